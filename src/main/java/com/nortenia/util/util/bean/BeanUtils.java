@@ -1,0 +1,175 @@
+package com.nortenia.util.util.bean;
+
+import android.text.TextUtils;
+
+import com.nortenia.util.util.GALogger;
+import com.nortenia.util.util.GsonUtil;
+
+import java.util.Map;
+
+/**
+ * Turns IM message extras into the bean classes of this package, choosing the class by a type
+ * string.
+ */
+public class BeanUtils {
+    private static final String TAG = "BeanUtils";
+    private BeanUtils(){}
+
+    /**
+     * Lazy singleton. The holder class loads only on the first call, and the JVM runs its static
+     * initializer once.
+     */
+    public static final BeanUtils getInstance(){
+        return BeanUtilsHoder.instance;
+    }
+
+    private static class BeanUtilsHoder{
+        private static final BeanUtils instance = new BeanUtils();
+    }
+
+    /**
+     * Returns data.type from the parsed extras. It returns null when the parse gives no bean, no
+     * data block or an empty type.
+     */
+    public String getIMBaseBean(Map<String,Object> ext){
+        String msgType = null;
+        IMBaseBean curriculumModle = GsonUtil.getInstance().getServerBean(ext.toString(),IMBaseBean.class);
+        GALogger.d(TAG,"getIMBaseBean-curriculumModle    IS    "+curriculumModle.toString()+"   GsonUtil.getInstance().objTojson(ext)    "+GsonUtil.getInstance().objTojson(ext));
+        if(curriculumModle != null){
+            IMBean data = curriculumModle.getData();
+            if(data != null){
+                String type1 = data .getType();
+                if(!TextUtils.isEmpty(type1)){
+                    msgType = type1;
+                }
+            }
+        }
+        return msgType;
+    }
+    /**
+     * Same lookup as getIMBaseBean, but for String-valued extras.
+     */
+    public String getIMBaseBean1(Map<String,String> ext){
+        String msgType = null;
+        IMBaseBean curriculumModle = GsonUtil.getInstance().getServerBean(ext.toString(),IMBaseBean.class);
+        GALogger.d(TAG,"getIMBaseBean1-curriculumModle1    IS    "+curriculumModle.toString()+"   GsonUtil.getInstance().objTojson(ext)    "+GsonUtil.getInstance().objTojson(ext));
+        if(curriculumModle != null){
+            IMBean data = curriculumModle.getData();
+            if(data != null){
+                String type = data .getType();
+                if(!TextUtils.isEmpty(type)){
+                    msgType = type;
+                }
+            }
+        }
+        return msgType;
+    }
+    /**
+     * Parses the extras a second time into the subclass chosen by data.type. Unknown or empty
+     * types give null, and "playVideo" maps to ImageModle.
+     */
+    public IMBaseBean getIMBaseBeanImpl(Map<String,Object> ext){
+        String msgType = getIMBaseBean(ext);
+        if(!TextUtils.isEmpty(msgType)){
+            switch (msgType){
+                case "sysMsg":{
+                    return (SysMsgModle) GsonUtil.getInstance().getServerBean(ext.toString(),SysMsgModle.class);
+                }
+                case "playVideo":{
+                    return (ImageModle) GsonUtil.getInstance().getServerBean(ext.toString(),ImageModle.class);
+                }
+                case "course":{
+                    return (CourseModle) GsonUtil.getInstance().getServerBean(ext.toString(),CourseModle.class);
+                }
+                case "DAMsg":{
+                    return (DAMsgModel) GsonUtil.getInstance().getServerBean(ext.toString(),DAMsgModel.class);
+                }
+                case "videoRec":{
+                    return (VideoRecModle) GsonUtil.getInstance().getServerBean(ext.toString(),VideoRecModle.class);
+                }
+                case "videoCheck":{
+                    return (VideoCheckModel) GsonUtil.getInstance().getServerBean(ext.toString(),VideoCheckModel.class);
+                }
+            }
+        }
+        return null;
+    }
+    // Picks the bean class by the "clickType" entry of the push extras
+    public IMBaseBean getIMBaseBeanImpl1(Map<String,String> ext){
+        IMBaseBean msgType = null;
+        String type = ext.get("clickType");
+        // An absent or empty clickType skips the switch and returns null.
+        if(!TextUtils.isEmpty(type)){
+            switch (type){
+                // All of these click types share SysMsgModle. A new click type needs its own case,
+                // or this method returns null for it.
+                case "bestFriend":
+                case "mention":
+                case "anonymous":
+                case "correlationSubVideo":
+                case "thank":
+                case "gift":
+                case "video_cheer":
+                case "QA":
+                case "vote_video":
+                case "appAddFriend":
+                case "userInfoPage":
+                case "mentionListPage":
+                case "QAListPage":
+                case "aboutMeListPage":
+                case "videoCheck":
+                case "sysMsg":{
+                    return (SysMsgModle) GsonUtil.getInstance().getServerBean(ext.toString(),SysMsgModle.class);
+                }
+                case "shake":{
+                    return (ShakeModle) GsonUtil.getInstance().getServerBean(ext.toString(),ShakeModle.class);
+                }
+                case "course":{
+                    return (CourseModle) GsonUtil.getInstance().getServerBean(ext.toString(),CourseModle.class);
+                }
+                case "DAMsg":{
+                    return (DAMsgModel) GsonUtil.getInstance().getServerBean(ext.toString(),DAMsgModel.class);
+                }
+                case "videoRec":{
+                    return (VideoRecModle) GsonUtil.getInstance().getServerBean(ext.toString(),VideoRecModle.class);
+                }
+                case "upBoard":{
+                    return (UpBoardModle) GsonUtil.getInstance().getServerBean(ext.toString(),UpBoardModle.class);
+                }
+                case "self_vlog":{
+                    return (SelfVlogModle) GsonUtil.getInstance().getServerBean(ext.toString(),SelfVlogModle.class);
+                }
+                case "videoRelease":{
+                    return (VideoPlayModel) GsonUtil.getInstance().getServerBean(ext.toString(),VideoPlayModel.class);
+                }
+                // "recheckVideo" reuses VideoPlayModel like "videoRelease", and both
+                // multiple-video types below share VideoGroupModel.
+                case "recheckVideo":{
+                    return (VideoPlayModel) GsonUtil.getInstance().getServerBean(ext.toString(),VideoPlayModel.class);
+                }
+                case "readyMultipleVideo":{
+                    return (VideoGroupModel) GsonUtil.getInstance().getServerBean(ext.toString(),VideoGroupModel.class);
+                }
+                case "nominatedMultipleVideo":{
+                    return (VideoGroupModel) GsonUtil.getInstance().getServerBean(ext.toString(),VideoGroupModel.class);
+                }
+                case "videoTag":{
+                    return (VideoTagModel) GsonUtil.getInstance().getServerBean(ext.toString(),VideoTagModel.class);
+                }
+            }
+        }
+        return msgType;
+    }
+
+    /**
+     * Returns data as text only when extType equals "customer" and data is present. Otherwise it
+     * returns an empty string, never null. extType must be a String, or the cast throws
+     * ClassCastException.
+     */
+    public String getIMBean(Map<String,Object> ext){
+        if(ext != null && ext.size() > 0 && ext.containsKey("extType") && ((String) ext.get("extType")).equals("customer")&&ext.containsKey("data")){
+            return (String) ext.get("data").toString();
+        }
+        return "";
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of a bottom sheet layout: containers, a rounded head image, three images, a
+ * bottom row, a mask and a non-scrolling pager.
+ */
+public abstract class BottomSheetBaseBinding extends ViewDataBinding {
+
+	public final android.widget.FrameLayout frameContainer;
+	public final android.widget.FrameLayout frameHead;
+	public final com.lky.toucheffectsmodule.rounded.RoundedImageView headImage;
+	public final android.widget.ImageView imageLeft;
+	public final android.widget.ImageView imageRight;
+	public final android.widget.ImageView imageExtra;
+	public final android.widget.LinearLayout bottomLayout;
+	public final android.view.View maskView;
+	public final com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.NoScrollViewPager viewPager;
+
+	/**
+	 * localFieldCount is the number of observed fields. The shown subclass passes 0. Each view
+	 * argument lands in the field of the same name, whatever slot the subclass read it from.
+	 */
+	protected BottomSheetBaseBinding(Object bindingComponent, View root, int localFieldCount,
+	                                 android.widget.FrameLayout frameContainer,
+	                                 android.widget.FrameLayout frameHead,
+	                                 com.lky.toucheffectsmodule.rounded.RoundedImageView headImage,
+	                                 android.widget.ImageView imageLeft, android.widget.ImageView imageRight,
+	                                 android.widget.ImageView imageExtra, android.widget.LinearLayout bottomLayout,
+	                                 android.view.View maskView,
+	                                 com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.NoScrollViewPager viewPager) {
+		super(bindingComponent, root, localFieldCount);
+		this.frameContainer = frameContainer;
+		this.frameHead = frameHead;
+		this.headImage = headImage;
+		this.imageLeft = imageLeft;
+		this.imageRight = imageRight;
+		this.imageExtra = imageExtra;
+		this.bottomLayout = bottomLayout;
+		this.maskView = maskView;
+		this.viewPager = viewPager;
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the divider layout. Subclasses pass views that are already mapped and cast, and the
+ * fields never change after construction.
+ */
+public abstract class DividerLayoutBinding extends ViewDataBinding {
+    public final View centerHorizontal;
+    public final View centerVertical;
+    public final View leftDivider;
+    public final ConstraintLayout rootLayout;
+    public final View rightDivider;
+
+    /**
+     * The parameter order differs from the field order: horizontal comes before vertical, and left
+     * before right.
+     */
+    protected DividerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, View centerHorizontal, View centerVertical, View leftDivider, View rightDivider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.centerHorizontal = centerHorizontal;
+        this.centerVertical = centerVertical;
+        this.leftDivider = leftDivider;
+        this.rightDivider = rightDivider;
+    }
+}

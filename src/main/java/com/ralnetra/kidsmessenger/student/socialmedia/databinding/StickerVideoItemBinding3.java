@@ -1,0 +1,63 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.RoundScaleImageView;
+import com.lky.toucheffectsmodule.rounded.RoundedImageView;
+
+/**
+ * View references for a sticker video list item, plus the sticker variable that subclasses bind
+ * into these views.
+ */
+public abstract class StickerVideoItemBinding3 extends ViewDataBinding {
+@NonNull
+public final RelativeLayout rootRelative;
+@NonNull
+public final ConstraintLayout contentLayout;
+@NonNull
+public final CardView cardContainer;
+@NonNull
+public final RoundedImageView coverImage;
+@NonNull
+public final ImageView playIcon;
+@NonNull
+public final TextView titleText;
+@NonNull
+public final TextView subtitleText;
+@NonNull
+public final TextView timeText;
+/**
+ * Backing field for the sticker variable. It is null until setSticker is given a value.
+ */
+protected StickerVideoBean mSticker;
+protected StickerVideoItemBinding3(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
+    @NonNull RelativeLayout rootRelative, @NonNull ConstraintLayout contentLayout,
+    @NonNull CardView cardContainer, @NonNull RoundScaleImageView imageStatus,
+    @NonNull RoundedImageView coverImage, @NonNull ImageView playIcon,
+    @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView timeText) {
+  super(bindingComponent, root, localFieldCount);
+  this.rootRelative = rootRelative;
+  this.contentLayout = contentLayout;
+  this.cardContainer = cardContainer;
+  this.coverImage = coverImage;
+  this.playIcon = playIcon;
+  this.titleText = titleText;
+  this.subtitleText = subtitleText;
+  this.timeText = timeText;
+}
+/**
+ * Accepts null, as the annotation declares. Implementations decide how the views show a missing
+ * sticker.
+ */
+public abstract void setSticker(@Nullable StickerVideoBean sticker);
+}

@@ -1,0 +1,34 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a layout with left and right sections, a relative layout and a title text.
+ */
+public abstract class StoryLayoutBinding extends ViewDataBinding {
+  public final LinearLayout leftLayout;
+
+  public final LinearLayout rightLayout;
+
+  public final RelativeLayout relativeLayout;
+
+  public final TextView titleText;
+
+  protected StoryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView leftImg, ImageView rightImage, LinearLayout linearLayoutLeft,
+      LinearLayout linearLayoutRight, RelativeLayout relativeLayout, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    // These fields take the linear layouts, so leftLayout and rightLayout are containers, not the
+    // left and right images.
+    this.leftLayout = linearLayoutLeft;
+    this.rightLayout = linearLayoutRight;
+    this.relativeLayout = relativeLayout;
+    this.titleText = tvTitle;
+  }
+}

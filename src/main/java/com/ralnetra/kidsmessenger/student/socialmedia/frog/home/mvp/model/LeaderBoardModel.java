@@ -1,0 +1,25 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.home.mvp.model;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.api.HomeApi;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.mvp.bean.RankContentListBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.mvp.contract.LeaderBoardContract;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
+
+import h.a.l_2;
+
+/**
+ * -  @ClassName:  LeaderBoardModel
+ * -  @Description:  排行榜MVP的Model层实现层
+ **/
+public class LeaderBoardModel implements LeaderBoardContract.Model {
+
+  /**
+   * Model layer. Each call maps straight to one HomeApi request.
+   */
+  @Override
+  public l_2<RankContentListBean> getUserAddFriendLeaderboardList(String nextLink) {
+    // The transformer turns BaseBean<RankContentListBean> into a bare RankContentListBean for the
+    // presenter.
+    return HomeApi.get().getUserAddFriendLeaderboardList(nextLink).compose(new DefaultTransformer<>());
+  }
+}

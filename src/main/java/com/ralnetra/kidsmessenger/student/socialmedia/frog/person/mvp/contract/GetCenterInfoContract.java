@@ -1,0 +1,56 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract;
+
+import android.os.Parcelable;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountInfo;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresenter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.UserAccBalanceBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerPondBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
+
+import h.a.l_2;
+
+public interface GetCenterInfoContract {
+
+    interface Model {
+        //获取我个人界面所有信息
+        l_2<BaseBean<? extends Parcelable>> getMergeData(String userAccid);
+
+        /**
+         * pageIndex is a String. The presenter method takes no page, so it tracks the page itself.
+         */
+        l_2<StickerPondBean> getUserVlogVideoListV2(String pageIndex);
+
+        l_2<UserAccBalanceBean> getUserAccBalance();
+
+        /**
+         * A single String carries all ids to delete. The View hears only of success.
+         */
+        l_2<?> delVideos(String videoIds);
+
+    }
+
+    interface View extends IBaseView {
+        void getUserSuccess(AccountInfo data);
+        void getUserError();
+        void getUserVlogVideoListV2Success(StickerPondBean data, boolean isLoadMore);
+        void getUserVlogVideoListV2Error();
+        void getUserVlogVideoListV2NoMore();
+        void getUserAccBalanceSuccess(UserAccBalanceBean data);
+        void delVideosSuccess();
+
+    }
+
+    interface Presenter extends IBasePresenter {
+        //获取我个人界面所有信息
+        void getMergeFriendUserData();
+
+        void getUserVlogVideoListV2();
+
+        void getUserAccBalance();
+
+        void delVideos(String videoIds);
+
+    }
+}

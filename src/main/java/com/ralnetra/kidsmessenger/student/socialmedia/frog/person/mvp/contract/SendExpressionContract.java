@@ -1,0 +1,28 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresenter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
+
+import h.a.l_2;
+
+/**
+ * Contract for sending an expression. The success callback carries no data, so the view learns
+ * only that the send went through.
+ */
+public interface SendExpressionContract {
+    interface View extends IBaseView {
+        void sendExpressionSuccess();
+    }
+
+    interface Model {
+        /**
+         * Arguments run in this order: message id, type, image url, icon. The Model forwards them
+         * in the same order.
+         */
+        l_2<Object> sendExpression(String str, int i, String str2, String str3);
+    }
+
+    interface Presenter extends IBasePresenter {
+        void sendExpression(String str, int type, String imgUrl, String icon);
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresenter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.FriendsBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.UserModel;
+
+import h.a.l_2;
+
+import java.util.List;
+
+/**
+ * Contract for uploading the phone book. The Model yields FriendsBean items but the view receives
+ * UserModel items, so the presenter has to convert between them.
+ */
+public interface SyncContactContract {
+    interface View extends IBaseView {
+        void saveUserPhoneBookListSuccess(List<UserModel> userModelList);
+    }
+
+    interface Model {
+        l_2<List<FriendsBean>> saveUserPhoneBookList(String str);
+    }
+
+    interface Presenter extends IBasePresenter {
+        /**
+         * The boolean flag exists only on the presenter; the Model call takes just the string.
+         */
+        void saveUserPhoneBookList(String str, boolean z);
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresenter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.VideoLikeBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.VideoPlayInfoBean;
+
+import h.a.l_2;
+
+/**
+ * Contract for playing a video and liking it. Loading a video has its own error callback, while
+ * liking has only a success callback.
+ */
+public interface VideoPlayInfoContract {
+    interface View extends IBaseView {
+        void addVideoLikeSuccess();
+
+        void getVideoPlayInfoSuccess(VideoPlayInfoBean videoPlayInfoBean, boolean z);
+
+        void getVideoPlayInfoError();
+    }
+
+    interface Model {
+        l_2<VideoLikeBean> addVideoLike(String str);
+
+        l_2<VideoPlayInfoBean> getVideoPlayInfo(String str, String str2);
+    }
+
+    interface Presenter extends IBasePresenter {
+        void addVideoLike(String str);
+
+        /**
+         * The presenter takes one more argument, the flag, than the Model call does. The success
+         * callback also has a boolean.
+         */
+        void getVideoPlayInfo(String str, String str2, boolean z);
+    }
+}

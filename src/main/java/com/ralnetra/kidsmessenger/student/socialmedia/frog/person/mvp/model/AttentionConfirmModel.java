@@ -1,0 +1,33 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.api.GetUserApi;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.AttentionBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.ChatStatusBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.AttentionConfirmContract;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
+
+import h.a.l_2;
+
+/**
+ * Each call builds a new DefaultTransformer, so no transformer state is shared between requests.
+ */
+public class AttentionConfirmModel implements AttentionConfirmContract.Model {
+    @Override
+    public l_2<AttentionBean> attentionConfirm(String str) {
+        return GetUserApi.get().attentionConfirm(str).compose(new DefaultTransformer());
+    }
+
+    @Override
+    public l_2<ChatStatusBean> getMsgChatStatus(String str) {
+        return GetUserApi.get().getMsgChatStatus(str).compose(new DefaultTransformer());
+    }
+
+    /**
+     * Returns the same AttentionBean type as attentionConfirm but calls a different endpoint, so
+     * callers cannot swap the two freely.
+     */
+    @Override
+    public l_2<AttentionBean> attentionV2(String str) {
+        return GetUserApi.get().attentionV2(str).compose(new DefaultTransformer());
+    }
+}

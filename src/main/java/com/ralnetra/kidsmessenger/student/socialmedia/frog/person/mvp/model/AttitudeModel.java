@@ -1,0 +1,26 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.api.GetUserApi;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.AttitudeBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.AttitudeContract;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.api.SnapVideoApi;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
+
+import h.a.l_2;
+
+/**
+ * Uses two API clients: gifts go through GetUserApi and snap video data goes through SnapVideoApi.
+ */
+public class AttitudeModel implements AttitudeContract.Model {
+    @Override
+    public l_2<AttitudeBean> getGifts(String str, String str2) {
+        return GetUserApi.get().getGifts(str, str2).compose(new DefaultTransformer());
+    }
+
+    @Override
+    public l_2<StickerVideoBean> loadSnapVideoData(String str) {
+        // The method is named loadSnapVideoData but calls getUserVideoPlayInfo.
+        return SnapVideoApi.get().getUserVideoPlayInfo(str).compose(new DefaultTransformer());
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.api.GetUserApi;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.DeletionReasonContract;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
+import com.google.gson.GsonBuilder;
+
+import h.a.l_2;
+
+import java.util.List;
+
+public class DeletionReasonModel implements DeletionReasonContract.Model {
+    @Override
+    public l_2<Object> sendDeletionReason(List<String> list) {
+        GetUserApi.APIServer getUserApiGet = GetUserApi.get();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.disableHtmlEscaping();
+        return getUserApiGet.sendDeletionReasons(gsonBuilder.create().toJson(list)).compose(new DefaultTransformer());
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.api.GetUserApi;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.FriendsBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.RequestsBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.FriendsContract;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
+
+import h.a.l_2;
+
+import java.util.List;
+
+public class FriendsModel implements FriendsContract.Model {
+    /**
+     * 获取新的朋友；
+     */
+    @Override
+    public l_2<RequestsBean> getRequests(String str, String str2) {
+        return GetUserApi.get().getRequests(str, str2).compose(new DefaultTransformer());
+    }
+
+    /**
+     * 拒绝好友申请；
+     */
+    @Override
+    public l_2<Object> delAddFriendRequest(String str, String str2, String str3) {
+        return GetUserApi.get().delAddFriendRequest(str, str2, str3).compose(new DefaultTransformer());
+    }
+
+    /**
+     * 获取朋友列表；
+     */
+    @Override
+    public l_2<List<FriendsBean>> getFriends() {
+        // The method name getFriends differs from the API name getFriendList.
+        return GetUserApi.get().getFriendList().compose(new DefaultTransformer());
+    }
+}

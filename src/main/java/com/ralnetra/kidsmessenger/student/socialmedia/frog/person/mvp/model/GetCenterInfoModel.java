@@ -1,0 +1,58 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model;
+
+import android.os.Parcelable;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.api.GetUserApi;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.UserAccBalanceBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.GetCenterInfoContract;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerPondBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
+
+import h.a.e0.a;
+import h.a.l_2;
+
+public class GetCenterInfoModel implements GetCenterInfoContract.Model {
+    /**
+     * 删除视频
+     */
+    @Override
+    public l_2<Object> delVideos(String str) {
+        return GetUserApi.get().delVideos(str)
+                .compose(new DefaultTransformer());
+    }
+
+    /**
+     * 获取视频列表；
+     * user 信息
+     */
+    @Override
+    public l_2<BaseBean<? extends Parcelable>> getMergeData(String str) {
+        // Results are merged, so the user info and the video list arrive in whichever order the
+        // two calls finish. Subscribers must tell them apart by payload type.
+        l_2<BaseBean<? extends Parcelable>> mergeObservable = l_2.merge(
+                GetUserApi.get().getUser(),
+                GetUserApi.get().getUserVlogVideoListV2(str, null, null, null)
+        ).subscribeOn(a.b()).map(new ServerExceptionMap<>()).onErrorResumeNext(new ModelExceptionMap());
+        return mergeObservable;
+    }
+
+    @Override
+    public l_2<UserAccBalanceBean> getUserAccBalance() {
+        l_2<UserAccBalanceBean> mergeObservable = GetUserApi.get().getUserAccBalance()
+                .compose(new DefaultTransformer());
+        return mergeObservable;
+    }
+
+    /**
+     * 获取贴纸池；
+     */
+    @Override
+    public l_2<StickerPondBean> getUserVlogVideoListV2(String str) {
+        // Makes the same request as the second half of getMergeData, but on its own and through
+        // DefaultTransformer.
+        return GetUserApi.get().getUserVlogVideoListV2(str, null, null, null).compose(new DefaultTransformer());
+    }
+}

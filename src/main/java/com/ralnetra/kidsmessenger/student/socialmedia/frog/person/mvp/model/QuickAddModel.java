@@ -1,0 +1,30 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.api.GetUserApi;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.QuickAddBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.QuickAddContract;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
+
+import h.a.l_2;
+
+/**
+ * Model for the quick-add friend list. Both calls take a single string and go through
+ * DefaultTransformer.
+ */
+public class QuickAddModel implements QuickAddContract.Model {
+    /**
+     * 删除快速添加好友
+     */
+    @Override
+    public l_2<Object> delQuickAdd(String str) {
+        return GetUserApi.get().delQuickAdd(str).compose(new DefaultTransformer());
+    }
+
+    /**
+     * 获取快速添加列表；
+     */
+    @Override
+    public l_2<QuickAddBean> getQuickAddList(String str) {
+        return GetUserApi.get().getQuickAddList(str).compose(new DefaultTransformer());
+    }
+}

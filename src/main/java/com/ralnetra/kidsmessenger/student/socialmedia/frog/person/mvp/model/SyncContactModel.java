@@ -1,0 +1,19 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.api.GetUserApi;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.FriendsBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.SyncContactContract;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
+
+import h.a.l_2;
+
+import java.util.List;
+
+public class SyncContactModel implements SyncContactContract.Model {
+    @Override
+    public l_2<List<FriendsBean>> saveUserPhoneBookList(String str) {
+        // The whole phone book goes up as a single string, and the server replies with FriendsBean
+        // entries.
+        return GetUserApi.get().saveUserPhoneBookList(str).compose(new DefaultTransformer());
+    }
+}

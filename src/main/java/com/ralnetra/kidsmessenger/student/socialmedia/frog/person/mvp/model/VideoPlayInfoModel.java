@@ -1,0 +1,30 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.api.GetUserApi;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.VideoLikeBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.VideoPlayInfoBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.VideoPlayInfoContract;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
+
+import h.a.l_2;
+
+public class VideoPlayInfoModel implements VideoPlayInfoContract.Model {
+    /**
+     * 视频点赞
+     */
+    @Override
+    public l_2<VideoLikeBean> addVideoLike(String str) {
+        // Each like is its own request. The returned VideoLikeBean is handed on without being
+        // checked here.
+        return GetUserApi.get().addVideoLike(str).compose(new DefaultTransformer());
+    }
+
+    /**
+     * 获取视频信息；
+     */
+    @Override
+    public l_2<VideoPlayInfoBean> getVideoPlayInfo(String str, String str2) {
+        // Both strings go straight through in this order.
+        return GetUserApi.get().getVideoPlayInfo(str, str2).compose(new DefaultTransformer());
+    }
+}

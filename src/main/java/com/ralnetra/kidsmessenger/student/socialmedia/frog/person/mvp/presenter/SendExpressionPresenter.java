@@ -1,0 +1,25 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.presenter;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.BasePresenter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.SendExpressionContract;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model.SendExpressionModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.ModelResultObserver;
+
+import io.reactivex.android.b.a;
+
+public class SendExpressionPresenter  extends BasePresenter<SendExpressionContract.View, SendExpressionModel> implements SendExpressionContract.Presenter {
+    @Override
+    public void sendExpression(String vlogVideoId, int timeLong, String tagId, String unionId) {
+        getModel().sendExpression(vlogVideoId,timeLong,tagId,unionId).observeOn(a.a())
+                .subscribe(new ModelResultObserver<Object>(this) {
+
+
+                    @Override
+                    public void onSuccess(Object result, boolean isCacheData) {
+                        if(getView()!=null){
+                            getView().sendExpressionSuccess();
+                        }
+                    }
+                });
+    }
+}

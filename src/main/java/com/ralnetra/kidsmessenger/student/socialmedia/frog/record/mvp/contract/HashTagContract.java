@@ -1,0 +1,23 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresenter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.TagTypeSelectModel;
+
+import h.a.l_2;
+
+public interface HashTagContract {
+
+    interface Model{
+        l_2<TagTypeSelectModel.Result> getTagTypeSelectList(String shortName, String videoId);
+    }
+
+    interface View extends IBaseView {
+        void getTagTypeSelectListSuccess(TagTypeSelectModel.Result result, boolean isLoadMore,boolean isMoreAll);
+    }
+
+    interface Presenter extends IBasePresenter{
+        void getTagTypeSelectList(String shortName, boolean isLoadMore);
+        void getTagTypeSelectListMore(String shortName, boolean isMoreAll);
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresenter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.MentionMsgBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.MentionMsgInfoBean;
+
+import h.a.l_2;
+
+import java.util.List;
+
+/**
+ * 功能描述：提到的消息
+ */
+
+public interface MentionMsgContract {
+
+    interface Model {
+        l_2<MentionMsgBean> getUserMentionMsgPageList(String pageNo);
+    }
+
+    interface View extends IBaseView {
+        void getUserMentionMsgPageListSuccess(List<MentionMsgInfoBean> list, boolean isLoadMore);
+        void getUserMentionMsgPageListError();
+    }
+
+    interface Presenter extends IBasePresenter {
+        void getUserMentionMsgPageList();
+        void getUserMentionMsgPageListMore();
+    }
+}

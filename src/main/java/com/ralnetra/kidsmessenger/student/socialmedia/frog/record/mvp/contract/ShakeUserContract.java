@@ -1,0 +1,26 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresenter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.ShakeUserBean;
+
+import h.a.l_2;
+
+/**
+ *  功能描述：摇一摇接口
+ */
+
+public interface ShakeUserContract {
+
+    interface Model {
+        l_2<ShakeUserBean> getUserShakeRecUserInfoList(String pageNo);
+    }
+
+    interface View extends IBaseView {
+        void getUserShakeRecUserInfoListSuccess(ShakeUserBean shakeUserBeans, boolean flag);
+    }
+
+    interface Presenter extends IBasePresenter {
+        void getUserShakeRecUserInfoListMore();
+    }
+}

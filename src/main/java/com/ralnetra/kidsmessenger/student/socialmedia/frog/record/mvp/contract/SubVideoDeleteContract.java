@@ -1,0 +1,43 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresenter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.VideoLikeBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerPondBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
+
+import h.a.l_2;
+
+public interface SubVideoDeleteContract {
+
+    interface Model {
+        l_2<StickerVideoBean> loadVideoDetailData( String videoId);
+
+        l_2<StickerPondBean> getCorrelationSubVideoPageList( String nowVideoId);
+
+        l_2<BaseBean> delUserCorrelationSubVideo( String subVideoId);
+
+        l_2<VideoLikeBean> addVideoLike( String videoId);
+    }
+
+    interface View extends IBaseView {
+        void successLoadVideoDetailData(StickerVideoBean data, boolean isFooterView);
+
+        void successGetCorrelationSubVideoPageList(StickerPondBean bean);
+
+        void delUserCorrelationSubVideoSuccess(BaseBean bean);
+
+        void successAddVideoLike(VideoLikeBean bean);
+    }
+
+    interface Presenter extends IBasePresenter {
+         void getVideoDetailData( String videoId);
+
+         void getCorrelationSubVideoPageList(String nowVideoId);
+
+         void delUserCorrelationSubVideo(String subVideoId);
+
+         void addVideoLike(String videoId);
+    }
+}

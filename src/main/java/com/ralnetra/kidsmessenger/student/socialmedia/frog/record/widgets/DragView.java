@@ -1,0 +1,63 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.customview.a.c;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.log.FLog;
+
+public class DragView extends FrameLayout {
+
+    private c viewDragHelper;
+
+    public DragView(Context context) {
+        this(context, null);
+    }
+
+    public DragView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public DragView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // The callback captures any child and returns left and top unchanged, so a child can be
+        // dragged anywhere, including past the edges.
+        viewDragHelper = c.o(this, 1, new c.c_2() {
+            @Override
+            public boolean tryCaptureView(View child, int pointerId) {
+                return true;
+            }
+
+            @Override
+            public int clampViewPositionHorizontal(View child, int left, int dx) {
+                FLog.e("DragView", "left:" + left + ";dx:" + dx);
+                return left;
+            }
+
+            @Override
+            public int clampViewPositionVertical(View child, int top, int dy) {
+                FLog.e("DragView", "top:" + top + ";dy:" + dy);
+                return top;
+            }
+        });
+    }
+
+    @Override
+    public boolean onInterceptHoverEvent(MotionEvent event) {
+        return viewDragHelper.O(event);
+    }
+
+    /**
+     * Returns false after handing the event on; in Android a view that returns false for
+     * ACTION_DOWN gets no more events of that gesture.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        viewDragHelper.F(event);
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.wyd.mvp;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.api.RecordVideoApi;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.ShakeUserBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
+
+import h.a.l_2;
+
+public class WydRecordModel implements WydRecordContract.Model {
+    @Override
+    public l_2<ShakeUserBean> getUserShakeRecUserInfoList(String pageSet) {
+        // pageSet is the whole relative request path plus query, as built by WydRecordPresenter;
+        // every call goes through DefaultTransformer.
+        return RecordVideoApi.get().getUserShakeRecUserInfoList(pageSet).compose(new DefaultTransformer<>());
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.download;
+
+import android.os.Looper;
+import android.os.Message;
+
+public abstract class DownloadProgressHandler extends ProgressHandler {
+    private static final int DOWNLOAD_PROGRESS = 1;
+
+    @Override
+    protected void handleMessage(Message message) {
+
+        // Messages with any other what value are ignored.
+        switch (message.what) {
+            case DOWNLOAD_PROGRESS:
+                ProgressBean obj = (ProgressBean) message.obj;
+                onProgress(obj.getBytesRead(), obj.getContentLength(), obj.isDone());
+                break;
+        }
+    }
+
+    /**
+     * Bound to the main looper, so onProgress runs on the UI thread whichever thread reads the
+     * body.
+     */
+    protected ResponseHandler mHandler = new ResponseHandler(this, Looper.getMainLooper());
+
+    @Override
+    protected void sendMessage(ProgressBean progressBean) {
+        mHandler.obtainMessage(DOWNLOAD_PROGRESS, progressBean).sendToTarget();
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception;
+
+/**
+ * Description:错误码
+ */
+
+public class HttpErrorCode {
+    /**
+     * Returns the second ';'-separated field ("x;y;z" gives "y"); otherwise str unchanged.
+     */
+    public static String getErrorMessage(int code, String str) {
+
+
+        try {
+            return str.split(";")[1];
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return str;
+
+    }
+}

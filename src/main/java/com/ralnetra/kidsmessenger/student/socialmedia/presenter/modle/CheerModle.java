@@ -1,0 +1,36 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.presenter.modle;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.model.CheerListModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.CheerModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.BaseRetrofitClient;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
+
+import h.a.e0.a;
+import h.a.l_2;
+
+/**
+ * Thin request layer for cheer data. Each method builds its ApiServices proxy from the shared
+ * BaseRetrofitClient and returns the same three-step chain as the other modle classes.
+ */
+public class CheerModle {
+
+    public l_2<CheerListModel> getVideoCheerList(String videoId) {
+        ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
+        // onErrorResumeNext comes after the ServerExceptionMap step, so failures raised in that
+        // step also pass through ModelExceptionMap.
+        return apiService.getVideoCheerList(videoId)
+                .subscribeOn(a.b())
+                .map(new ServerExceptionMap<CheerListModel>())
+                .onErrorResumeNext(new ModelExceptionMap());
+    }
+
+    public l_2<CheerModel> saveVideoCheer(String userId) {
+        ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
+        return apiService.saveVideoCheer(userId)
+                .subscribeOn(a.b())
+                .map(new ServerExceptionMap<CheerModel>())
+                .onErrorResumeNext(new ModelExceptionMap());
+    }
+}

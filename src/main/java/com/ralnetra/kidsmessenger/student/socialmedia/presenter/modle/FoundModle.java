@@ -1,0 +1,81 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.presenter.modle;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.SnatchLampModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.SnatchModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.TagModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.TagTypeModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.found.FindVideoModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.BaseRetrofitClient;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
+import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
+
+import h.a.e0.a;
+import h.a.l_2;
+
+/**
+ * Requests for the discovery video feed, tags and the snatch-lamp feature. Each call gets a fresh
+ * service proxy and the shared error chain.
+ */
+public class FoundModle {
+
+    public l_2<FindVideoModel> getFindVideoListV2(String userId,String tagId){
+        ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
+        // The device id is read from SharedPreferences under "device_UUid" on every call. A value
+        // saved later is therefore picked up by the next request without recreating this object.
+        return apiService.getFindVideoListV2(userId,tagId, SharedPreferencesUtils.getString("device_UUid"))
+                .subscribeOn(a.b())
+                .map(new ServerExceptionMap<FindVideoModel>())
+                .onErrorResumeNext(new ModelExceptionMap());
+    }
+
+
+    public l_2<TagModel> getTagList(){
+        ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
+        return apiService.getTagList()
+                .subscribeOn(a.b())
+                .map(new ServerExceptionMap<TagModel>())
+                .onErrorResumeNext(new ModelExceptionMap());
+    }
+
+    public l_2<TagTypeModel> getTagTypeList(){
+        ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
+        return apiService.getTagTypeList()
+                .subscribeOn(a.b())
+                .map(new ServerExceptionMap<TagTypeModel>())
+                .onErrorResumeNext(new ModelExceptionMap());
+    }
+
+    /**
+     * Takes no arguments, so no user or device id is passed from here, unlike getFindVideoListV2.
+     */
+    public l_2<SnatchModel> snatchLamp(){
+        ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
+        return apiService.snatchLamp()
+                .subscribeOn(a.b())
+                .map(new ServerExceptionMap<SnatchModel>())
+                .onErrorResumeNext(new ModelExceptionMap());
+    }
+
+    public l_2<SnatchLampModel> getSnatchLampUserInfo(String id){
+        ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
+        return apiService.getSnatchLampUserInfo(id)
+                .subscribeOn(a.b())
+                .map(new ServerExceptionMap<SnatchLampModel>())
+                .onErrorResumeNext(new ModelExceptionMap());
+    }
+
+    /**
+     * time is a boxed Long and is handed to the service unchecked, so a null reaches ApiServices
+     * as is.
+     */
+    public l_2<BaseBean> saveVideoBirthday(Long time){
+        ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
+        return apiService.saveVideoBirthday(time)
+                .subscribeOn(a.b())
+                .map(new ServerExceptionMap<BaseBean>())
+                .onErrorResumeNext(new ModelExceptionMap());
+    }
+}

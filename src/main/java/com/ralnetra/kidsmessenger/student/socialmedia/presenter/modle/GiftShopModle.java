@@ -1,0 +1,47 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.presenter.modle;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.model.BuyGiftsModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.GiftInfoModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.UserAccBalanceModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.BaseRetrofitClient;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
+
+import h.a.e0.a;
+import h.a.l_2;
+
+/**
+ * Gift list, balance and purchase requests, with a new service proxy built for every call.
+ */
+public class GiftShopModle {
+
+    public l_2<GiftInfoModel> getGiftInfoList(String id) {
+        ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
+        return apiService.getGiftInfoList(id)
+                .subscribeOn(a.b())
+                .map(new ServerExceptionMap<GiftInfoModel>())
+                .onErrorResumeNext(new ModelExceptionMap());
+    }
+    /**
+     * Takes no id, unlike getGiftInfoList.
+     */
+    public l_2<UserAccBalanceModel> getUserAccBalance() {
+        ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
+        return apiService.getUserAccBalance()
+                .subscribeOn(a.b())
+                .map(new ServerExceptionMap<UserAccBalanceModel>())
+                .onErrorResumeNext(new ModelExceptionMap());
+    }
+    /**
+     * giftId and buyId are primitive longs, so neither can be null. Both share a type, so swapping
+     * them at a call site still compiles.
+     */
+    public l_2<BuyGiftsModel> buyGifts(long giftId, long buyId) {
+        ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
+        return apiService.buyGifts(giftId,buyId)
+                .subscribeOn(a.b())
+                .map(new ServerExceptionMap<BuyGiftsModel>())
+                .onErrorResumeNext(new ModelExceptionMap());
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.presenter.modle;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.model.FindRespVoModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.BaseRetrofitClient;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
+
+import h.a.e0.a;
+import h.a.l_2;
+
+public class MessageListModle {
+
+    /**
+     * Despite the class name, this loads the time-travel message list for id, using the same proxy
+     * and error chain as the others.
+     */
+    public l_2<FindRespVoModel> getTimeTravelMsgList(String id) {
+        ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
+        return apiService.getTimeTravelMsgList(id)
+                .subscribeOn(a.b())
+                .map(new ServerExceptionMap<FindRespVoModel>())
+                .onErrorResumeNext(new ModelExceptionMap());
+    }
+
+}

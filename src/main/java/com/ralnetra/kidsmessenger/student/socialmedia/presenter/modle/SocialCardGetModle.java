@@ -1,0 +1,25 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.presenter.modle;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.model.SocialCardGetModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.BaseRetrofitClient;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
+
+import h.a.e0.a;
+import h.a.l_2;
+
+public class SocialCardGetModle {
+    /**
+     * Sends no parameters. Status mapping runs before ModelExceptionMap, so its failures are
+     * converted as well.
+     */
+    public l_2<SocialCardGetModel> getUserAuthCardsList() {
+        return BaseRetrofitClient.getInstance().create(ApiServices.class)
+                .getUserAuthCardsList()
+                .subscribeOn(a.b())
+                .map(new ServerExceptionMap<>())
+                .onErrorResumeNext(new ModelExceptionMap());
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.presenter.modle;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.model.VoteLogModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.BaseRetrofitClient;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
+
+import h.a.e0.a;
+import h.a.l_2;
+
+/**
+ * Requests use the shared Retrofit client. onErrorResumeNext comes after map, so errors raised by
+ * ServerExceptionMap also reach ModelExceptionMap.
+ */
+public class VideoPlayInfoModel {
+    public l_2<VoteLogModel> getVideoPlayInfo(String userId, String id){
+        return BaseRetrofitClient.getInstance().create(ApiServices.class)
+                .getVideoPlayInfo(userId, id)
+                .subscribeOn(a.b())
+                .map(new ServerExceptionMap<VoteLogModel>())
+                .onErrorResumeNext( new ModelExceptionMap());
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.presenter.modle;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.model.VideoQAModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.BaseRetrofitClient;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
+import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
+
+import h.a.e0.a;
+import h.a.l_2;
+
+/**
+ * The ordering matters: ModelExceptionMap sits after ServerExceptionMap, so it also receives
+ * errors that the mapping step throws.
+ */
+public class VideoQAModle {
+
+    public l_2<VideoQAModel> getVideoQAList(String id){
+        return BaseRetrofitClient.getInstance().create(ApiServices.class)
+                .getVideoQAList(id)
+                .subscribeOn(a.b())
+                .map(new ServerExceptionMap<VideoQAModel>())
+                .onErrorResumeNext( new ModelExceptionMap());
+    }
+}

@@ -1,0 +1,165 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.log.FLog;
+import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.util.file.FileUtil;
+import com.liulishuo.okdownload.c;
+import com.liulishuo.okdownload.g_2;
+import com.liulishuo.okdownload.i.e.a;
+import com.liulishuo.okdownload.i.l.b;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 
+ * @description: 后台下载服务
+ */
+public class DownloadService extends Service {
+
+
+    /**
+     * Holds the last task built. Each task is also registered in
+     * SampleApplication.downloadTaskHashMap under its id.
+     */
+    private c downloadTask;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Returning null means the service can only be started, never bound.
+        return null;
+    }
+
+    /**
+     * 开始下载
+     *
+     */
+    private void startDownload(String url, String id) {
+
+        File file = new File(FileUtil.CONCAT_DEFAULT_DIR + File.separator + "video/");
+        if (file.exists()) {
+            file.delete();
+        }
+
+        // mkdir creates only the last path element, so FileUtil.CONCAT_DEFAULT_DIR must already
+        // exist.
+        if (!file.exists() || !file.isFile()) {
+            file.mkdir();
+        }
+
+        // The action is the package name followed by the id, so every download broadcasts under
+        // its own action. For example, package "p" and id "42" give "p42". setPackage keeps
+        // delivery inside this app.
+        Intent intent = new Intent(getPackageName() + id);
+        intent.setPackage(getPackageName());
+        c.a builder = new c.a(url, file);
+        // The file is named after the id. The same id always maps to the same file in this
+        // directory.
+        builder.c(id + ".mp4");
+        builder.b(2);
+        builder.d(30);
+        builder.e(true);
+        builder.f(10);
+
+        downloadTask = builder.a();
+        downloadTask.l(new b() {
+            @Override
+            public void a(c task) {
+
+                android.util.Log.d("DownloadService", "taskStart: " + task.c());
+
+            }
+
+            @Override
+            public void q(c task, int blockIndex, int responseCode, Map<String, List<String>> requestHeaderFields) {
+
+                android.util.Log.d("DownloadService", "connectEnd: 22222222222222222222");
+
+            }
+
+            @Override
+            public void j(c task, long currentOffset, g_2 info) {
+
+                android.util.Log.d("DownloadService", "progress: " + info.h());
+
+            }
+
+            @Override
+            public void u(c task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
+
+                android.util.Log.d("DownloadService", "connectStart: ");
+            }
+
+            @Override
+            public void s(c task, int blockIndex, long currentOffset, g_2 info) {
+
+                android.util.Log.d("DownloadService", "progressBlock: ");
+            }
+
+            @Override
+            public void e(c task, int blockIndex, com.liulishuo.okdownload.i.d.a info, g_2 blockInfo) {
+                android.util.Log.d("DownloadService", "blockEnd: 1111111111111111111111111");
+            }
+
+            @Override
+            public void n(c task, com.liulishuo.okdownload.i.d.b info, boolean fromBreakpoint, com.liulishuo.okdownload.i.l.c.b.b_2 model) {
+                android.util.Log.d("DownloadService", "infoReady: ");
+            }
+
+            @Override
+            public void c(c task, a cause, Exception realCause, g_2 info) {
+                // When task.q() is null this returns before broadcasting, and the service is not
+                // stopped.
+                if (task.q() == null) {
+                    return;
+                }
+
+                FLog.e(intent.getAction() + "下载信息" + cause);
+
+                // Receivers see status 4 on completion and 3 on error. Any other end cause sends
+                // no broadcast but still reaches stopSelf.
+                if (cause == a.COMPLETED) {
+                    FLog.e(cause + "下载成功");
+                    intent.putExtra("status", 4);
+                    DownloadService.this.sendBroadcast(intent);
+                }
+
+                if (cause == a.ERROR) {
+                    FLog.e(cause + "下载重试");
+                    intent.putExtra("status", 3);
+                    DownloadService.this.sendBroadcast(intent);
+                }
+
+                // stopSelf() takes no start id, so it stops the service even if later commands
+                // started other downloads.
+                DownloadService.this.stopSelf();
+            }
+
+        });
+        // put replaces any earlier task stored under the same id.
+        SampleApplication.downloadTaskHashMap.put(id, downloadTask);
+    }
+
+    @Override
+    public int onStartCommand(final Intent intent, int flags, int startId) {
+        android.util.Log.d("DownloadService", "onStartCommand: " + "下载开始" + intent.getStringExtra("id"));
+        // Each start command gets its own thread, so directory setup and task building stay off
+        // the main thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String url = intent.getStringExtra("url");
+                String id = intent.getStringExtra("id");
+                android.util.Log.d("DownloadService", "onStartCommand: " + url);
+                startDownload(url, id);
+            }
+        }).start();
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+}

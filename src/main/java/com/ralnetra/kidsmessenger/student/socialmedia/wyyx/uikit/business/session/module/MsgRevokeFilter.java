@@ -1,0 +1,11 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.business.session.module;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public interface MsgRevokeFilter {
+
+    /**
+     * Return true to leave this message out of revoking.
+     */
+    boolean shouldIgnore(IMMessage message);
+}
