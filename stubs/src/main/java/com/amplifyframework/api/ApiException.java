@@ -1,0 +1,5 @@
+// Stand-in for Amplify's ApiException: why an API request failed.
+package com.amplifyframework.api;
+
+public class ApiException extends Exception {
+}
