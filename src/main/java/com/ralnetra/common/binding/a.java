@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.extractor.c;
+import com.google.android.exoplayer2.extractor.wav.WavExtractor;
 
 import java.util.Map;
 
@@ -19,13 +19,13 @@ public final class a implements ExtractorsFactory {
 
   @Override
   public final Extractor[] createExtractors() {
-    return WavExtractor.access$29800();
+    return new Extractor[]{new WavExtractor()};
   }
 
   @Override
   public Extractor[] createExtractors(Uri uri, Map map) {
-    // The two-argument form goes through c with this factory, passing uri and map unchanged.
-    return c.$default$createExtractors(this, uri, map);
+    // The two-argument form gives the same extractors as the one without arguments.
+    return createExtractors();
   }
 
 }

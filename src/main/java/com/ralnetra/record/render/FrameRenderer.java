@@ -2,8 +2,10 @@ package com.ralnetra.record.render;
 
 import android.content.res.Resources;
 import android.graphics.SurfaceTexture;
+import android.media.MediaFormat;
 import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
+import android.opengl.Matrix;
 
 import com.ralnetra.record.controller.FrameListener;
 import com.ralnetra.record.recorder.VideoRecorder;
@@ -63,6 +65,13 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
      */
     public volatile boolean useFramebuffer = true;
 
+    /**
+     * Off while the camera is being reopened; frames are then not drawn.
+     */
+    public volatile boolean renderEnabled = true;
+    private int videoBitRate = 4000000;
+    private int videoFrameRate = 20;
+
     public FrameRenderer(Resources res) {
         baseProgram = new BaseProgram(res);
         filterProgram = new FilterProgram(res);
@@ -120,6 +129,54 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
         this.encodeHeight = encodeHeight;
     }
 
+    public void setSavePath(String path) {
+        this.outputPath = path;
+    }
+
+    public void setVideoBitRate(int bitRate) {
+        this.videoBitRate = bitRate;
+    }
+
+    public void setVideoFrameRate(int frameRate) {
+        this.videoFrameRate = frameRate;
+    }
+
+    /**
+     * Turns the camera image upright: the back camera's sensor is a quarter turn off portrait, the
+     * front one's also mirrored.
+     */
+    public void setCameraId(int cameraId) {
+        float[] matrix = MatrixUtil.identityMatrix();
+        Matrix.rotateM(matrix, 0, cameraId == 1 ? 90 : -90, 0, 0, 1);
+        MatrixUtil.flipMatrix(matrix, cameraId == 1, false);
+        filterProgram.setMatrix(matrix);
+    }
+
+    // H.264 at the encoded size (or the preview size) with the view's bit rate and frame rate.
+    private MediaFormat videoFormat() {
+        MediaFormat format = MediaFormat.createVideoFormat("video/avc",
+                encodeWidth > 0 ? encodeWidth : previewWidth, encodeHeight > 0 ? encodeHeight : previewHeight);
+        format.setInteger(MediaFormat.KEY_BIT_RATE, videoBitRate);
+        format.setInteger(MediaFormat.KEY_FRAME_RATE, videoFrameRate);
+        return format;
+    }
+
+    /**
+     * Runs on the GL thread: the recorder (and its file) starts now rather than at the next frame.
+     */
+    public void startRecord() {
+        startRecording();
+        updateRecording();
+    }
+
+    /**
+     * Runs on the GL thread: the recorder finishes its file and the state returns to off.
+     */
+    public void stopRecord() {
+        stopRecording();
+        updateRecording();
+    }
+
     public void startRecording() {
         recording = true;
     }
@@ -149,7 +206,7 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
                             encodeWidth,
                             encodeHeight,
                             EGL14.eglGetCurrentContext(),
-                            null));
+                            videoFormat()));
                     recordingStatus = RECORDING_ON;
                     break;
                 // The old context died with the surface, so the recorder gets the new one before
@@ -210,6 +267,9 @@ public class FrameRenderer implements GLSurfaceView.Renderer {
 
     @Override
     public void onDrawFrame(GL10 gl) {
+        if (!renderEnabled) {
+            return;
+        }
         //update texture image from the surface texture.
         surfaceTexture.updateTexImage();
 

@@ -128,7 +128,7 @@ public class ConfigDownloader {
     public Retrofit createRetrofit()
     {
         return new Retrofit.Builder()
-                .baseUrl("https://cdn.example")
+                .baseUrl(System.getProperty("backend.url", "https://cdn.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -13,10 +13,10 @@ import com.lky.toucheffectsmodule.rounded.RoundedImageView;
  */
 public abstract class AddFriendTlpLayoutBinding extends ViewDataBinding {
 
-    public final RoundedImageView avatarImage;
-    public final ImageView closeImage;
-    public final TextView nameText;
-    public final ImageView statusImage;
+    public final RoundedImageView headView;
+    public final ImageView statusView;
+    public final TextView nameView;
+    public final ImageView flagView;
 
     /**
      * statusImage and closeImage are both ImageViews passed by position; swapping them compiles
@@ -29,10 +29,10 @@ public abstract class AddFriendTlpLayoutBinding extends ViewDataBinding {
         , ImageView closeImage
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.avatarImage = avatarImage;
-        this.statusImage = statusImage;
-        this.nameText = nameText;
-        this.closeImage = closeImage;
+        this.headView = avatarImage;
+        this.flagView = statusImage;
+        this.nameView = nameText;
+        this.statusView = closeImage;
     }
 
 }

@@ -48,7 +48,7 @@ public class AnonymousTipsBinding extends StoryLayoutBinding {
                 (RelativeLayout) bindings[1],
                 (TextView) bindings[5]
         );
-        this.rightLayout.setTag(null);
+        this.stickerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

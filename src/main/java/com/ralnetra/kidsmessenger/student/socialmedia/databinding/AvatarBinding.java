@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AvatarBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView gameThumb;
 
   protected AvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.gameThumb = avatarImage;
   }
 }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BottomSheetBaseBinding extends ViewDataBinding {
 
-	public final android.widget.FrameLayout frameContainer;
+	public final android.widget.FrameLayout bottomSheet;
 	public final android.widget.FrameLayout frameHead;
-	public final com.lky.toucheffectsmodule.rounded.RoundedImageView headImage;
-	public final android.widget.ImageView imageLeft;
-	public final android.widget.ImageView imageRight;
-	public final android.widget.ImageView imageExtra;
-	public final android.widget.LinearLayout bottomLayout;
+	public final com.lky.toucheffectsmodule.rounded.RoundedImageView headView;
+	public final android.widget.ImageView blurImage;
+	public final android.widget.ImageView blurImageLeft;
+	public final android.widget.ImageView blurImageRight;
+	public final android.widget.LinearLayout blurSplitLayout;
 	public final android.view.View maskView;
 	public final com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.NoScrollViewPager viewPager;
 
@@ -33,13 +33,13 @@ public abstract class BottomSheetBaseBinding extends ViewDataBinding {
 	                                 android.view.View maskView,
 	                                 com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.NoScrollViewPager viewPager) {
 		super(bindingComponent, root, localFieldCount);
-		this.frameContainer = frameContainer;
+		this.bottomSheet = frameContainer;
 		this.frameHead = frameHead;
-		this.headImage = headImage;
-		this.imageLeft = imageLeft;
-		this.imageRight = imageRight;
-		this.imageExtra = imageExtra;
-		this.bottomLayout = bottomLayout;
+		this.headView = headImage;
+		this.blurImage = imageLeft;
+		this.blurImageLeft = imageRight;
+		this.blurImageRight = imageExtra;
+		this.blurSplitLayout = bottomLayout;
 		this.maskView = maskView;
 		this.viewPager = viewPager;
 	}

@@ -38,7 +38,7 @@ public abstract class CardPanelBinding extends ViewDataBinding {
      */
     public final TextConstraintBinding textBinding;
 
-    public final CardView cardContainer;
+    public final CardView contentView;
 
     public final DoubleClickBinding menuBinding;
 
@@ -72,7 +72,7 @@ public abstract class CardPanelBinding extends ViewDataBinding {
         this.titleBinding = titleBinding;
         this.buttonBinding = buttonBinding;
         this.textBinding = textBinding;
-        this.cardContainer = cardContainer;
+        this.contentView = cardContainer;
         this.menuBinding = menuBinding;
     }
 

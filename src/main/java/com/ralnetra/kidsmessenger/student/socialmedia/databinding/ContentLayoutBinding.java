@@ -18,7 +18,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
   public final RelativeLayout contentRoot;
 
   @NonNull
-  public final LinearLayout contentRootLayout;
+  public final LinearLayout rootLayout;
 
   /**
    * contentRoot and contentRootLayout differ in type, so the compiler rejects swapping those two.
@@ -29,6 +29,6 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
       TextView titleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentRoot = contentRoot;
-    this.contentRootLayout = contentRootLayout;
+    this.rootLayout = contentRootLayout;
   }
 }

@@ -55,20 +55,20 @@ public class CreateBinding extends BtmsConcatBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // u marks the binding dirty with bit 0x1 and then calls C.
-        u();
+        // invalidateAll marks the binding dirty with bit 0x1 and then calls requestRebind.
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
-        // The lock is shared with s and u, so clearing cannot race a mark.
+    protected void executeBindings() {
+        // The lock is shared with hasPendingBindings and invalidateAll, so clearing cannot race a mark.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set. The initial value -1 counts as dirty.
             if (mDirtyFlags != 0) {
@@ -80,11 +80,11 @@ public class CreateBinding extends BtmsConcatBinding  {
 
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {

@@ -61,12 +61,12 @@ public abstract class CreateFlashbacksBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates to the four-argument overload with the component from DataBindingUtil.g().
+   * Delegates to the four-argument overload with the component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static CreateFlashbacksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -13,11 +13,11 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.widgets.Dou
 public abstract class DoubleClickBinding extends ViewDataBinding {
 
 	@NonNull
-	public final DoubleClickView clickView;
+	public final DoubleClickView doubleClickView;
 
 	protected DoubleClickBinding(Object _bindingComponent, View _root, int _localFieldCount, DoubleClickView clickView) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.clickView = clickView;
+		this.doubleClickView = clickView;
 	}
 
 }

@@ -35,7 +35,7 @@ public class EditHeaderBinding extends TextConstraintBinding {
         , (ConstraintLayout) bindings[0]
         );
     // rootLayout is already assigned by the superclass constructor at this point.
-    this.rootLayout.setTag(null);
+    this.stickerLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -21,25 +21,26 @@ import com.lky.toucheffectsmodule.rounded.RoundedImageView;
  */
 public abstract class FoundVideosTypeThreeBinding extends ViewDataBinding {
 
-    public final ConstraintLayout cardTop;
-    public final ConstraintLayout cardBottom;
-    public final CardView cardFirst;
-    public final CardView cardSecond;
-    public final CardView cardThird;
-    public final RoundScaleImageView homeAturalFirstImg;
-    public final RoundedImageView homeDramaImg;
-    public final ImageView homeIconFive;
-    public final RoundedImageView homeDramaImg2;
-    public final RotationImageView tvTbc;
-    public final RoundScaleImageView homeAturalSecondImg;
-    public final RoundScaleImageView homeAturalThirdImg;
-    public final RoundScaleImageView homeAturalFourthImg;
-    public final SlantedTextView slantedTextView;
-    public final TextView homeDretailDry;
-    public final TextView homeDretailEnergy;
-    public final TextView homeDretailHp;
+    public final ConstraintLayout cardRoot;
+    public final ConstraintLayout layoutItem;
+    public final CardView layoutTag;
+    public final CardView layoutUser;
+    public final CardView layoutConnection;
+    public final RoundScaleImageView ivCover;
+    public final RoundedImageView ivBackground;
+    public final ImageView ivFlag;
+    public final RoundedImageView ivHead;
+    public final RotationImageView ivShadow;
+    public final RoundScaleImageView ivRelatedThird;
+    public final RoundScaleImageView ivRelatedFirst;
+    public final RoundScaleImageView ivRelatedSecond;
+    public final SlantedTextView tvCallOut;
+    public final TextView tvFeature;
+    public final TextView tvConnection;
+    public final TextView tvName;
     public final TextView tvUserName;
-    public final TextView tvUserName2;
+    public final TextView ivQaFlag;
+    public final LinearLayout ivMultiVideo;
     /**
      * Protected so the concrete subclass can read the bean in its bindings. It is null until
      * setStickerVideo is called.
@@ -73,29 +74,30 @@ public abstract class FoundVideosTypeThreeBinding extends ViewDataBinding {
         , TextView tvUserName2
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.cardTop = cardTop;
-        this.cardBottom = cardBottom;
-        this.cardFirst = cardFirst;
-        this.cardSecond = cardSecond;
-        this.cardThird = cardThird;
-        this.homeAturalFirstImg = homeAturalFirstImg;
-        this.homeDramaImg = homeDramaImg;
-        this.homeIconFive = homeIconFive;
-        this.homeDramaImg2 = homeDramaImg2;
-        this.tvTbc = tvTbc;
-        this.homeAturalSecondImg = homeAturalSecondImg;
-        this.homeAturalThirdImg = homeAturalThirdImg;
-        this.homeAturalFourthImg = homeAturalFourthImg;
-        this.slantedTextView = slantedTextView;
-        this.homeDretailDry = homeDretailDry;
-        this.homeDretailEnergy = homeDretailEnergy;
-        this.homeDretailHp = homeDretailHp;
+        this.ivMultiVideo = ll;
+        this.cardRoot = cardTop;
+        this.layoutItem = cardBottom;
+        this.layoutTag = cardFirst;
+        this.layoutUser = cardSecond;
+        this.layoutConnection = cardThird;
+        this.ivCover = homeAturalFirstImg;
+        this.ivBackground = homeDramaImg;
+        this.ivFlag = homeIconFive;
+        this.ivHead = homeDramaImg2;
+        this.ivShadow = tvTbc;
+        this.ivRelatedThird = homeAturalSecondImg;
+        this.ivRelatedFirst = homeAturalThirdImg;
+        this.ivRelatedSecond = homeAturalFourthImg;
+        this.tvCallOut = slantedTextView;
+        this.tvFeature = homeDretailDry;
+        this.tvConnection = homeDretailEnergy;
+        this.tvName = homeDretailHp;
         this.tvUserName = tvUserName;
-        this.tvUserName2 = tvUserName2;
+        this.ivQaFlag = tvUserName2;
     }
 
     /**
      * Implemented by the concrete subclass, which decides how the bean reaches the views.
      */
-    public abstract void setStickerVideo(StickerVideoBean stickerVideo);
+    public abstract void setSticker(StickerVideoBean stickerVideo);
 }

@@ -15,14 +15,14 @@ import xyz.doikki.videoplayer.player.VideoView;
  */
 public abstract class FragmentHistoryBinding extends ViewDataBinding {
 
-    public final ConstraintLayout bottomLayout;
-    public final ImageView imageFifth;
-    public final ImageView imageFirst;
-    public final ImageView imageFourth;
-    public final ImageView imageSecond;
-    public final ImageView imageSixth;
-    public final ImageView imageThird;
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout layoutFourVideos;
+    public final ImageView imgFourVideosFirst;
+    public final ImageView imgFourVideosSecond;
+    public final ImageView imgFourVideosThird;
+    public final ImageView imgFourVideosFourth;
+    public final ImageView imgTwoVideosFirst;
+    public final ImageView imgTwoVideosSecond;
+    public final ConstraintLayout layoutTwoVideos;
     public final VideoView videoView;
 
     /**
@@ -44,14 +44,14 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
         , VideoView videoView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.bottomLayout = bottomLayout;
-        this.imageFifth = imageFifth;
-        this.imageFirst = imageFirst;
-        this.imageFourth = imageFourth;
-        this.imageSecond = imageSecond;
-        this.imageSixth = imageSixth;
-        this.imageThird = imageThird;
-        this.topLayout = topLayout;
+        this.layoutFourVideos = bottomLayout;
+        this.imgFourVideosFirst = imageFifth;
+        this.imgFourVideosSecond = imageFirst;
+        this.imgFourVideosThird = imageFourth;
+        this.imgFourVideosFourth = imageSecond;
+        this.imgTwoVideosFirst = imageSixth;
+        this.imgTwoVideosSecond = imageThird;
+        this.layoutTwoVideos = topLayout;
         this.videoView = videoView;
     }
 

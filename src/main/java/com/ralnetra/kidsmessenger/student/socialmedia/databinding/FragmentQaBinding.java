@@ -15,24 +15,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentQaBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout stickerRoot;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout thumbLayout;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView povText;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView userNameText;
 
   protected FragmentQaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView tvCheckBtn, LinearLayout contentLayout,
       TextView titleView, TextView tvSubTitle, TextView subtitleView, TextView tvTimeTip) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.stickerRoot = rootLayout;
+    this.thumbLayout = contentLayout;
+    this.povText = titleView;
+    this.userNameText = subtitleView;
   }
 }

@@ -50,7 +50,7 @@ public class FriendItemBinding extends MsgFriendBinding {
      */
     @Override
     public void setFriendsBean(MsgFriendsBean friendsBean) {
-        this.mFriendsBean = friendsBean;
+        this.friendsBean = friendsBean;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -84,7 +84,7 @@ public class FriendItemBinding extends MsgFriendBinding {
             // either lands before this bind or marks a new one.
             mDirtyFlags = 0;
         }
-        MsgFriendsBean friendsBean = this.mFriendsBean;
+        MsgFriendsBean friendsBean = this.friendsBean;
         String msgFriendsBeaneName = null;
         String friendsBeangetHeadImgUrl = null;
 

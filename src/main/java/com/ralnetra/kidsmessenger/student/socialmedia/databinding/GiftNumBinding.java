@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class GiftNumBinding extends ViewDataBinding {
 
-    public final ImageView iconIv;
-    public final LinearLayout layout;
-    public final FrameLayout liveGiftNumLayout;
-    public final ConstraintLayout msgLayout;
-    public final TextView tvUser;
-    public final TextView tvWords;
+    public final ImageView giftIcon;
+    public final LinearLayout countLayout;
+    public final FrameLayout priceLayout;
+    public final ConstraintLayout clickArea;
+    public final TextView countText;
+    public final TextView priceText;
 
     /**
      * Order is positional. The two TextViews and the ImageViews can be swapped without any compile
@@ -35,12 +35,12 @@ public abstract class GiftNumBinding extends ViewDataBinding {
         , TextView tvWords
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.iconIv = iconIv;
-        this.layout = layout;
-        this.liveGiftNumLayout = liveGiftNumLayout;
-        this.msgLayout = msgLayout;
-        this.tvUser = tvUser;
-        this.tvWords = tvWords;
+        this.giftIcon = iconIv;
+        this.countLayout = layout;
+        this.priceLayout = liveGiftNumLayout;
+        this.clickArea = msgLayout;
+        this.countText = tvUser;
+        this.priceText = tvWords;
     }
 
 }

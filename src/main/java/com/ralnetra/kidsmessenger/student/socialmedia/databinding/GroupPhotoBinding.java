@@ -64,23 +64,23 @@ public class GroupPhotoBinding extends SearchBarBinding  {
         // The root's tag is cleared before setRootTag stores this binding on it.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // u sets the single dirty bit and then calls C before the constructor returns.
-        u();
+        // invalidateAll sets the single dirty bit and then calls requestRebind before the constructor returns.
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
-        // The same lock as in s and u, so a clear never interleaves with a mark.
+    protected void executeBindings() {
+        // The same lock as in hasPendingBindings and invalidateAll, so a clear never interleaves with a mark.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means pending work. mDirtyFlags starts at -1, so this is true even
-            // before u runs.
+            // before invalidateAll runs.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -90,12 +90,12 @@ public class GroupPhotoBinding extends SearchBarBinding  {
 
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only dirty bit this class uses, because it tracks no fields.
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {

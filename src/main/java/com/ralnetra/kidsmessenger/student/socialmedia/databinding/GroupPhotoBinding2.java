@@ -59,7 +59,7 @@ public class GroupPhotoBinding2 extends GroupPhotoBindingBase {
         , (android.widget.ImageView) bindings[7]
         , (android.widget.ImageView) bindings[10]
         , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhoto2TopBinding) bindings[2]
-        , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhotoBinding) bindings[3]
+        , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.ProfileCardBinding2) bindings[3]
         , (android.widget.RelativeLayout) bindings[6]
         , (android.widget.LinearLayout) bindings[8]
         , (android.widget.RelativeLayout) bindings[4]
@@ -114,7 +114,7 @@ public class GroupPhotoBinding2 extends GroupPhotoBindingBase {
       case 0 :
         return onChangeGroupPhoto2Top((com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhoto2TopBinding) object, fieldId);
       case 1 :
-        return onChangeGroupPhoto((com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhotoBinding) object, fieldId);
+        return onChangeGroupPhoto((com.ralnetra.kidsmessenger.student.socialmedia.databinding.ProfileCardBinding2) object, fieldId);
     }
     return false;
   }
@@ -130,7 +130,7 @@ public class GroupPhotoBinding2 extends GroupPhotoBindingBase {
     }
     return false;
   }
-  private boolean onChangeGroupPhoto(com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhotoBinding GroupPhoto, int fieldId) {
+  private boolean onChangeGroupPhoto(com.ralnetra.kidsmessenger.student.socialmedia.databinding.ProfileCardBinding2 GroupPhoto, int fieldId) {
     // Same rule as above, but it sets bit 0x2 for the item binding.
     if (fieldId == 0) {
       synchronized(this) {

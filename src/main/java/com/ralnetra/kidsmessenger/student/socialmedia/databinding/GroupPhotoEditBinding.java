@@ -55,10 +55,10 @@ public class GroupPhotoEditBinding extends VideoControlBinding  {
             , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[12]
-            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhotoBinding) bindings[2]
-            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhotoBinding) bindings[3]
-            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhotoBinding) bindings[4]
-            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhotoBinding) bindings[5]
+            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.ProfileCardBinding2) bindings[2]
+            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.ProfileCardBinding2) bindings[3]
+            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.ProfileCardBinding2) bindings[4]
+            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.ProfileCardBinding2) bindings[5]
             , (android.widget.RelativeLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.RelativeLayout) bindings[6]
@@ -121,18 +121,18 @@ public class GroupPhotoEditBinding extends VideoControlBinding  {
         // Ids 0 to 3 map to flags 0x1, 0x2, 0x4 and 0x8; any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeGroupPhoto1((com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhotoBinding) object, fieldId);
+                return onChangeGroupPhoto1((com.ralnetra.kidsmessenger.student.socialmedia.databinding.ProfileCardBinding2) object, fieldId);
             case 1 :
-                return onChangeGroupPhoto2((com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhotoBinding) object, fieldId);
+                return onChangeGroupPhoto2((com.ralnetra.kidsmessenger.student.socialmedia.databinding.ProfileCardBinding2) object, fieldId);
             case 2 :
-                return onChangeGroupPhoto3((com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhotoBinding) object, fieldId);
+                return onChangeGroupPhoto3((com.ralnetra.kidsmessenger.student.socialmedia.databinding.ProfileCardBinding2) object, fieldId);
             case 3 :
-                return onChangeGroupPhoto4((com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhotoBinding) object, fieldId);
+                return onChangeGroupPhoto4((com.ralnetra.kidsmessenger.student.socialmedia.databinding.ProfileCardBinding2) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole included binding
-    private boolean onChangeGroupPhoto1(com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhotoBinding GroupPhoto1, int fieldId) {
+    private boolean onChangeGroupPhoto1(com.ralnetra.kidsmessenger.student.socialmedia.databinding.ProfileCardBinding2 GroupPhoto1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // OR so changes from several copies pile up until executeBindings clears them.
@@ -143,7 +143,7 @@ public class GroupPhotoEditBinding extends VideoControlBinding  {
         }
         return false;
     }
-    private boolean onChangeGroupPhoto2(com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhotoBinding GroupPhoto2, int fieldId) {
+    private boolean onChangeGroupPhoto2(com.ralnetra.kidsmessenger.student.socialmedia.databinding.ProfileCardBinding2 GroupPhoto2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class GroupPhotoEditBinding extends VideoControlBinding  {
         }
         return false;
     }
-    private boolean onChangeGroupPhoto3(com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhotoBinding GroupPhoto3, int fieldId) {
+    private boolean onChangeGroupPhoto3(com.ralnetra.kidsmessenger.student.socialmedia.databinding.ProfileCardBinding2 GroupPhoto3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class GroupPhotoEditBinding extends VideoControlBinding  {
         }
         return false;
     }
-    private boolean onChangeGroupPhoto4(com.ralnetra.kidsmessenger.student.socialmedia.databinding.ItemGroupPhotoBinding GroupPhoto4, int fieldId) {
+    private boolean onChangeGroupPhoto4(com.ralnetra.kidsmessenger.student.socialmedia.databinding.ProfileCardBinding2 GroupPhoto4, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;

@@ -58,11 +58,11 @@ public class GroupPhotoIncludesBinding extends FourItemBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -74,7 +74,7 @@ public class GroupPhotoIncludesBinding extends FourItemBinding  {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,33 +82,33 @@ public class GroupPhotoIncludesBinding extends FourItemBinding  {
         }
         // Pending if this binding or any of the four children is dirty. The checks stop at the
         // first dirty one.
-        if (topItem.s()) {
+        if (topItem.hasPendingBindings()) {
             return true;
         }
-        if (leftItem.s()) {
+        if (leftItem.hasPendingBindings()) {
             return true;
         }
-        if (rightItem.s()) {
+        if (rightItem.hasPendingBindings()) {
             return true;
         }
-        if (bottomItem.s()) {
+        if (bottomItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is a bit of its own, above the per-child bits 0x1, 0x2, 0x4 and 0x8.
             mDirtyFlags = 0x10L;
         }
-        // Each child is invalidated too, before C is called on this binding.
-        topItem.u();
-        leftItem.u();
-        rightItem.u();
-        bottomItem.u();
-        C();
+        // Each child is invalidated too, before requestRebind is called on this binding.
+        topItem.invalidateAll();
+        leftItem.invalidateAll();
+        rightItem.invalidateAll();
+        bottomItem.invalidateAll();
+        requestRebind();
     }
 
     @Override

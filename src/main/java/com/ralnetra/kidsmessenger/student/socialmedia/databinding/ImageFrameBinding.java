@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageFrameBinding extends ViewDataBinding {
 
-    public final ConstraintLayout frameLayout;
+    public final ConstraintLayout rootLayout;
     public final ImageView imageView;
 
     /**
@@ -22,7 +22,7 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
         , ImageView imageView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.frameLayout = frameLayout;
+        this.rootLayout = frameLayout;
         this.imageView = imageView;
     }
 

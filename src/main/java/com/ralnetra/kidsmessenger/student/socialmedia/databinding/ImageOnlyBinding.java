@@ -28,7 +28,7 @@ public class ImageOnlyBinding extends AvatarBinding {
         );
         // The root's layout tag is cleared before setRootTag marks it as belonging to this
         // binding.
-        this.avatarImage.setTag(null);
+        this.gameThumb.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout that exposes a single ImageView as icon.
  */
 public abstract class ImageOnlyBinding2 extends ViewDataBinding {
-    public final ImageView icon;
+    public final ImageView image;
 
     protected ImageOnlyBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
+        this.image = icon;
     }
 }

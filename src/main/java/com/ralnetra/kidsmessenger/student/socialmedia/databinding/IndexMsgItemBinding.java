@@ -44,7 +44,7 @@ public class IndexMsgItemBinding extends IndexMsgItemBinding_Base {
         this.imageFirst.setTag(null);
         this.avatarFirst.setTag(null);
         this.textFirst.setTag(null);
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class IndexMsgItemBinding extends IndexMsgItemBinding_Base {
         // Moves the change listener from the old bean to the new one in local slot 0. Passing null
         // only drops the old listener.
         updateRegistration(0, IndexMsgRec);
-        this.indexMsgRec = IndexMsgRec;
+        this.mIndexMsgRec = IndexMsgRec;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class IndexMsgItemBinding extends IndexMsgItemBinding_Base {
             mDirtyFlags = 0;
         }
         java.lang.String indexMsgRecSocial = null;
-        com.ralnetra.kidsmessenger.student.socialmedia.model.IndexMsgRecBean indexMsgRec = this.indexMsgRec;
+        com.ralnetra.kidsmessenger.student.socialmedia.model.IndexMsgRecBean indexMsgRec = this.mIndexMsgRec;
         java.lang.String indexMsgRecHeadImgUrl = null;
         java.lang.String indexMsgRecVideoImgUrl = null;
         android.graphics.drawable.Drawable indexMsgRecFlag = null;

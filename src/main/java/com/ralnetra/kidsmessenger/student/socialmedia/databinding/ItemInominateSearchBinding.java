@@ -13,9 +13,10 @@ public abstract class ItemInominateSearchBinding extends ViewDataBinding {
 
     public final EditText etSearch;
     /**
-     * A boxed Integer, so it can be null before setPosition is called.
+     * Boxed Integers, so they can be null before their setters are called.
      */
-    protected Integer mPosition;
+    protected Integer mPeopleCount;
+    protected Integer mType;
 
     protected ItemInominateSearchBinding(Object bindingComponent, View root, int localFieldCount
         , EditText etSearch
@@ -25,5 +26,7 @@ public abstract class ItemInominateSearchBinding extends ViewDataBinding {
         this.etSearch = etSearch;
     }
 
-    public abstract void setPosition(Integer position);
+    public abstract void setPeopleCount(Integer peopleCount);
+
+    public abstract void setType(Integer type);
 }

@@ -42,7 +42,7 @@ public class ItemMutualFriendBinding extends MutualFriendItemBinding {
     public void setFriend(com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.MutualFriendBean.FindRespVoListDTO Friend) {
         // Observes the friend as slot 0. Its change events then route to onChangeFriend.
         updateRegistration(0, Friend);
-        this.mFriend = Friend;
+        this.friend = Friend;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class ItemMutualFriendBinding extends MutualFriendItemBinding {
         java.lang.String friendBestFriendName = null;
         android.graphics.drawable.Drawable friendFlag = null;
         java.lang.String friendBestFriendHeadImg = null;
-        com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.MutualFriendBean.FindRespVoListDTO friend = mFriend;
+        com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.MutualFriendBean.FindRespVoListDTO friend = this.friend;
         java.lang.String friendFriendType = null;
         java.lang.String friendSocial = null;
 

@@ -15,8 +15,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.model.NominationBean;
 public abstract class ItemNominationBinding extends ViewDataBinding {
 
     public final ImageView avatarImage;
-    public final RelativeLayout main;
-    public final ImageView statusImage;
+    public final RelativeLayout clickView;
+    public final ImageView iconView;
     public final TextView nameText;
     protected NominationBean mNomination;
 
@@ -32,8 +32,8 @@ public abstract class ItemNominationBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.avatarImage = avatarImage;
-        this.main = main;
-        this.statusImage = statusImage;
+        this.clickView = main;
+        this.iconView = statusImage;
         this.nameText = nameText;
     }
 
@@ -41,5 +41,5 @@ public abstract class ItemNominationBinding extends ViewDataBinding {
      * The concrete subclass stores the bean in mNomination and applies it; the field is null until
      * then.
      */
-    public abstract void setNomination(NominationBean nomination);
+    public abstract void setNominationBean(NominationBean nomination);
 }

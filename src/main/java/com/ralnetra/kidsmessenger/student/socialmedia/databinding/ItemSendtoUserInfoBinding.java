@@ -56,8 +56,8 @@ public class ItemSendtoUserInfoBinding extends UserRowBaseBinding {
         );
         // These tags only served to locate the views during mapBindings. Clearing them leaves
         // setTag free for other use.
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.avatarImage.setTag(null);
+        this.statusImage.setTag(null);
         this.rowLayout.setTag(null);
         this.tvTitle.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
@@ -130,7 +130,7 @@ public class ItemSendtoUserInfoBinding extends UserRowBaseBinding {
         String userName = null;
         Drawable userStatus = null;
         String androidxDatabindingViewDataBindingSafeUnboxUserStatus = null;
-        UserModel user = mUser;
+        UserModel user = this.user;
         String userHeadImgUrl = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -151,12 +151,12 @@ public class ItemSendtoUserInfoBinding extends UserRowBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            DataBindingAdapter.ivHeaderUrl(this.mboundView1, userHeadImgUrl);
-            DataBindingAdapter.showFlag(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxUserStatus);
+            DataBindingAdapter.ivHeaderUrl(this.avatarImage, userHeadImgUrl);
+            DataBindingAdapter.showFlag(this.statusImage, androidxDatabindingViewDataBindingSafeUnboxUserStatus);
             TextViewBindingAdapter.setText(this.tvTitle, userName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView2, userStatus);
+            ImageViewBindingAdapter.setImageDrawable(this.statusImage, userStatus);
         }
     }
 }

@@ -42,7 +42,7 @@ public class ItemUserInfoBinding extends UserCardBinding {
         // Registers the user as observed slot 0, so later changes on it come back through
         // onFieldChange with localFieldId 0.
         updateRegistration(0, User);
-        this.mUser = User;
+        this.user = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class ItemUserInfoBinding extends UserCardBinding {
         int userFriendTypeText = 0;
         android.graphics.drawable.Drawable userFlag = null;
         java.lang.String userSocial = null;
-        com.ralnetra.kidsmessenger.student.socialmedia.model.UserModel user = mUser;
+        com.ralnetra.kidsmessenger.student.socialmedia.model.UserModel user = this.user;
         java.lang.String userHeadImgUrl = null;
         java.lang.String userName = null;
         java.lang.String userFriendType = null;

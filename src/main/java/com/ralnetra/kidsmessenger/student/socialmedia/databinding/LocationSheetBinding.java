@@ -20,17 +20,17 @@ import com.ralnetra.kidsmessenger.student.socialmedia.R;
 public abstract class LocationSheetBinding extends ViewDataBinding {
 
 
-    public final RecyclerView listView;
+    public final RecyclerView rvLocation;
 
-    public final EditText searchInput;
+    public final EditText etSearch;
 
-    public final ImageView clearIcon;
+    public final ImageView ivClose;
 
-    public final ImageView searchIcon;
+    public final ImageView ivLocation;
 
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView lottieLoading;
 
-    public final TextView emptyText;
+    public final TextView tvHint;
 
     public final View dividerView;
 
@@ -47,12 +47,12 @@ public abstract class LocationSheetBinding extends ViewDataBinding {
             TextView emptyText,
             View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.listView = listView;
-        this.searchInput = searchInput;
-        this.clearIcon = clearIcon;
-        this.searchIcon = searchIcon;
-        this.loadingAnimation = loadingAnimation;
-        this.emptyText = emptyText;
+        this.rvLocation = listView;
+        this.etSearch = searchInput;
+        this.ivClose = clearIcon;
+        this.ivLocation = searchIcon;
+        this.lottieLoading = loadingAnimation;
+        this.tvHint = emptyText;
         this.dividerView = dividerView;
     }
 

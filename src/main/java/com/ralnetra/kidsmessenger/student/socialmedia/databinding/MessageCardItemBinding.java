@@ -17,7 +17,7 @@ import com.lky.toucheffectsmodule.rounded.RoundedImageView;
  * Binding for a CardView-rooted message card. It declares no variables, so it only looks views up
  * and never writes values into them.
  */
-public class MessageCardItemBinding extends UserRowBinding {
+public class MessageCardItemBinding extends ItemImagecardBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

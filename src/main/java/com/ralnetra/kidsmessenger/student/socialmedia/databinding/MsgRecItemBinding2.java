@@ -68,12 +68,13 @@ public class MsgRecItemBinding2 extends MsgRecItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.ralnetra.kidsmessenger.student.socialmedia.model.IndexMsgRecBean msgBean = mMsgBean;
+    com.ralnetra.kidsmessenger.student.socialmedia.model.IndexMsgRecBean msgBean = this.msgBean;
     java.lang.String msgBeanCCHeadImgUrl = null;
     java.lang.String msgBeanCCEName = null;
     java.lang.String msgBeanCCAddFriendStatus = null;
     java.lang.String msgBeanCCSocial = null;
     boolean msgBeanCCAddFriendStatus0 = false;
+    boolean msgBeanCCAddFriendStatus1 = false;
     int msgBeanCBtnColor = 0;
     android.graphics.drawable.Drawable msgBeanCBtnBg = null;
     android.graphics.drawable.Drawable msgBeanCFlag = null;
@@ -122,7 +123,7 @@ public class MsgRecItemBinding2 extends MsgRecItemBinding {
     if((dirtyFlags & 0x11L) != 0) {
 
         // status "0" or "1" shows the add-friend text, any other status the added text
-        msgBeanCCAddFriendStatusBoolean1 = ((msgBeanCCAddFriendStatus0) ? (true) : (msgBeanCCAddFriendStatusBoolean1));
+        msgBeanCCAddFriendStatusBoolean1 = ((msgBeanCCAddFriendStatus0) ? (true) : (msgBeanCCAddFriendStatus1));
       if((dirtyFlags & 0x11L)!=0) {
         if(msgBeanCCAddFriendStatusBoolean1) {
                 dirtyFlags |= 0x100L;
@@ -142,17 +143,17 @@ public class MsgRecItemBinding2 extends MsgRecItemBinding {
     if ((dirtyFlags & 0x11L) != 0) {
       com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.ivHeaderUrl(this.avatar, msgBeanCCHeadImgUrl);
       com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.showFlag(this.verifiedIcon, msgBeanCCSocial);
-      androidx.databinding.j.b.b(this.nameText, msgBeanCCEName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, msgBeanCCEName);
       // The int overload of setText expects a string resource id, so this value must be one of the
       // two ids chosen above.
       this.timeText.setText(msgBeanCCAddFriendStatus0Int0);
     }
     // The flag drawable updates on its own bit 0x8 or on a whole-bean change.
     if ((dirtyFlags & 0x19L) != 0) {
-      androidx.databinding.j.a.a(this.verifiedIcon, msgBeanCFlag);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.verifiedIcon, msgBeanCFlag);
     }
     if ((dirtyFlags & 0x13L) != 0) {
-      androidx.databinding.j.c.a(this.timeText, msgBeanCBtnBg);
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.timeText, msgBeanCBtnBg);
     }
     if ((dirtyFlags & 0x15L) != 0) {
       this.timeText.setTextColor(msgBeanCBtnColor);
@@ -219,7 +220,7 @@ public class MsgRecItemBinding2 extends MsgRecItemBinding {
     // Registering first moves the change listener from the old bean to the new one before the bean
     // is stored.
     updateRegistration(0, MsgBean);
-    this.mMsgBean = MsgBean;
+    this.msgBean = MsgBean;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }

@@ -29,7 +29,7 @@ public abstract class MutualFriendItemBinding extends ViewDataBinding {
 	public final ImageView imageView;
 
 	@NonNull
-	public final ImageView iconView;
+	public final ImageView addFriendImage;
 
 	@NonNull
 	public final ConstraintLayout containerLayout;
@@ -52,7 +52,7 @@ public abstract class MutualFriendItemBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rootLayout = root;
 		this.imageView = imgDiss;
-		this.iconView = ivIcon;
+		this.addFriendImage = ivIcon;
 		this.containerLayout = linearItem;
 		this.avatarView = userImg;
 		this.nameText = userName;

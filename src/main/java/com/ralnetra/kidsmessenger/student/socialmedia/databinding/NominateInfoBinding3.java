@@ -86,7 +86,7 @@ public class NominateInfoBinding3 extends NominateInfoItemBinding {
 
     @Override
     public void setNominateInfo(@Nullable NominateInfoBean nominateInfo) {
-        this.nominateInfo = nominateInfo;
+        this.mNominateInfo = nominateInfo;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class NominateInfoBinding3 extends NominateInfoItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NominateInfoBean nominateInfo = this.nominateInfo;
+        NominateInfoBean nominateInfo = this.mNominateInfo;
         int userMentionUnreadMsgSizeNominateInfoItem2 = 0;
         String textViewValueOfUserMentionUnreadMsgSizeJavaLangStringNominateInfoItem3 = null;
         boolean textViewUserMentionUnreadMsgSizeGreaterThanInteger99NominateInfoItem2 = false;

@@ -71,7 +71,7 @@ public class NominateItemBinding2 extends NominateItemBinding {
     }
     @Override
     public void setNominateInfo(NominateInfoBean NominateInfo) {
-        this.nominateInfo = NominateInfo;
+        this.mNominateinfo = NominateInfo;
         synchronized(this) {
             // Only the nominateInfo bit is set here. The bean's values are read later, when
             // executeBindings runs.
@@ -90,7 +90,7 @@ public class NominateItemBinding2 extends NominateItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NominateInfoBean nominateInfo = this.nominateInfo;
+        NominateInfoBean nominateInfo = this.mNominateinfo;
 
         int if_userCorrelationSubVideoUnreadMsgSize_main = 0;
         boolean if_userCorrelationSubVideoUnreadMsgSize_greaterThan_boolean_btn_main = false;

@@ -35,7 +35,7 @@ public class PageTitleBinding extends ThumbnailBinding  {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.rightContainer.setTag(null);
         // Stores this binding on the root so it can be found again from the view.
         setRootTag(root);
         invalidateAll();

@@ -13,7 +13,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.R;
  * The layout has no variables. This binding only resolves the payment views into superclass
  * fields.
  */
-public class PaymentTxlBinding extends PaymentTxlBinding_Base {
+public class PaymentTxlBinding extends ContentLayoutBinding {
 
     // This binding has no variable values.
     @Nullable
@@ -45,7 +45,7 @@ public class PaymentTxlBinding extends PaymentTxlBinding_Base {
             , (android.widget.TextView) bindings[3]
             );
         // The root is the only view found by tag, so only its tag is cleared.
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets a pending flag that the first executeBindings clears.
         invalidateAll();

@@ -131,17 +131,17 @@ public class PersonProfileBinding extends UserInfoBinding {
         // These are the bound views mapBindings located by tag. Their tags are cleared once the
         // lookup is done.
         this.avatarMain.setTag(null);
-        this.imageEighth.setTag(null);
-        this.imageNinth.setTag(null);
+        this.imgMedals.setTag(null);
+        this.videoRing.setTag(null);
         this.avatarLeft.setTag(null);
         this.avatarRight.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         this.textSecond.setTag(null);
         this.textThird.setTag(null);
         this.textFourth.setTag(null);
         this.textFifth.setTag(null);
         this.textSixth.setTag(null);
-        this.textEighth.setTag(null);
+        this.tvMutualFriend.setTag(null);
         // Attaches this binding to the root view, so a later lookup from that view finds it.
         setRootTag(root);
         // Schedules the first full bind. Until it runs, the views show only their layout defaults.
@@ -174,7 +174,7 @@ public class PersonProfileBinding extends UserInfoBinding {
     public void setUserInfo(@Nullable UserInfoBean UserInfo) {
         // The field is written before the dirty bit is set, so any bind pass that sees 0x1 also
         // sees the new bean.
-        this.userInfo = UserInfo;
+        this.mUserInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -193,7 +193,7 @@ public class PersonProfileBinding extends UserInfoBinding {
             mDirtyFlags = 0;
         }
         java.lang.String userInfoHeadImgUrl = null;
-        com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.UserInfoBean userInfo = this.userInfo;
+        com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.UserInfoBean userInfo = this.mUserInfo;
         boolean userInfoAuthenticationStatusEqualsCertified = false;
         boolean userInfoLeaderboard = false;
         java.lang.String userInfoVcrImgUrl = null;
@@ -358,8 +358,8 @@ public class PersonProfileBinding extends UserInfoBinding {
             // The same resolved URL feeds avatarMain, avatarLeft and avatarRight, so the three
             // avatars always match.
             DataBindingAdapter.ivHeaderUrl(this.avatarMain, userInfoHeadImgUrl);
-            this.imageEighth.setImageResource(imageEighthAndroidMipmapIconMedals);
-            this.imageNinth.setImageResource(imageNinthAndroidMipmapIconVa);
+            this.imgMedals.setImageResource(imageEighthAndroidMipmapIconMedals);
+            this.videoRing.setImageResource(imageNinthAndroidMipmapIconVa);
             DataBindingAdapter.ivHeaderUrl(this.avatarLeft, userInfoHeadImgUrl);
             DataBindingAdapter.ivHeaderUrl(this.avatarRight, userInfoHeadImgUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, userInfoEName);
@@ -369,7 +369,7 @@ public class PersonProfileBinding extends UserInfoBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSixth, androidxDatabindingViewDataBindingSafeUnboxUserInfoFriendLikeTotalJavaLangString);
             // Passes a string resource id, not a String, so the int setText overload loads the
             // certified or uncertified text.
-            this.textEighth.setText(textEighthAndroidStringPersonVaText);
+            this.tvMutualFriend.setText(textEighthAndroidStringPersonVaText);
         }
     }
 

@@ -13,7 +13,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.R;
 /**
  * Pick game layout binding with no bound variables, so executeBindings only clears the dirty flag.
  */
-public class PickGameBinding extends PickGameBindingBase {
+public class PickGameBinding extends ScrollPageBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**

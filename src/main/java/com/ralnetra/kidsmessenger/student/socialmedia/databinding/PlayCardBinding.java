@@ -26,7 +26,7 @@ public abstract class PlayCardBinding extends ViewDataBinding {
   public final RelativeLayout relativeContainer;
 
   @NonNull
-  public final RoundedImageView roundedImageOne;
+  public final RoundedImageView imageViewFake;
 
   @NonNull
   public final ImageView imageView;
@@ -51,7 +51,7 @@ public abstract class PlayCardBinding extends ViewDataBinding {
     this.textOne = textOne;
     this.frameContainer = frameContainer;
     this.relativeContainer = relativeContainer;
-    this.roundedImageOne = roundedImageOne;
+    this.imageViewFake = roundedImageOne;
     this.imageView = imageView;
     this.roundedImageTwo = roundedImageTwo;
     this.animationView = animationView;

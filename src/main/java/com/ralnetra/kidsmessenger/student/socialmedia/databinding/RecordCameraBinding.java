@@ -61,13 +61,13 @@ public class RecordCameraBinding extends RecordSwitchBinding {
         , (DragZoomRotationView) bindings[1]
         , (EnableRecycleView) bindings[11]
         );
-    this.endPrimaryImage.setTag(null);
-    this.endSecondaryImage.setTag(null);
-    this.emptyLayout.setTag(null);
-    this.nominateLayout.setTag(null);
-    this.idleFirstImage.setTag(null);
-    this.idleSecondImage.setTag(null);
-    this.idleThirdImage.setTag(null);
+    this.backButton.setTag(null);
+    this.deleteButton.setTag(null);
+    this.previewLayout.setTag(null);
+    this.controlsLayout.setTag(null);
+    this.finishButton.setTag(null);
+    this.flashButton.setTag(null);
+    this.recordButton.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.tvTip = (TextView) bindings[9];
@@ -294,19 +294,19 @@ public class RecordCameraBinding extends RecordSwitchBinding {
 
     if ((dirtyFlags & 0x19L) != 0) {
 
-      this.endPrimaryImage.setVisibility(endVisibility);
-      this.endSecondaryImage.setVisibility(endVisibility);
+      this.backButton.setVisibility(endVisibility);
+      this.deleteButton.setVisibility(endVisibility);
     }
     if ((dirtyFlags & 0x17L) != 0) {
 
-      this.emptyLayout.setVisibility(emptyVisibility);
-      this.nominateLayout.setVisibility(nominateVisibility);
+      this.previewLayout.setVisibility(emptyVisibility);
+      this.controlsLayout.setVisibility(nominateVisibility);
     }
     if ((dirtyFlags & 0x15L) != 0) {
 
-      this.idleFirstImage.setVisibility(idleVisibility);
-      this.idleSecondImage.setVisibility(idleVisibility);
-      this.idleThirdImage.setVisibility(idleVisibility);
+      this.finishButton.setVisibility(idleVisibility);
+      this.flashButton.setVisibility(idleVisibility);
+      this.recordButton.setVisibility(idleVisibility);
       this.tvTip.setVisibility(idleVisibility);
       // Receives notRecording, so a null bean passes true.
       DataBindingAdapter.isTranslate(this.dragZoomView, notRecording);

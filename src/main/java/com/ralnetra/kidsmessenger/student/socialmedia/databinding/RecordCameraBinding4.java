@@ -16,13 +16,13 @@ import com.ralnetra.record.wrapper.RecordCameraView;
  * Nested camera layout binding, included by VideoRecordCardBinding as its videoLayout.
  */
 public abstract class RecordCameraBinding4 extends ViewDataBinding {
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView videoLayout;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout constraintRoot;
 
   public final FrameLayout frameLayout;
 
-  public final TextView textView;
+  public final TextView tvProgress;
 
   protected RecordCameraBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       RoundScaleImageView btnRecordGoback, LottieAnimationView lottie, LinearLayout llBg,
@@ -30,9 +30,9 @@ public abstract class RecordCameraBinding4 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // lottieView, linearLayout, frameLayout and textView are the lottie, llBg, fmLero and
     // tvSpeedInfo views.
-    this.lottieView = lottie;
-    this.linearLayout = llBg;
+    this.videoLayout = lottie;
+    this.constraintRoot = llBg;
     this.frameLayout = fmLero;
-    this.textView = tvSpeedInfo;
+    this.tvProgress = tvSpeedInfo;
   }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * VideoRecordInfo, 2 ShakeUser) and the plain Flag value drive panel visibility, the title and the
  * tip text.
  */
-public class RecordCardsBinding extends RecordCardsDefBinding {
+public class RecordCardsBinding extends VideoRecordBinding4 {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -224,7 +224,7 @@ public class RecordCardsBinding extends RecordCardsDefBinding {
   @Override
   public void setFlag(Boolean Flag) {
     // Flag has no registration, so only calling this setter again triggers a rebind.
-    this.Flag = Flag;
+    this.flag = Flag;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -234,7 +234,7 @@ public class RecordCardsBinding extends RecordCardsDefBinding {
   @Override
   public void setShakeUser(com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.ShakeUserBean ShakeUser) {
     updateRegistration(2, ShakeUser);
-    this.ShakeUser = ShakeUser;
+    this.shakeUser = ShakeUser;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -244,7 +244,7 @@ public class RecordCardsBinding extends RecordCardsDefBinding {
   @Override
   public void setSwitchModels(com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.SwitchModelsBean SwitchModels) {
     updateRegistration(0, SwitchModels);
-    this.SwitchModels = SwitchModels;
+    this.switchModels = SwitchModels;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -262,10 +262,10 @@ public class RecordCardsBinding extends RecordCardsDefBinding {
         mDirtyFlags = 0;
     }
     // Fields are read once, so a setter running during the pass cannot mix old and new values.
-    java.lang.Boolean flag = Flag;
-    SwitchModelsBean switchModels = SwitchModels;
+    java.lang.Boolean flag = this.flag;
+    SwitchModelsBean switchModels = this.switchModels;
     VideoRecordInfo videoRecordInfo = this.videoRecordInfo;
-    ShakeUserBean shakeUser = ShakeUser;
+    ShakeUserBean shakeUser = this.shakeUser;
     List<ShakeUSerInfoBean> shakeUserFindRespVoList = null;
     java.lang.String switchModelsTagName = null;
     boolean hasTagName = false;

@@ -18,7 +18,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.Vertic
  */
 public abstract class RecordSettingsBinding2 extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout rootLayout;
 
   /**
    * The seven voice RadioButtons share one type, so their order in the call decides which is
@@ -30,6 +30,6 @@ public abstract class RecordSettingsBinding2 extends ViewDataBinding {
       RadioButton olderChild, RadioButton robot, RadioButton men, RadioButton schoolgirl,
       RadioButton cartoonchild, TextView volumeLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.constraintLayout = constraintLayout;
+    this.rootLayout = constraintLayout;
   }
 }

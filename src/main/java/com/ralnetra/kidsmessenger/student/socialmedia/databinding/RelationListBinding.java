@@ -17,8 +17,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.widgets.Sna
 public abstract class RelationListBinding extends ViewDataBinding {
 
     public final FrameLayout root;
-    public final ImageView backButton;
     public final ImageView closeButton;
+    public final ImageView emptyView;
     public final RecyclerView recyclerView;
     public final SnapRelationVideoFrameLayout relationVideoLayout;
     public final SwipeRefreshLayout refreshLayout;
@@ -26,8 +26,8 @@ public abstract class RelationListBinding extends ViewDataBinding {
     protected RelationListBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout rootLayout, ImageView backButton, ImageView closeButton, RecyclerView relationVideoLayout, SnapRelationVideoFrameLayout refreshLayout, SwipeRefreshLayout fullName, TextView avatar) {
         super(bindingComponent, root, localFieldCount);
         this.root = rootLayout;
-        this.backButton = backButton;
-        this.closeButton = closeButton;
+        this.closeButton = backButton;
+        this.emptyView = closeButton;
         // Assignment goes by argument position. recyclerView takes the parameter named
         // relationVideoLayout, relationVideoLayout takes refreshLayout, and refreshLayout takes
         // fullName.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RelativeBaseBinding extends ViewDataBinding {
 
-	public final android.widget.RelativeLayout rootLayout;
+	public final android.widget.RelativeLayout root;
 
 	/**
 	 * rootLayout is the relativeLayout argument, the fourth view. It is not rectLayout, and it is
@@ -22,7 +22,7 @@ public abstract class RelativeBaseBinding extends ViewDataBinding {
 	                              @NonNull android.widget.RelativeLayout relativeLayout,
 	                              android.widget.TextView textView) {
 		super(bindingComponent, root, localFieldCount);
-		this.rootLayout = relativeLayout;
+		this.root = relativeLayout;
 	}
 
 }

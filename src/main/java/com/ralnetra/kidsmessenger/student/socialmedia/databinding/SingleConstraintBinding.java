@@ -94,7 +94,7 @@ public class SingleConstraintBinding extends SimpleRootBinding {
         // The superclass holds the root as rootLayout, so this class keeps no separate root field.
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
 
-        this.rootLayout.setTag(null);
+        this.stickerLayout.setTag(null);
 
         setRootTag(root);
 

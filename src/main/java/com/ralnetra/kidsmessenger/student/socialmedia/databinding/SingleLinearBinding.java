@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleLinearBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout linearPrivacy;
+  public final LinearLayout linearLayout;
 
   protected SingleLinearBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout linearPrivacy) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearPrivacy = linearPrivacy;
+    this.linearLayout = linearPrivacy;
   }
 }

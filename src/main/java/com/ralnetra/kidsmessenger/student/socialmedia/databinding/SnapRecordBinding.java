@@ -60,17 +60,17 @@ public class SnapRecordBinding extends CardPanelBinding  {
             );
         // Makes this binding the container of each include, so a rebind an include requests is
         // scheduled through this card.
-        this.setContainedBinding(snapVideoPlayerFour);
-        this.setContainedBinding(snapVideoPlayerOne);
-        this.setContainedBinding(snapVideoPlayerTwo);
-        this.setContainedBinding(recordAnonymousQa);
-        this.setContainedBinding(recordAnonymousQaOld);
-        this.setContainedBinding(recordChallenge);
-        this.setContainedBinding(recordTiktok);
+        this.setContainedBinding(headerView);
+        this.setContainedBinding(footerView);
+        this.setContainedBinding(listFooter);
+        this.setContainedBinding(coverBinding);
+        this.setContainedBinding(titleBinding);
+        this.setContainedBinding(buttonBinding);
+        this.setContainedBinding(textBinding);
         this.mRootFrame = (FrameLayout) bindings[1];
         this.mRootFrame.setTag(null);
-        this.panelContainer.setTag(null);
-        this.setContainedBinding(cardPanelHeader);
+        this.contentView.setTag(null);
+        this.setContainedBinding(menuBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,14 +83,14 @@ public class SnapRecordBinding extends CardPanelBinding  {
         }
         // The includes rebind only when told to. Invalidating the card alone would leave their
         // views stale.
-        snapVideoPlayerOne.invalidateAll();
-        snapVideoPlayerTwo.invalidateAll();
-        snapVideoPlayerFour.invalidateAll();
-        cardPanelHeader.invalidateAll();
-        recordTiktok.invalidateAll();
-        recordChallenge.invalidateAll();
-        recordAnonymousQaOld.invalidateAll();
-        recordAnonymousQa.invalidateAll();
+        footerView.invalidateAll();
+        listFooter.invalidateAll();
+        headerView.invalidateAll();
+        menuBinding.invalidateAll();
+        textBinding.invalidateAll();
+        buttonBinding.invalidateAll();
+        titleBinding.invalidateAll();
+        coverBinding.invalidateAll();
         requestRebind();
     }
 
@@ -102,28 +102,28 @@ public class SnapRecordBinding extends CardPanelBinding  {
             }
         }
         // Pending work in any include counts as pending work for the card.
-        if (snapVideoPlayerOne.hasPendingBindings()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
-        if (snapVideoPlayerTwo.hasPendingBindings()) {
+        if (listFooter.hasPendingBindings()) {
             return true;
         }
-        if (snapVideoPlayerFour.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (cardPanelHeader.hasPendingBindings()) {
+        if (menuBinding.hasPendingBindings()) {
             return true;
         }
-        if (recordTiktok.hasPendingBindings()) {
+        if (textBinding.hasPendingBindings()) {
             return true;
         }
-        if (recordChallenge.hasPendingBindings()) {
+        if (buttonBinding.hasPendingBindings()) {
             return true;
         }
-        if (recordAnonymousQaOld.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
-        if (recordAnonymousQa.hasPendingBindings()) {
+        if (coverBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -258,13 +258,13 @@ public class SnapRecordBinding extends CardPanelBinding  {
             // this pass rather than on their own schedule.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(snapVideoPlayerOne);
-        ViewDataBinding.executeBindingsOn(snapVideoPlayerTwo);
-        ViewDataBinding.executeBindingsOn(snapVideoPlayerFour);
-        ViewDataBinding.executeBindingsOn(cardPanelHeader);
-        ViewDataBinding.executeBindingsOn(recordTiktok);
-        ViewDataBinding.executeBindingsOn(recordChallenge);
-        ViewDataBinding.executeBindingsOn(recordAnonymousQaOld);
-        ViewDataBinding.executeBindingsOn(recordAnonymousQa);
+        ViewDataBinding.executeBindingsOn(footerView);
+        ViewDataBinding.executeBindingsOn(listFooter);
+        ViewDataBinding.executeBindingsOn(headerView);
+        ViewDataBinding.executeBindingsOn(menuBinding);
+        ViewDataBinding.executeBindingsOn(textBinding);
+        ViewDataBinding.executeBindingsOn(buttonBinding);
+        ViewDataBinding.executeBindingsOn(titleBinding);
+        ViewDataBinding.executeBindingsOn(coverBinding);
     }
 }

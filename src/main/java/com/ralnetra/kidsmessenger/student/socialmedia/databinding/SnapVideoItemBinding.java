@@ -77,7 +77,7 @@ public class SnapVideoItemBinding extends StickerEditorBinding {
     private SnapVideoItemBinding(DataBindingComponent dcc, View root, Object[] bindings) {
         // Local field count 6 covers the bean (field 0) and the five includes (fields 1 to 5) that
         // onFieldChange switches on.
-        super(dcc, root, 6, (LottieAnimationView) bindings[30], (RadiusCardView) bindings[18], (CustomStickerView) bindings[21], (RoundedImageView) bindings[2], (FrameLayout) bindings[29], (FrameLayout) bindings[34], (FrameLayout) bindings[38], (LinearLayout) bindings[25], (FrameLayout) bindings[23], (FrameLayout) bindings[20], (ImageView) bindings[27], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[3], (ImageView) bindings[32], (ImageView) bindings[11], (RoundedImageView) bindings[36], (IncludeRecordAnonymousQaBinding) bindings[16], (IncludeRecordAnonymousQaOldBinding) bindings[15], (IncludeRecordChallengeBinding) bindings[13], (IncludeRecordAnonymousImpressionBinding) bindings[14], (IncludeRecordTiktokBinding) bindings[12], (ImageView) bindings[17], (RoundedImageView) bindings[35], (ImageView) bindings[28], (LinearLayout) bindings[31], (LinearLayout) bindings[24], (GestureFrameLayout) bindings[0], (LottieAnimationView) bindings[37], (RelativeLayout) bindings[22], (RecyclerView) bindings[39], (LinearLayout) bindings[33], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[26], (SnapVideoView) bindings[19]);
+        super(dcc, root, 6, (LottieAnimationView) bindings[30], (RadiusCardView) bindings[18], (CustomStickerView) bindings[21], (RoundedImageView) bindings[2], (FrameLayout) bindings[29], (FrameLayout) bindings[34], (FrameLayout) bindings[38], (LinearLayout) bindings[25], (FrameLayout) bindings[23], (FrameLayout) bindings[20], (ImageView) bindings[27], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[3], (ImageView) bindings[32], (ImageView) bindings[11], (RoundedImageView) bindings[36], (TwoLinearBinding) bindings[16], (StoryLayoutBinding) bindings[15], (TitleEditBinding) bindings[13], (SimpleRootBinding) bindings[14], (TextConstraintBinding) bindings[12], (ImageView) bindings[17], (RoundedImageView) bindings[35], (ImageView) bindings[28], (LinearLayout) bindings[31], (LinearLayout) bindings[24], (GestureFrameLayout) bindings[0], (LottieAnimationView) bindings[37], (RelativeLayout) bindings[22], (RecyclerView) bindings[39], (LinearLayout) bindings[33], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[26], (SnapVideoView) bindings[19]);
         // Every bit stays set until invalidateAll narrows the flags to 128.
         this.mDirtyFlags = -1L;
         this.thumbnail.setTag(null);
@@ -161,7 +161,7 @@ public class SnapVideoItemBinding extends StickerEditorBinding {
         }
     }
 
-    private boolean onChangeIncludeRecordAnonymousQa(IncludeRecordAnonymousQaBinding binding, int sticker) {
+    private boolean onChangeIncludeRecordAnonymousQa(TwoLinearBinding binding, int sticker) {
         if (sticker == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -171,7 +171,7 @@ public class SnapVideoItemBinding extends StickerEditorBinding {
         return false;
     }
 
-    private boolean onChangeIncludeRecordAnonymousQaOld(IncludeRecordAnonymousQaOldBinding binding, int sticker) {
+    private boolean onChangeIncludeRecordAnonymousQaOld(StoryLayoutBinding binding, int sticker) {
         if (sticker == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -181,7 +181,7 @@ public class SnapVideoItemBinding extends StickerEditorBinding {
         return false;
     }
 
-    private boolean onChangeIncludeRecordChallenge(IncludeRecordChallengeBinding binding, int sticker) {
+    private boolean onChangeIncludeRecordChallenge(TitleEditBinding binding, int sticker) {
         if (sticker == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
@@ -191,7 +191,7 @@ public class SnapVideoItemBinding extends StickerEditorBinding {
         return false;
     }
 
-    private boolean onChangeIncludeRecordAnonymousImpression(IncludeRecordAnonymousImpressionBinding binding, int sticker) {
+    private boolean onChangeIncludeRecordAnonymousImpression(SimpleRootBinding binding, int sticker) {
         if (sticker == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -201,7 +201,7 @@ public class SnapVideoItemBinding extends StickerEditorBinding {
         return false;
     }
 
-    private boolean onChangeIncludeRecordTiktok(IncludeRecordTiktokBinding binding, int sticker) {
+    private boolean onChangeIncludeRecordTiktok(TextConstraintBinding binding, int sticker) {
         if (sticker == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -217,15 +217,15 @@ public class SnapVideoItemBinding extends StickerEditorBinding {
             case 0:
                 return onChangeBean((StickerVideoBean) object, sticker);
             case 1:
-                return onChangeIncludeRecordTiktok((IncludeRecordTiktokBinding) object, sticker);
+                return onChangeIncludeRecordTiktok((TextConstraintBinding) object, sticker);
             case 2:
-                return onChangeIncludeRecordAnonymousQaOld((IncludeRecordAnonymousQaOldBinding) object, sticker);
+                return onChangeIncludeRecordAnonymousQaOld((StoryLayoutBinding) object, sticker);
             case 3:
-                return onChangeIncludeRecordAnonymousQa((IncludeRecordAnonymousQaBinding) object, sticker);
+                return onChangeIncludeRecordAnonymousQa((TwoLinearBinding) object, sticker);
             case 4:
-                return onChangeIncludeRecordAnonymousImpression((IncludeRecordAnonymousImpressionBinding) object, sticker);
+                return onChangeIncludeRecordAnonymousImpression((SimpleRootBinding) object, sticker);
             case 5:
-                return onChangeIncludeRecordChallenge((IncludeRecordChallengeBinding) object, sticker);
+                return onChangeIncludeRecordChallenge((TitleEditBinding) object, sticker);
             default:
                 return false;
         }
@@ -351,16 +351,16 @@ public class SnapVideoItemBinding extends StickerEditorBinding {
             this.iconText.setVisibility(iconTextVisible);
             DataBindingAdapter.showFlag(this.iconSticker, str4);
             SnapDataBindingAdapter.setSnapImagLikeSrc(this.iconFilter, isLike);
-            androidx.databinding.j.b.b(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
             // Visibility is set from the relation text before the text itself. A null bean passes
             // null to both.
             DataBindingAdapter.setViewVisibilityString(this.subtitleText, str3);
-            androidx.databinding.j.b.b(this.subtitleText, str3);
-            androidx.databinding.j.b.b(this.timeText, str6);
-            androidx.databinding.j.b.b(this.durationText, str5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, str6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, str5);
         }
         if ((193 & dirtyFlags2) != 0) {
-            androidx.databinding.j.a.a(this.iconSticker, flag80);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconSticker, flag80);
         }
         // The includes bind after this layout's own views, in the same order used by invalidateAll
         // and hasPendingBindings.

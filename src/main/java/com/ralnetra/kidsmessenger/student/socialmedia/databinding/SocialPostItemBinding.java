@@ -131,9 +131,9 @@ public class SocialPostItemBinding extends VideoPlayerBinding2 {
     this.fireThree.setTag(null);
     this.flagImage.setTag(null);
     // Register both includes as children so this binding reaches their pending work.
-    setContainedBinding(this.oldQaInclude);
-    setContainedBinding(this.qaInclude);
-    this.badgeImage.setTag(null);
+    setContainedBinding(this.includeAnonymousOld);
+    setContainedBinding(this.includeAnonymous);
+    this.rootLayout.setTag(null);
     this.nameText.setTag(null);
     this.giftText.setTag(null);
     this.attentionText.setTag(null);
@@ -296,9 +296,9 @@ public class SocialPostItemBinding extends VideoPlayerBinding2 {
         TextViewBindingAdapter.setText(this.attentionText, videoPlayInfoFriendAttentionTotalInt0String);
         TextViewBindingAdapter.setText(this.likeText, videoPlayInfoFriendLikeTotalInt0String);
     }
-    // Includes bind last, qaInclude before oldQaInclude, after this binding's own views.
-    ViewDataBinding.executeBindingsOn(this.qaInclude);
-    ViewDataBinding.executeBindingsOn(this.oldQaInclude);
+    // Includes bind last, includeAnonymous before includeAnonymousOld, after this binding's own views.
+    ViewDataBinding.executeBindingsOn(this.includeAnonymous);
+    ViewDataBinding.executeBindingsOn(this.includeAnonymousOld);
 }
 
 /**
@@ -312,10 +312,10 @@ public boolean hasPendingBindings() {
             return true;
         }
     }
-    if (qaInclude.hasPendingBindings()) {
+    if (includeAnonymous.hasPendingBindings()) {
         return true;
     }
-    if (oldQaInclude.hasPendingBindings()) {
+    if (includeAnonymousOld.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -330,8 +330,8 @@ public void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 0x40L;
     }
-    qaInclude.invalidateAll();
-    oldQaInclude.invalidateAll();
+    includeAnonymous.invalidateAll();
+    includeAnonymousOld.invalidateAll();
     requestRebind();
 }
 

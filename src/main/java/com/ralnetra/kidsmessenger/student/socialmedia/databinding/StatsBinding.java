@@ -11,15 +11,15 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base exposing a Lottie animation view and eight TextViews.
  */
 public abstract class StatsBinding extends ViewDataBinding {
-    public final LottieAnimationView animationView;
-    public final TextView countText;
-    public final TextView dateText;
-    public final TextView hintText;
-    public final TextView labelText;
-    public final TextView priceText;
-    public final TextView statusText;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final LottieAnimationView lottieView;
+    public final TextView registerHint;
+    public final TextView tvResult;
+    public final TextView tvRegister;
+    public final TextView loginHint;
+    public final TextView tvLogin;
+    public final TextView tvNice;
+    public final TextView activateHint;
+    public final TextView tvActivate;
 
     /**
      * The eight TextViews arrive as title, subtitle, price, date, count, status, label, hint. A
@@ -28,14 +28,14 @@ public abstract class StatsBinding extends ViewDataBinding {
      */
     protected StatsBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, TextView title, TextView subtitle, TextView priceText, TextView dateText, TextView count, TextView statusText, TextView label, TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.animationView = animationView;
-        this.titleText = title;
-        this.subtitleText = subtitle;
-        this.priceText = priceText;
-        this.dateText = dateText;
-        this.countText = count;
-        this.statusText = statusText;
-        this.labelText = label;
-        this.hintText = hintText;
+        this.lottieView = animationView;
+        this.tvActivate = title;
+        this.activateHint = subtitle;
+        this.tvLogin = priceText;
+        this.tvResult = dateText;
+        this.registerHint = count;
+        this.tvNice = statusText;
+        this.loginHint = label;
+        this.tvRegister = hintText;
     }
 }

@@ -57,15 +57,15 @@ public abstract class StickerEditorBinding extends ViewDataBinding {
      * These are child bindings. Their own views are reached through each binding, not through this
      * class.
      */
-    public final OptionOneBinding optionOne;
+    public final TwoLinearBinding optionOne;
 
-    public final OptionTwoBinding optionTwo;
+    public final StoryLayoutBinding optionTwo;
 
-    public final OptionThreeBinding optionThree;
+    public final TitleEditBinding optionThree;
 
-    public final OptionFourBinding optionFour;
+    public final SimpleRootBinding optionFour;
 
-    public final OptionFiveBinding optionFive;
+    public final TextConstraintBinding optionFive;
 
     public final RoundedImageView preview;
 
@@ -108,9 +108,9 @@ public abstract class StickerEditorBinding extends ViewDataBinding {
             LinearLayout toolbar, FrameLayout panelRight, FrameLayout panelCenter,
             ImageView strokeFour, ImageView iconBack, ImageView iconCancel, ImageView iconText,
             ImageView iconSticker, ImageView iconMusic, ImageView iconFilter,
-            RoundedImageView strokeEight, OptionOneBinding optionOne,
-            OptionTwoBinding optionTwo, OptionThreeBinding optionThree, OptionFourBinding optionFour,
-            OptionFiveBinding optionFive, ImageView fillEightAtop, RoundedImageView preview,
+            RoundedImageView strokeEight, TwoLinearBinding optionOne,
+            StoryLayoutBinding optionTwo, TitleEditBinding optionThree, SimpleRootBinding optionFour,
+            TextConstraintBinding optionFive, ImageView fillEightAtop, RoundedImageView preview,
             ImageView iconDone, LinearLayout bottomBar, LinearLayout frame,
             GestureFrameLayout gestureLayer, LottieAnimationView subtractThree,
             RelativeLayout overlay, RecyclerView stickerList, LinearLayout hintBar,

@@ -99,7 +99,7 @@ public class StickerTimeBinding extends StickerVideoTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StickerVideoBean bean = this.bean;
+        StickerVideoBean bean = this.mStickerVideo;
         String beanTimeTypeName = null;
 
         // A null bean leaves the name null, so setText clears the view.

@@ -74,9 +74,9 @@ public class StickerVideoItemBinding extends StickerVideoBinding {
         );
     // Clears the tags mapBindings used to find the bound views, so they no longer stay on the
     // views.
-    this.rootLayout.setTag(null);
+    this.relativeLayout.setTag(null);
     this.roundedImage.setTag(null);
-    this.flagImage.setTag(null);
+    this.imageView.setTag(null);
     this.subtitleText.setTag(null);
     this.countText.setTag(null);
     setRootTag(root);
@@ -194,7 +194,7 @@ public class StickerVideoItemBinding extends StickerVideoBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       DataBindingAdapter.ivHeaderUrl(this.roundedImage, userHeadUrl);
-      DataBindingAdapter.showFlag(this.flagImage, socialText);
+      DataBindingAdapter.showFlag(this.imageView, socialText);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, tagName);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, lookSizeText);
     }

@@ -19,7 +19,7 @@ import com.lky.toucheffectsmodule.rounded.RoundedImageView;
  */
 public abstract class StickerVideoItemBinding10 extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout layoutFirst;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final RoundedImageView avatarImage;
@@ -45,7 +45,7 @@ public abstract class StickerVideoItemBinding10 extends ViewDataBinding {
       TextView textFirst, RoundScaleImageView scaleImageSecond, TextView textSecond,
       TextView textThird, TextView titleText, TextView textFourth) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutFirst = layoutFirst;
+    this.rootLayout = layoutFirst;
     this.avatarImage = avatarImage;
     this.imageView = imageView;
     this.titleText = titleText;

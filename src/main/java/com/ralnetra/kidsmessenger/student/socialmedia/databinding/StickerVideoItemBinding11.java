@@ -119,7 +119,7 @@ public class StickerVideoItemBinding11 extends StickerVideoItemBinding10 {
         }
         java.lang.String beanSocial = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxBeanLookSizeJavaLangString = null;
-        com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean bean = mBean;
+        com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean bean = this.mSticker;
         boolean beanLookSizeNull = false;
         java.lang.String beanLookSize = null;
         java.lang.String beanHeadImgUrl = null;

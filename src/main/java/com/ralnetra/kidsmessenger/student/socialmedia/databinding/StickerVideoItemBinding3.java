@@ -23,19 +23,20 @@ public abstract class StickerVideoItemBinding3 extends ViewDataBinding {
 @NonNull
 public final RelativeLayout rootRelative;
 @NonNull
-public final ConstraintLayout contentLayout;
+public final ConstraintLayout layoutAction;
 @NonNull
-public final CardView cardContainer;
+public final CardView cardRoot;
 @NonNull
-public final RoundedImageView coverImage;
+public final RoundedImageView ivHead;
 @NonNull
-public final ImageView playIcon;
+public final ImageView ivFlag;
 @NonNull
-public final TextView titleText;
+public final TextView tvName;
 @NonNull
-public final TextView subtitleText;
+public final TextView tvAction;
 @NonNull
-public final TextView timeText;
+public final TextView tvConnection;
+public final RoundScaleImageView layoutConnection;
 /**
  * Backing field for the sticker variable. It is null until setSticker is given a value.
  */
@@ -46,14 +47,15 @@ protected StickerVideoItemBinding3(@Nullable Object bindingComponent, @NonNull V
     @NonNull RoundedImageView coverImage, @NonNull ImageView playIcon,
     @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView timeText) {
   super(bindingComponent, root, localFieldCount);
+  this.layoutConnection = imageStatus;
   this.rootRelative = rootRelative;
-  this.contentLayout = contentLayout;
-  this.cardContainer = cardContainer;
-  this.coverImage = coverImage;
-  this.playIcon = playIcon;
-  this.titleText = titleText;
-  this.subtitleText = subtitleText;
-  this.timeText = timeText;
+  this.layoutAction = contentLayout;
+  this.cardRoot = cardContainer;
+  this.ivHead = coverImage;
+  this.ivFlag = playIcon;
+  this.tvName = titleText;
+  this.tvAction = subtitleText;
+  this.tvConnection = timeText;
 }
 /**
  * Accepts null, as the annotation declares. Implementations decide how the views show a missing

@@ -48,7 +48,7 @@ public class StickerVideoItemBinding7 extends StickerVideoItemBinding6 {
         // Registers the bean in observed slot 0, matching the 1 slot reserved in the constructor.
         // Passing null drops the old listener.
         updateRegistration(0, stickerVideo);
-        this.mStickerVideo = stickerVideo;
+        this.stickerVideo = stickerVideo;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -76,7 +76,7 @@ public class StickerVideoItemBinding7 extends StickerVideoItemBinding6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StickerVideoBean stickerVideo = this.mStickerVideo;
+        StickerVideoBean stickerVideo = this.stickerVideo;
         String stickerVideoGetTimeTypeName = null;
 
         // 0x3 covers the bean bit 0x1 and the invalidate-all bit 0x2. A null bean sets null text.

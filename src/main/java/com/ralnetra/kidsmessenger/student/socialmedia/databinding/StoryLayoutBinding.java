@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  * Binding base for a layout with left and right sections, a relative layout and a title text.
  */
 public abstract class StoryLayoutBinding extends ViewDataBinding {
-  public final LinearLayout leftLayout;
+  public final LinearLayout anonymousButton;
 
-  public final LinearLayout rightLayout;
+  public final LinearLayout stickerLayout;
 
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout hintView;
 
-  public final TextView titleText;
+  public final TextView tipView;
 
   protected StoryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leftImg, ImageView rightImage, LinearLayout linearLayoutLeft,
@@ -26,9 +26,9 @@ public abstract class StoryLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // These fields take the linear layouts, so leftLayout and rightLayout are containers, not the
     // left and right images.
-    this.leftLayout = linearLayoutLeft;
-    this.rightLayout = linearLayoutRight;
-    this.relativeLayout = relativeLayout;
-    this.titleText = tvTitle;
+    this.anonymousButton = linearLayoutLeft;
+    this.stickerLayout = linearLayoutRight;
+    this.hintView = relativeLayout;
+    this.tipView = tvTitle;
   }
 }

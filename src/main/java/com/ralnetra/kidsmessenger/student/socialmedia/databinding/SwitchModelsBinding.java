@@ -28,22 +28,22 @@ public abstract class SwitchModelsBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LinearLayout tabLayout;
+  public final LinearLayout linearLayout;
 
   @NonNull
-  public final ImageView tabSecond;
+  public final ImageView imageSecond;
 
   @NonNull
-  public final ImageView tabThird;
+  public final ImageView imageThird;
 
   @NonNull
-  public final ImageView tabFourth;
+  public final ImageView imageFourth;
 
   @NonNull
-  public final DragZoomRotationView uhfView;
+  public final DragZoomRotationView dragZoomView;
 
   @NonNull
-  public final EnableRecycleView userModels;
+  public final EnableRecycleView recycleView;
 
   /**
    * Backs setUserModels. It can be null or empty, and implementations must cope with both.
@@ -63,12 +63,12 @@ public abstract class SwitchModelsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageFirst = imageFirst;
     this.rootLayout = rootLayout;
-    this.tabLayout = tabLayout;
-    this.tabSecond = tabSecond;
-    this.tabThird = tabThird;
-    this.tabFourth = tabFourth;
-    this.uhfView = uhfView;
-    this.userModels = userModels;
+    this.linearLayout = tabLayout;
+    this.imageSecond = tabSecond;
+    this.imageThird = tabThird;
+    this.imageFourth = tabFourth;
+    this.dragZoomView = uhfView;
+    this.recycleView = userModels;
   }
 
   /**

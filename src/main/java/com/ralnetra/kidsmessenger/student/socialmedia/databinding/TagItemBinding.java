@@ -19,7 +19,7 @@ public abstract class TagItemBinding extends ViewDataBinding {
     public final ImageView iconThree;
     public final ImageView iconTwo;
     protected TagSubBean mTagSub;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout layoutItem;
     public final TextView tagText;
 
     public abstract void setTagSub(TagSubBean tagSub);
@@ -30,7 +30,7 @@ public abstract class TagItemBinding extends ViewDataBinding {
      */
     protected TagItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, TextView tagText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.layoutItem = rootLayout;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;

@@ -214,13 +214,13 @@ public class TagSubItemBinding extends TagItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mboundView2.setVisibility(intVisibilityOne);
+            this.iconOne.setVisibility(intVisibilityOne);
 
-            this.mboundView3.setVisibility(intVisibilityTwo);
+            this.iconTwo.setVisibility(intVisibilityTwo);
 
-            this.mboundView4.setVisibility(intVisibilityThree);
+            this.iconThree.setVisibility(intVisibilityThree);
 
-            com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.ivUrl(this.mboundView5, tagCoverUrl, R.mipmap.icon_tagsub_none, 0);
+            com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.ivUrl(this.iconFour, tagCoverUrl, R.mipmap.icon_tagsub_none, 0);
 
             TextViewBindingAdapter.setText(this.tagText, tagEName);
 
@@ -266,13 +266,13 @@ public class TagSubItemBinding extends TagItemBinding {
         // Each cast must match the view at that slot.
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[5]);
 
-                this.mboundView2.setTag(null);
+                this.iconOne.setTag(null);
 
-                this.mboundView3.setTag(null);
+                this.iconTwo.setTag(null);
 
-                this.mboundView4.setTag(null);
+                this.iconThree.setTag(null);
 
-                this.mboundView5.setTag(null);
+                this.iconFour.setTag(null);
 
                 this.mRootLayout = (com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.ScaleConstraint) bindings[0];
 

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextConstraintBinding extends ViewDataBinding {
 
 
-    public final TextView labelText;
+    public final TextView tiktokText;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout stickerLayout;
 
     /**
      * Both fields are final, so each view is fixed for the life of this binding.
@@ -27,8 +27,8 @@ public abstract class TextConstraintBinding extends ViewDataBinding {
             ImageView imageView,
             ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.labelText = labelText;
-        this.rootLayout = rootLayout;
+        this.tiktokText = labelText;
+        this.stickerLayout = rootLayout;
     }
 
 }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * Base exposing a ConstraintLayout, three ImageViews and a title TextView.
  */
 public abstract class ThreeImageBinding2 extends ViewDataBinding {
-    public final ConstraintLayout firstLayout;
-    public final ImageView firstMedia;
-    public final ImageView secondMedia;
-    public final ImageView thirdMedia;
-    public final TextView title;
+    public final ConstraintLayout rootLayout;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final ImageView thirdImage;
+    public final TextView titleText;
 
     /**
      * The three ImageViews must arrive as first, second, third. They share a type, so swapping two
@@ -23,10 +23,10 @@ public abstract class ThreeImageBinding2 extends ViewDataBinding {
      */
     protected ThreeImageBinding2(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout firstLayout, ImageView firstMedia, ImageView secondMedia, ImageView thirdMedia, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstLayout = firstLayout;
-        this.firstMedia = firstMedia;
-        this.secondMedia = secondMedia;
-        this.thirdMedia = thirdMedia;
-        this.title = title;
+        this.rootLayout = firstLayout;
+        this.firstImage = firstMedia;
+        this.secondImage = secondMedia;
+        this.thirdImage = thirdMedia;
+        this.titleText = title;
     }
 }

@@ -35,7 +35,7 @@ public class TitleDescBinding extends TitleSubtitleBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         // Drops the tag the root carried for view lookup, now that mapBindings has run.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,16 +15,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleEditBinding extends ViewDataBinding {
 
 	@NonNull
-	public final TextView editTitle;
+	public final TextView challengeText;
 
 	@NonNull
-	public final ConstraintLayout rootLayout;
+	public final ConstraintLayout stickerLayout;
 
 	protected TitleEditBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView editTitle, ImageView imgHeader, 
 		ConstraintLayout rootLayout) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.editTitle = editTitle;
-		this.rootLayout = rootLayout;
+		this.challengeText = editTitle;
+		this.stickerLayout = rootLayout;
 	}
 
 }

@@ -39,7 +39,7 @@ public class TitleEditItemBinding extends TitleEditBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
         // rootLayout is the root view, so this clears its layout marker tag after mapping.
-        this.rootLayout.setTag(null);
+        this.stickerLayout.setTag(null);
         setRootTag(root);
         // Sets the single dirty bit and schedules the first pass.
         invalidateAll();

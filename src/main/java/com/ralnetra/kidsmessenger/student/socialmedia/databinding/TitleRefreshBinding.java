@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 
-public class TitleRefreshBinding extends TitleRefreshBindingBase {
+public class TitleRefreshBinding extends RefreshListBinding5 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**

@@ -14,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TwoLinearBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView anonymousImage;
 
   @NonNull
-  public final LinearLayout linearLeft;
+  public final LinearLayout stickerLayout;
 
   @NonNull
-  public final LinearLayout linearRight;
+  public final LinearLayout hintView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tipView;
 
   /**
    * imageOne is the second ImageView argument. linearLeft and linearRight are told apart only by
@@ -33,9 +33,9 @@ public abstract class TwoLinearBinding extends ViewDataBinding {
       ImageView imageTwo, ImageView imageOne, LinearLayout linearLeft, LinearLayout linearRight,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageOne = imageOne;
-    this.linearLeft = linearLeft;
-    this.linearRight = linearRight;
-    this.textView = textView;
+    this.anonymousImage = imageOne;
+    this.stickerLayout = linearLeft;
+    this.hintView = linearRight;
+    this.tipView = textView;
   }
 }

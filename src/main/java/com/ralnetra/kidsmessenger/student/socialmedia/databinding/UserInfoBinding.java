@@ -27,91 +27,91 @@ import com.lky.toucheffectsmodule.rounded.RoundedImageView;
  */
 public abstract class UserInfoBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout contentLayout;
 
   @NonNull
-  public final RoundedImageView roundedImageFirst;
+  public final RoundedImageView avatarMain;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView imgIns;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView imgTiktok;
 
   @NonNull
-  public final ImageView imageThird;
+  public final ImageView imgYoutube;
 
   @NonNull
-  public final ImageView imageFourth;
+  public final ImageView imgDiss;
 
   @NonNull
-  public final ImageView imageFifth;
+  public final ImageView imgSocialFlag;
 
   @NonNull
-  public final ImageView imageSixth;
+  public final ImageView imgFriendType;
 
   @NonNull
-  public final ImageView imageSeventh;
+  public final ImageView imgLock;
 
   @NonNull
-  public final ImageView imageEighth;
+  public final ImageView imgMedals;
 
   @NonNull
-  public final ImageView imageNinth;
+  public final ImageView videoRing;
 
   @NonNull
-  public final ImageView imageTenth;
+  public final ImageView imgHead;
 
   @NonNull
-  public final RoundedImageView roundedImageSecond;
+  public final RoundedImageView avatarLeft;
 
   @NonNull
-  public final RoundedImageView roundedImageThird;
+  public final RoundedImageView avatarRight;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView loadingAnimation;
 
   @NonNull
-  public final LinearLayout linearFirst;
+  public final LinearLayout linearFollow;
 
   @NonNull
-  public final LinearLayout linearSecond;
+  public final LinearLayout linearHeadBorder;
 
   @NonNull
-  public final LinearLayout linearThird;
+  public final LinearLayout linearShare;
 
   @NonNull
-  public final LinearLayout linearSixth;
+  public final LinearLayout bestFriendIcon;
 
   @NonNull
-  public final LinearLayout linearSeventh;
+  public final LinearLayout mutualFriendIcon;
 
   @NonNull
-  public final LinearLayout linearEighth;
+  public final LinearLayout mutualRoot;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestedScrollView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout linearEleventh;
+  public final LinearLayout skeletonRoot;
 
   @NonNull
-  public final DiscussionAvatarView discussionAvatarFirst;
+  public final DiscussionAvatarView rvBestFriend;
 
   @NonNull
-  public final DiscussionAvatarView discussionAvatarSecond;
+  public final DiscussionAvatarView rvMutualFriend;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final RoundTextView roundText;
+  public final RoundTextView tvAboutMe;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView tvBestFriend;
 
   @NonNull
   public final TextView textSecond;
@@ -129,10 +129,13 @@ public abstract class UserInfoBinding extends ViewDataBinding {
   public final TextView textSeventh;
 
   @NonNull
-  public final TextView textEighth;
+  public final TextView tvMutualFriend;
 
   @NonNull
-  public final TextView textTwelfth;
+  public final TextView tvCertification;
+  public final LinearLayout videoBorder;
+  public final LinearLayout normalBorder;
+  public final TextView textFifth;
 
   /**
    * Protected so a subclass can keep the bean passed to setUserInfo and read it back when it
@@ -165,42 +168,45 @@ public abstract class UserInfoBinding extends ViewDataBinding {
       TextView textTenth, TextView textEleventh, TextView textTwelfth) {
     // The base class must receive the root view and component before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
-    this.roundedImageFirst = roundedImageFirst;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.imageThird = imageThird;
-    this.imageFourth = imageFourth;
-    this.imageFifth = imageFifth;
-    this.imageSixth = imageSixth;
-    this.imageSeventh = imageSeventh;
-    this.imageEighth = imageEighth;
-    this.imageNinth = imageNinth;
-    this.imageTenth = imageTenth;
-    this.roundedImageSecond = roundedImageSecond;
-    this.roundedImageThird = roundedImageThird;
-    this.animationView = animationView;
-    this.linearFirst = linearFirst;
-    this.linearSecond = linearSecond;
-    this.linearThird = linearThird;
-    this.linearSixth = linearSixth;
-    this.linearSeventh = linearSeventh;
-    this.linearEighth = linearEighth;
-    this.scrollView = scrollView;
+    this.textFifth = textFifth;
+    this.normalBorder = linearFifth;
+    this.videoBorder = linearFourth;
+    this.contentLayout = frameLayout;
+    this.avatarMain = roundedImageFirst;
+    this.imgIns = imageFirst;
+    this.imgTiktok = imageSecond;
+    this.imgYoutube = imageThird;
+    this.imgDiss = imageFourth;
+    this.imgSocialFlag = imageFifth;
+    this.imgFriendType = imageSixth;
+    this.imgLock = imageSeventh;
+    this.imgMedals = imageEighth;
+    this.videoRing = imageNinth;
+    this.imgHead = imageTenth;
+    this.avatarLeft = roundedImageSecond;
+    this.avatarRight = roundedImageThird;
+    this.loadingAnimation = animationView;
+    this.linearFollow = linearFirst;
+    this.linearHeadBorder = linearSecond;
+    this.linearShare = linearThird;
+    this.bestFriendIcon = linearSixth;
+    this.mutualFriendIcon = linearSeventh;
+    this.mutualRoot = linearEighth;
+    this.nestedScrollView = scrollView;
     this.recyclerView = recyclerView;
-    this.linearEleventh = linearEleventh;
-    this.discussionAvatarFirst = discussionAvatarFirst;
-    this.discussionAvatarSecond = discussionAvatarSecond;
-    this.swipeRefresh = swipeRefresh;
-    this.roundText = roundText;
-    this.textFirst = textFirst;
+    this.skeletonRoot = linearEleventh;
+    this.rvBestFriend = discussionAvatarFirst;
+    this.rvMutualFriend = discussionAvatarSecond;
+    this.swipeRefreshLayout = swipeRefresh;
+    this.tvAboutMe = roundText;
+    this.tvBestFriend = textFirst;
     this.textSecond = textSecond;
     this.textThird = textThird;
     this.textFourth = textFourth;
     this.textSixth = textSixth;
     this.textSeventh = textSeventh;
-    this.textEighth = textEighth;
-    this.textTwelfth = textTwelfth;
+    this.tvMutualFriend = textEighth;
+    this.tvCertification = textTwelfth;
   }
 
   public abstract void setUserInfo(@Nullable UserInfoBean userInfo);

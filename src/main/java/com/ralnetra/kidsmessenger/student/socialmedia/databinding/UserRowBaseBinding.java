@@ -14,9 +14,10 @@ public abstract class UserRowBaseBinding extends ViewDataBinding {
 	public final android.widget.ImageView statusImage;
 	public final android.widget.LinearLayout rowLayout;
 	public final android.widget.TextView nameText;
+	public final android.widget.TextView tvTitle;
 
 	/**
-	 * checkBox, ageText and infoText are not stored as fields.
+	 * checkBox and ageText are not stored as fields; infoText is kept as tvTitle.
 	 */
 	protected UserRowBaseBinding(Object bindingComponent, View root, int localFieldCount,
 	                             android.widget.CheckBox checkBox,
@@ -29,6 +30,7 @@ public abstract class UserRowBaseBinding extends ViewDataBinding {
 		this.statusImage = statusImage;
 		this.rowLayout = rowLayout;
 		this.nameText = nameText;
+		this.tvTitle = infoText;
 	}
 
 	/**

@@ -62,7 +62,7 @@ public class VideoEditBinding extends VideoCardBinding {
     this.rootLayout.setTag(null);
     // The crop card holds the include, so it also carried a binding tag. Clearing it frees the
     // view tag.
-    this.cardCrop.setTag(null);
+    this.cardView.setTag(null);
     // Registers the include as owned by this binding, so lifecycle owner and rebinds pass down to
     // it.
     this.setContainedBinding(this.includeSticker);

@@ -45,7 +45,7 @@ public class VideoMainBinding extends ListBinding {
             , (android.widget.LinearLayout) bindings[0]
             );
         // This is the root field, not the View parameter of the same name.
-        this.root.setTag(null);
+        this.listLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,9 +14,9 @@ import xyz.doikki.videoplayer.player.VideoView;
  */
 public abstract class VideoPlayerBinding extends ViewDataBinding {
 
-    public final IncludeRecordAnonymousQaBinding includeAnonymousQa;
+    public final TwoLinearBinding includeAnonymousQa;
 
-    protected VideoPlayerBinding(Object bindingComponent, View root, int localFieldCount, ImageView cover, VideoView markColor, IncludeRecordAnonymousQaBinding includeAnonymousQa, ImageView backdep, TextView mizi) {
+    protected VideoPlayerBinding(Object bindingComponent, View root, int localFieldCount, ImageView cover, VideoView markColor, TwoLinearBinding includeAnonymousQa, ImageView backdep, TextView mizi) {
         super(bindingComponent, root, localFieldCount);
         this.includeAnonymousQa = includeAnonymousQa;
     }

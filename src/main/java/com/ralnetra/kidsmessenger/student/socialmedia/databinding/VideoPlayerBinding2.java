@@ -27,19 +27,19 @@ import com.lky.toucheffectsmodule.rounded.RoundedImageView;
  */
 public abstract class VideoPlayerBinding2 extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView likeAnimation;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView blurBackground;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView honestText;
 
   @NonNull
-  public final EXO2GroupPlayerLayout exo2GroupPlayer;
+  public final EXO2GroupPlayerLayout groupPlayerA;
 
   @NonNull
-  public final EXO4GroupPlayerLayout exo4GroupPlayer;
+  public final EXO4GroupPlayerLayout groupPlayerB;
 
   @NonNull
   public final RoundedImageView avatarImage;
@@ -48,97 +48,98 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
   public final EXOPlayerLayout exoPlayer;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout headArea;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView challengeImage;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView statusIcon;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView dissButton;
 
   @NonNull
-  public final ImageView imageFour;
+  public final ImageView fireOne;
 
   @NonNull
-  public final ImageView imageFive;
+  public final ImageView fireTwo;
 
   @NonNull
-  public final ImageView imageSix;
+  public final ImageView fireThree;
 
   @NonNull
-  public final ImageView imageSeven;
+  public final ImageView flagImage;
 
   @NonNull
-  public final ImageView imageEight;
+  public final ImageView addFriendButton;
 
   @NonNull
-  public final ImageView imageNine;
+  public final ImageView gameStickerImage;
 
   @NonNull
-  public final ImageView imageTen;
+  public final ImageView likeButton;
 
   @NonNull
-  public final ImageView imageEleven;
+  public final ImageView posterTop;
 
   @NonNull
-  public final ImageView imageTwelve;
+  public final ImageView posterBottom;
 
   /**
    * Child binding for an included layout; its views are reached through it.
    */
   @NonNull
-  public final TwoLinearBinding twoLinear;
+  public final TwoLinearBinding includeAnonymous;
 
   /**
    * Child binding for an included story layout.
    */
   @NonNull
-  public final StoryLayoutBinding storyLayout;
+  public final StoryLayoutBinding includeAnonymousOld;
 
   @NonNull
-  public final LinearLayout linearOne;
+  public final LinearLayout answerButton;
 
   @NonNull
-  public final LinearLayout linearTwo;
+  public final LinearLayout followLayout;
 
   @NonNull
-  public final LinearLayout linearThree;
+  public final LinearLayout giftButton;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout groupLayout;
 
   @NonNull
-  public final LinearLayout linearFour;
+  public final LinearLayout shareButton;
 
   @NonNull
-  public final LinearLayout linearFive;
+  public final LinearLayout answerBar;
 
   @NonNull
-  public final LinearLayout linearSix;
+  public final LinearLayout gameLayout;
 
   @NonNull
-  public final FrameLayout frameTwo;
+  public final FrameLayout wallButton;
 
   @NonNull
-  public final RelativeLayout relativeTwo;
+  public final RelativeLayout rootLayout;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView giftText;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView attentionText;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView likeText;
 
   @NonNull
-  public final TextView textFive;
+  public final TextView topicName;
+  public final RelativeLayout challengeView;
 
   @Bindable
   protected VideoPlayInfoBean mVideoPlayInfo;
@@ -178,42 +179,43 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     // Only the named fields below are kept. Their values come from the argument at the same
     // position, for example textThree from the fourth TextView.
     super(_bindingComponent, _root, _localFieldCount);
-    this.lottieView = lottieView;
-    this.coverImage = coverImage;
-    this.titleText = titleText;
-    this.exo2GroupPlayer = exo2GroupPlayer;
-    this.exo4GroupPlayer = exo4GroupPlayer;
+    this.challengeView = relativeThree;
+    this.likeAnimation = lottieView;
+    this.blurBackground = coverImage;
+    this.honestText = titleText;
+    this.groupPlayerA = exo2GroupPlayer;
+    this.groupPlayerB = exo4GroupPlayer;
     this.avatarImage = avatarImage;
     this.exoPlayer = exoPlayer;
-    this.frameLayout = frameLayout;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
-    this.imageFour = imageFour;
-    this.imageFive = imageFive;
-    this.imageSix = imageSix;
-    this.imageSeven = imageSeven;
-    this.imageEight = imageEight;
-    this.imageNine = imageNine;
-    this.imageTen = imageTen;
-    this.imageEleven = imageEleven;
-    this.imageTwelve = imageTwelve;
-    this.twoLinear = twoLinear;
-    this.storyLayout = storyLayout;
-    this.linearOne = linearOne;
-    this.linearTwo = linearTwo;
-    this.linearThree = linearThree;
-    this.relativeLayout = relativeLayout;
-    this.linearFour = linearFour;
-    this.linearFive = linearFive;
-    this.linearSix = linearSix;
-    this.frameTwo = frameTwo;
-    this.relativeTwo = relativeTwo;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.textFive = textFive;
+    this.headArea = frameLayout;
+    this.challengeImage = imageOne;
+    this.statusIcon = imageTwo;
+    this.dissButton = imageThree;
+    this.fireOne = imageFour;
+    this.fireTwo = imageFive;
+    this.fireThree = imageSix;
+    this.flagImage = imageSeven;
+    this.addFriendButton = imageEight;
+    this.gameStickerImage = imageNine;
+    this.likeButton = imageTen;
+    this.posterTop = imageEleven;
+    this.posterBottom = imageTwelve;
+    this.includeAnonymous = twoLinear;
+    this.includeAnonymousOld = storyLayout;
+    this.answerButton = linearOne;
+    this.followLayout = linearTwo;
+    this.giftButton = linearThree;
+    this.groupLayout = relativeLayout;
+    this.shareButton = linearFour;
+    this.answerBar = linearFive;
+    this.gameLayout = linearSix;
+    this.wallButton = frameTwo;
+    this.rootLayout = relativeTwo;
+    this.nameText = textOne;
+    this.giftText = textTwo;
+    this.attentionText = textThree;
+    this.likeText = textFour;
+    this.topicName = textFive;
   }
 
   /**

@@ -14,16 +14,16 @@ import com.ralnetra.kidsmessenger.student.socialmedia.R;
 
 public abstract class ViewBtmsRankBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView rvViewBtms;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView top;
+  public final ImageView imageView;
 
   protected ViewBtmsRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvViewBtms, ImageView top) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rvViewBtms = rvViewBtms;
-    this.top = top;
+    this.recyclerView = rvViewBtms;
+    this.imageView = top;
   }
 
   /**

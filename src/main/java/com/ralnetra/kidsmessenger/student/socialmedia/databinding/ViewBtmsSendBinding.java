@@ -30,6 +30,7 @@ public abstract class ViewBtmsSendBinding extends ViewDataBinding {
     public final RecyclerView secondList;
     public final WaveSideBar sideBar;
     public final View extraView;
+    public final LinearLayout secondContainer;
 
     protected ViewBtmsSendBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LottieAnimationView animation, LinearLayout containerOfTab, LinearLayout containerWyd,
@@ -39,6 +40,7 @@ public abstract class ViewBtmsSendBinding extends ViewDataBinding {
         // _localFieldCount is the number of observed fields the subclass tracks, and the base
         // class sizes its listener table from it.
         super(_bindingComponent, _root, _localFieldCount);
+        this.secondContainer = secondContainer;
         this.animation = animation;
         this.ddMenu = ddMenu;
         this.firstContainer = firstContainer;

@@ -70,7 +70,7 @@ public class ViewerToolkitItemBinding2 extends ViewerToolkitItemBinding {
     }
     @Override
     public void setViewerToolkitList(ViewerToolkitListBean ViewerToolkitList) {
-        this.viewerToolkitList = ViewerToolkitList;
+        this.mViewerlist = ViewerToolkitList;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class ViewerToolkitItemBinding2 extends ViewerToolkitItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ViewerToolkitListBean viewerToolkitList = this.viewerToolkitList;
+        ViewerToolkitListBean viewerToolkitList = this.mViewerlist;
 
         Drawable viewerToolkitListAutoReplyResourceDrawableImg = null;
         String viewerToolkitListTitle = null;

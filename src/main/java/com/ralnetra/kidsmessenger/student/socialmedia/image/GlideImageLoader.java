@@ -68,7 +68,7 @@ public class GlideImageLoader {
         // unchanged.
         try {
             RequestOptions options = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.c_3);
+                    .diskCacheStrategy(DiskCacheStrategy.DATA);
             loadImageWithOptions(url, options);
         } catch (Exception e) {
         }
@@ -95,9 +95,9 @@ public class GlideImageLoader {
     public void loadRoundedImage(String url, int radius) {
         if (getContext2() != null || !TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .W(R.mipmap.icon_story_none)
-                    .g0(new RoundedCornersTransformation(getContext2(),radius))
-                    .i();
+                    .placeholder(R.mipmap.icon_story_none)
+                    .transform(new RoundedCornersTransformation(getContext2(),radius))
+                    .dontAnimate();
 
             Glide.with(getContext2())
                     .load(url)
@@ -109,8 +109,8 @@ public class GlideImageLoader {
     public void loadPlaceholderImage(String url, int placeholderResId) {
         if (getContext2() != null || !TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .W(placeholderResId)
-                    .i();
+                    .placeholder(placeholderResId)
+                    .dontAnimate();
             Glide.with(getContext2())
                     .load(url)
                     .apply(options)
@@ -127,27 +127,27 @@ public class GlideImageLoader {
         RequestBuilder<Drawable> request = Glide.with(getContext2())
                 .load(url)
                 .apply(new RequestOptions()
-                        .W(R.mipmap.icon_found_none)
-                        .k(R.mipmap.icon_found_none)
+                        .placeholder(R.mipmap.icon_found_none)
+                        .error(R.mipmap.icon_found_none)
                 )
-                .diskCacheStrategy(DiskCacheStrategy.d);// 设置图像缓存策略
-        com.github.florent37.glidepalette.b<Drawable> palette = com.github.florent37.glidepalette.b.l(url);
-        palette.k(3);
-        palette.i(views[0]);
-        palette.k(3);
-        palette.i(views[1]);
-        palette.k(3);
-        palette.i(views[2]);
-        request.A0(palette).into(getImageView()); // 将图像加载到指定的 ImageView 中
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);// 设置图像缓存策略
+        com.github.florent37.glidepalette.GlidePalette<Drawable> palette = com.github.florent37.glidepalette.GlidePalette.with(url);
+        palette.use(3);
+        palette.intoBackground(views[0]);
+        palette.use(3);
+        palette.intoBackground(views[1]);
+        palette.use(3);
+        palette.intoBackground(views[2]);
+        request.listener(palette).into(getImageView()); // 将图像加载到指定的 ImageView 中
     }
 
 
     // 抽出来一个创建RequestOptions配置的方法
     public RequestOptions createPlaceholderOptions(int placeholderResId) {
         return new RequestOptions()
-                .W(placeholderResId)
-                .diskCacheStrategy(DiskCacheStrategy.c_3) // 缓存图片的策略
-                .d();
+                .placeholder(placeholderResId)
+                .diskCacheStrategy(DiskCacheStrategy.DATA) // 缓存图片的策略
+                .centerInside();
     }
 
     //初始化

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.q.d.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.security.MessageDigest;
 
@@ -23,7 +23,7 @@ import java.security.MessageDigest;
  * Rounds the corners of the bitmap returned by super.transform, optionally stroking a border in
  * borderColor.
  */
-public class RoundedCornersTransformation extends i_2 {
+public class RoundedCornersTransformation extends CenterCrop {
 
     /**
      * 矩形的圆角矩形需要传入该参数
@@ -86,7 +86,7 @@ public class RoundedCornersTransformation extends i_2 {
     private Bitmap transformBitmap(BitmapPool pool, Bitmap bitmap) {
         // A null input passes through as null.
         if (bitmap == null) return null;
-        Bitmap result = pool.d(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         // If the pool gives nothing, a new bitmap of the same size is created.
         if (result == null) {
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);

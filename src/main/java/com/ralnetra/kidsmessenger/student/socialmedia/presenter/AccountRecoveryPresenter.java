@@ -36,7 +36,7 @@ public class AccountRecoveryPresenter implements AccountRecoveryContract.Present
     public void sendMailSms(String phone, String countryCode, String key) {
         mView.showLoading();
         mModel.sendMailSms(phone, countryCode, key)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
 
                     @Override
@@ -65,7 +65,7 @@ public class AccountRecoveryPresenter implements AccountRecoveryContract.Present
     public void checkCode(String phone, String countryCode, String key, String code) {
         mView.showLoading();
         mModel.checkCode(phone, countryCode, key, code)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
 
                     @Override
@@ -92,7 +92,7 @@ public class AccountRecoveryPresenter implements AccountRecoveryContract.Present
     public void resetPassWord(String phone, String password, String rePassword) {
         mView.showLoading();
         mModel.resetPassWord(phone, password, rePassword)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
 
                     @Override

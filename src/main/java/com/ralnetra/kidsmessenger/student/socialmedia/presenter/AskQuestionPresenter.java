@@ -28,7 +28,7 @@ public class AskQuestionPresenter implements AskQuestionContract.Presenter {
     public void saveVideoQA(Long albumId, String keys, String type, String answerZh, String questionZh, String answerEn, String questionEn) {
         mView.showLoading();
         mModel.saveVideoQA(albumId, keys, type, answerZh, questionZh, answerEn, questionEn)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
 
                     // A request failure and a rejected save both end in saveVideoQAError, so the

@@ -30,7 +30,7 @@ public class AuthLoginPresenter implements AuthLoginContract.Presenter {
     @Override
     public void authLogin() {
         mModel.authLogin()
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean<OauthLoginBean>>() {
                                @Override
                                public void onSuccess(BaseBean<OauthLoginBean> result, boolean async) {

@@ -33,7 +33,7 @@ public class BFListPresenter implements BFListContract.Presenter {
         // The first page is requested with no query string. The same path is also handed to the
         // observer.
         mModel.getAddBestFriendList("growAlong/v1/api/bestFriend/getAddBestFriendList")
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<AddBestFriendModel>("growAlong/v1/api/bestFriend/getAddBestFriendList") {
 
                     @Override
@@ -69,7 +69,7 @@ public class BFListPresenter implements BFListContract.Presenter {
         // Plain concatenation: a PageSet of "x=1" requests
         // norteNia/v1/api/bestFriend/getAddBestFriendList?x=1.
         mModel.getAddBestFriendList("norteNia/v1/api/bestFriend/getAddBestFriendList?" + PageSet)
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<AddBestFriendModel>() {
 
                     @Override

@@ -117,7 +117,7 @@ public class VideoPresenter {
         // Results are observed on the main thread, where the callback is invoked.
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .saveVideoV2(sendVideo)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

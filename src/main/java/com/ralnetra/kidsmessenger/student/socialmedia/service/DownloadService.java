@@ -7,10 +7,10 @@ import android.os.IBinder;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.log.FLog;
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.util.file.FileUtil;
-import com.liulishuo.okdownload.c;
-import com.liulishuo.okdownload.g_2;
-import com.liulishuo.okdownload.i.e.a;
-import com.liulishuo.okdownload.i.l.b;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 
 import java.io.File;
 import java.util.List;
@@ -27,7 +27,7 @@ public class DownloadService extends Service {
      * Holds the last task built. Each task is also registered in
      * SampleApplication.downloadTaskHashMap under its id.
      */
-    private c downloadTask;
+    private DownloadTask downloadTask;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -57,65 +57,65 @@ public class DownloadService extends Service {
         // delivery inside this app.
         Intent intent = new Intent(getPackageName() + id);
         intent.setPackage(getPackageName());
-        c.a builder = new c.a(url, file);
+        DownloadTask.Builder builder = new DownloadTask.Builder(url, file);
         // The file is named after the id. The same id always maps to the same file in this
         // directory.
-        builder.c(id + ".mp4");
-        builder.b(2);
-        builder.d(30);
-        builder.e(true);
-        builder.f(10);
+        builder.setFilename(id + ".mp4");
+        builder.setConnectionCount(2);
+        builder.setMinIntervalMillisCallbackProcess(30);
+        builder.setPassIfAlreadyCompleted(true);
+        builder.setPriority(10);
 
-        downloadTask = builder.a();
-        downloadTask.l(new b() {
+        downloadTask = builder.build();
+        downloadTask.enqueue(new DownloadListener4WithSpeed() {
             @Override
-            public void a(c task) {
+            public void taskStart(DownloadTask task) {
 
-                android.util.Log.d("DownloadService", "taskStart: " + task.c());
+                android.util.Log.d("DownloadService", "taskStart: " + task.getFilename());
 
             }
 
             @Override
-            public void q(c task, int blockIndex, int responseCode, Map<String, List<String>> requestHeaderFields) {
+            public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> requestHeaderFields) {
 
                 android.util.Log.d("DownloadService", "connectEnd: 22222222222222222222");
 
             }
 
             @Override
-            public void j(c task, long currentOffset, g_2 info) {
+            public void progress(DownloadTask task, long currentOffset, SpeedCalculator info) {
 
-                android.util.Log.d("DownloadService", "progress: " + info.h());
+                android.util.Log.d("DownloadService", "progress: " + info.speed());
 
             }
 
             @Override
-            public void u(c task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
+            public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
 
                 android.util.Log.d("DownloadService", "connectStart: ");
             }
 
             @Override
-            public void s(c task, int blockIndex, long currentOffset, g_2 info) {
+            public void progressBlock(DownloadTask task, int blockIndex, long currentOffset, SpeedCalculator info) {
 
                 android.util.Log.d("DownloadService", "progressBlock: ");
             }
 
             @Override
-            public void e(c task, int blockIndex, com.liulishuo.okdownload.i.d.a info, g_2 blockInfo) {
+            public void blockEnd(DownloadTask task, int blockIndex, com.liulishuo.okdownload.core.breakpoint.BlockInfo info, SpeedCalculator blockInfo) {
                 android.util.Log.d("DownloadService", "blockEnd: 1111111111111111111111111");
             }
 
             @Override
-            public void n(c task, com.liulishuo.okdownload.i.d.b info, boolean fromBreakpoint, com.liulishuo.okdownload.i.l.c.b.b_2 model) {
+            public void infoReady(DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean fromBreakpoint, com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                 android.util.Log.d("DownloadService", "infoReady: ");
             }
 
             @Override
-            public void c(c task, a cause, Exception realCause, g_2 info) {
+            public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator info) {
                 // When task.q() is null this returns before broadcasting, and the service is not
                 // stopped.
-                if (task.q() == null) {
+                if (task.getFile() == null) {
                     return;
                 }
 
@@ -123,13 +123,13 @@ public class DownloadService extends Service {
 
                 // Receivers see status 4 on completion and 3 on error. Any other end cause sends
                 // no broadcast but still reaches stopSelf.
-                if (cause == a.COMPLETED) {
+                if (cause == EndCause.COMPLETED) {
                     FLog.e(cause + "下载成功");
                     intent.putExtra("status", 4);
                     DownloadService.this.sendBroadcast(intent);
                 }
 
-                if (cause == a.ERROR) {
+                if (cause == EndCause.ERROR) {
                     FLog.e(cause + "下载重试");
                     intent.putExtra("status", 3);
                     DownloadService.this.sendBroadcast(intent);

@@ -2,10 +2,10 @@ package com.ralnetra.kidsmessenger.student.socialmedia.util;
 
 import android.annotation.SuppressLint;
 
-import androidx.core.h.i_2;
+import androidx.core.util.Preconditions;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class ActivityUtils {
 
@@ -14,13 +14,13 @@ public class ActivityUtils {
 	 * fragment into the container frameId.
 	 */
 	@SuppressLint("RestrictedApi")
-	public static void addFragmentToActivity(g_2 fragmentManager,
+	public static void addFragmentToActivity(FragmentManager fragmentManager,
 			Fragment fragment, int frameId) {
-		i_2.e(fragmentManager);
-		i_2.e(fragment);
-		k_2 transaction = fragmentManager.a();
-		transaction.b(frameId, fragment);
-		transaction.h();
+		Preconditions.checkNotNull(fragmentManager);
+		Preconditions.checkNotNull(fragment);
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.add(frameId, fragment);
+		transaction.commit();
 	}
 
 }

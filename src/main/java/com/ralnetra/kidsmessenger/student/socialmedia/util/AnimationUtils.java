@@ -15,7 +15,7 @@ import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.sticker.Callback;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.log.FLog;
@@ -493,10 +493,10 @@ public class AnimationUtils {
                 Keyframe.ofFloat(0, 1),
                 Keyframe.ofFloat(1, 1)
         );
-        // Same as closeZoomView, except translationY starts at the negative of f_2.a(200f) instead
+        // Same as closeZoomView, except translationY starts at the negative of SizeUtils.dp2px(200f) instead
         // of 0.
         PropertyValuesHolder imageTranslatY = PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y,
-                Keyframe.ofFloat(0, -f_2.a(200f)),
+                Keyframe.ofFloat(0, -SizeUtils.dp2px(200f)),
                 Keyframe.ofFloat(1, 0 + mInitY)
         );
         PropertyValuesHolder imageTranslatX = PropertyValuesHolder.ofKeyframe(View.TRANSLATION_X,
@@ -566,10 +566,10 @@ public class AnimationUtils {
     public static void openZoomView(View mInitView, float scale, float rotation, float mInitX, float mInitY, long animationTime, Callback callback) {
 
         // Unlike the other openZoomView, alpha is left untouched and translationY ends at the
-        // negative of f_2.a(200f).
+        // negative of SizeUtils.dp2px(200f).
         PropertyValuesHolder imageTranslatY = PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y,
                 Keyframe.ofFloat(0, 0 + mInitY),
-                Keyframe.ofFloat(1, -f_2.a(200f))
+                Keyframe.ofFloat(1, -SizeUtils.dp2px(200f))
         );
         PropertyValuesHolder imageTranslatX = PropertyValuesHolder.ofKeyframe(View.TRANSLATION_X,
                 Keyframe.ofFloat(0, mInitX),

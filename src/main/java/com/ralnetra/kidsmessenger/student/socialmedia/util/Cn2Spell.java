@@ -1,8 +1,8 @@
 package com.ralnetra.kidsmessenger.student.socialmedia.util;
 
-import l.a.a.e.a;
-import l.a.a.e.b;
-import l.a.a.e.c;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 /**
  * 汉字转化拼音
@@ -19,15 +19,15 @@ public class Cn2Spell {
         char[] chars;
         chars = src.toCharArray();
         String[] pinyins;
-        b format = new b();
-        format.e(a.b);
-        format.f(c.b);
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         int length = chars.length;
         for (int i = 0; i < length; i++) {
             // 判断是否为非ASCII字符
             if (chars[i] > 128) {
                 try {
-                    pinyins = l.a.a.c.d(chars[i], format);
+                    pinyins = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(chars[i], format);
                     sb.append(pinyins[0]);
                 } catch (Exception e) {
                     sb.append(chars[i]);
@@ -41,9 +41,9 @@ public class Cn2Spell {
 
     public static String getPinYinFirstLetter(String name) {
         sb.setLength(0);
-        // Throws on an empty name. A null result from l.a.a.c.c keeps the first char unchanged.
+        // Throws on an empty name. A null result from PinyinHelper.toHanyuPinyinStringArray keeps the first char unchanged.
         char head = name.charAt(0);
-        String[] py = l.a.a.c.c(head);
+        String[] py = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(head);
         // 没有拼音，使用输入值
         if (py == null) {
             sb.append(head);
@@ -63,15 +63,15 @@ public class Cn2Spell {
         char[] chars;
         chars = str.toCharArray();
         String[] pinyins;
-        b format = new b();
-        format.e(a.b);
-        format.f(c.b);
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         int length = chars.length;
         for (int i = 0; i < length; i++) {
             // 判断是否为非ASCII字符
             if (chars[i] > 128) {
                 try {
-                    pinyins = l.a.a.c.d(chars[i], format);
+                    pinyins = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(chars[i], format);
                     sb.append(pinyins[0].charAt(0));
                 } catch (Exception e) {
                     // Unlike getPinYin, a char that fails conversion is dropped from the result.

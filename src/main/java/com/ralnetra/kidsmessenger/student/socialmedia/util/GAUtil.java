@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ethanhua.skeleton.a;
-import com.ethanhua.skeleton.c;
-import com.ethanhua.skeleton.g_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 
 import java.util.ArrayList;
@@ -111,18 +111,18 @@ public class GAUtil {
      * @param adapter 骨架屏结束后显示的adapter
      * @param layoutId 骨架屏布局
      * @param itemCount 骨架屏条目数量
-     * @return a
+     * @return RecyclerViewSkeletonScreen
      */
-    public a skeletonBindRecyclerView(RecyclerView recyclerView, RecyclerView.g_2 adapter,
+    public RecyclerViewSkeletonScreen skeletonBindRecyclerView(RecyclerView recyclerView, RecyclerView.Adapter adapter,
                                          int layoutId, int itemCount) {
-        return c.a(recyclerView).j(adapter)//自定义期望显示骨架屏的adapter
-                .p(true)
-                .k(30)//圆角的大小,建议加上
-                .n(true)
-                .m(1500)
-                .l(itemCount)//显示骨架屏的数量
-                .o(layoutId)//布局资源文件
-                .q();
+        return Skeleton.bind(recyclerView).adapter(adapter)//自定义期望显示骨架屏的adapter
+                .shimmer(true)
+                .angle(30)//圆角的大小,建议加上
+                .frozen(true)
+                .duration(1500)
+                .count(itemCount)//显示骨架屏的数量
+                .load(layoutId)//布局资源文件
+                .show();
     }
 
     /**
@@ -131,15 +131,15 @@ public class GAUtil {
      * @param view     view
      * @param layoutId 骨架屏布局
      * @param radius   圆角度数
-     * @return g_2
+     * @return ViewSkeletonScreen
      */
-    public g_2 skeletonBindView(View view, int layoutId, int radius) {
-        return c.b(view).j(layoutId)
-                .k(true)
-                .g(30)
-                .i(1500)
-                .h(radius)
-                .l();
+    public ViewSkeletonScreen skeletonBindView(View view, int layoutId, int radius) {
+        return Skeleton.bind(view).load(layoutId)
+                .shimmer(true)
+                .angle(30)
+                .duration(1500)
+                .color(radius)
+                .show();
     }
 
     /**
@@ -147,14 +147,14 @@ public class GAUtil {
      *
      * @param view     view
      * @param layoutId 骨架屏布局
-     * @return g_2
+     * @return ViewSkeletonScreen
      */
-    public g_2 skeletonBindView(View view, int layoutId) {
-        return c.b(view).j(layoutId)
-                .k(false)
-                .g(30)
-                .i(1500)
-                .l();
+    public ViewSkeletonScreen skeletonBindView(View view, int layoutId) {
+        return Skeleton.bind(view).load(layoutId)
+                .shimmer(false)
+                .angle(30)
+                .duration(1500)
+                .show();
     }
 
     /**

@@ -3,18 +3,18 @@ package com.ralnetra.kidsmessenger.student.socialmedia.util;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
-import o.c.a.a.a.j_2;
-import o.c.a.a.a.o_2;
+import org.eclipse.paho.client.mqttv3.MqttClientPersistence;
+import org.eclipse.paho.client.mqttv3.MqttPersistable;
 
 /**
  * 自定义mqtt内存持久化层
  */
-public class MqttClientMemoryPersistence implements j_2 {
+public class MqttClientMemoryPersistence implements MqttClientPersistence {
 
     /**
      * Static, so every instance shares one table, and entries outlive close within the process.
      */
-    private static Hashtable<String, o_2> data;
+    private static Hashtable<String, MqttPersistable> data;
 
     @Override
     public void open(String clientId, String serverUri) {
@@ -30,13 +30,13 @@ public class MqttClientMemoryPersistence implements j_2 {
     }
 
     @Override
-    public void put(String key, o_2 persistable) {
+    public void put(String key, MqttPersistable persistable) {
         // Hashtable throws on a null key or value.
         data.put(key, persistable);
     }
 
     @Override
-    public o_2 get(String key) {
+    public MqttPersistable get(String key) {
         return data.get(key);
     }
 

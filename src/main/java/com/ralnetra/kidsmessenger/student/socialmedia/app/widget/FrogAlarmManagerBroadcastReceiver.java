@@ -18,11 +18,11 @@ import com.amplifyframework.api.graphql.GraphQLResponse;
 import com.amplifyframework.api.graphql.model.ModelQuery;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.datastore.generated.model.UserDynamicMessage;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.y;
-import com.bumptech.glide.p.l.h_2;
-import com.bumptech.glide.p.m.b;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.RequestOptions;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
@@ -96,7 +96,7 @@ public class FrogAlarmManagerBroadcastReceiver extends BroadcastReceiver {
                 // The image loads asynchronously and the widget is only updated inside these
                 // callbacks. Each callback pushes a complete RemoteViews, so it must set every
                 // visibility itself.
-                Glide.with(SampleApplication.getContext()).asBitmap().apply(RequestOptions.bitmapTransform(new y(f_2.a(42.0F)))).load(result.getVideoImgUrl()).into(new h_2<Bitmap>() {
+                Glide.with(SampleApplication.getContext()).asBitmap().apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(42.0F)))).load(result.getVideoImgUrl()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         // On failure the video branch falls back to icon_story_none. It still
@@ -125,7 +125,7 @@ public class FrogAlarmManagerBroadcastReceiver extends BroadcastReceiver {
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         remoteViews.setImageViewBitmap(R.id.widget_bg, resource);
                         remoteViews.setViewVisibility(R.id.round_img_head, View.GONE);
                         remoteViews.setTextViewText(R.id.tv_widget_video_name, result.getFriendEName());
@@ -147,7 +147,7 @@ public class FrogAlarmManagerBroadcastReceiver extends BroadcastReceiver {
             } else if ("wyd".equals(result.getType())) {
                 // The wyd branch loads the head image, capped at 300x300 pixels, into
                 // round_img_head. widget_bg stays icon_widget_wyd on both outcomes.
-                Glide.with(SampleApplication.getContext()).asBitmap().apply(RequestOptions.bitmapTransform(new y(f_2.a(38.0F))).override(300, 300)).load(result.getHeadImgUrl()).into(new h_2<Bitmap>() {
+                Glide.with(SampleApplication.getContext()).asBitmap().apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(38.0F))).override(300, 300)).load(result.getHeadImgUrl()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         remoteViews.setImageViewResource(R.id.widget_bg, R.mipmap.icon_widget_wyd);
@@ -172,7 +172,7 @@ public class FrogAlarmManagerBroadcastReceiver extends BroadcastReceiver {
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         remoteViews.setImageViewResource(R.id.widget_bg, R.mipmap.icon_widget_wyd);
                         remoteViews.setImageViewBitmap(R.id.round_img_head, resource);
                         remoteViews.setViewVisibility(R.id.round_img_head, View.VISIBLE);

@@ -1,13 +1,13 @@
 package com.ralnetra.kidsmessenger.student.socialmedia.frog.recentcontacts;
 
-import o.c.a.a.a.n_2;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 /**
  * Callbacks for a message connection: each arrival, a lost connection, and a successful connect.
  */
 public interface BarrageViewDataListener {
 
-    void messageArrived(String topic, n_2 mqttMessage);
+    void messageArrived(String topic, MqttMessage mqttMessage);
     void connectionLost(Throwable cause);
     void connectionSuccess();
 

@@ -56,12 +56,12 @@ public class RegisterAcceptManager {
                         if (basePopupView == null) {
                             acceptDialog = new AcceptDialog(activity);
                             // Popup builder: not dismissable by back press or outside touch, alpha animation
-                            com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(activity);
-                            builder.e(false);
-                            builder.b(new AlphaAnimator(acceptDialog, 500));
-                            builder.d(Boolean.FALSE);
-                            builder.c(Boolean.FALSE);
-                            builder.a(acceptDialog);
+                            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(activity);
+                            builder.hasShadowBg(false);
+                            builder.customAnimator(new AlphaAnimator(acceptDialog, 500));
+                            builder.dismissOnTouchOutside(Boolean.FALSE);
+                            builder.dismissOnBackPressed(Boolean.FALSE);
+                            builder.asCustom(acceptDialog);
                             basePopupView = acceptDialog;
                         }
                         // The list is refreshed on every success, so a reused popup shows the

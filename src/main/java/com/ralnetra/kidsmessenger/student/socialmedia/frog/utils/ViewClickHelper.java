@@ -3,10 +3,10 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.utils;
 import android.os.Looper;
 import android.view.View;
 
-import h.a.l_2;
-import h.a.n_2;
-import h.a.o_2;
-import h.a.z.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -28,12 +28,12 @@ public class ViewClickHelper {
         }
     }
 
-    private static l_2<View> onClick(View view) {
+    private static Observable<View> onClick(View view) {
         checkNotNull(view, "view ==null");
-        return l_2.create(new ViewClickOnSubscribe(view));
+        return Observable.create(new ViewClickOnSubscribe(view));
     }
 
-    private static class ViewClickOnSubscribe implements o_2<View> {
+    private static class ViewClickOnSubscribe implements ObservableOnSubscribe<View> {
         private View view;
 
         public ViewClickOnSubscribe(View view) {
@@ -41,7 +41,7 @@ public class ViewClickHelper {
         }
 
         @Override
-        public void subscribe(n_2<View> emitter) throws Exception {
+        public void subscribe(ObservableEmitter<View> emitter) throws Exception {
             checkUiThread();
 
             final View.OnClickListener listener = new View.OnClickListener() {
@@ -67,7 +67,7 @@ public class ViewClickHelper {
         for (View view : views) {
            onClick(view)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new g_2<View>() {
+                    .subscribe(new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             action1.onClick(view);
@@ -82,7 +82,7 @@ public class ViewClickHelper {
         for (View view : views) {
             onClick(view)
                     .throttleFirst(millis, TimeUnit.MILLISECONDS)
-                    .subscribe(new g_2<View>() {
+                    .subscribe(new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             action1.onClick(view);

@@ -3,7 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.widgets;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
-import androidx.interpolator.a.a.b;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.lxj.xpopup.animator.PopupAnimator;
 
@@ -28,6 +28,6 @@ public class AlphaAnimator extends PopupAnimator {
     public void animateDismiss() {
         if (animating)
             return;
-        observerAnimator(targetView.animate().alpha(0f).setDuration(animationDuration).setInterpolator(new b())).start();
+        observerAnimator(targetView.animate().alpha(0f).setDuration(animationDuration).setInterpolator(new FastOutSlowInInterpolator())).start();
     }
 }

@@ -54,16 +54,16 @@ public class WydRecordViewHolder extends BaseBindingView<SmartListBinding> imple
                 mAdapter.addData(bean.getFindRespVoList());
                 // A page of fewer than 10 items is handled as the final page.
                 if (bean.getFindRespVoList().size() < 10) {
-                    mViewBinding.refreshLayout.r();
+                    mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    mViewBinding.refreshLayout.n();
+                    mViewBinding.refreshLayout.finishLoadMore();
                 }
             }
         } else {
             if (firstLoad) {
-                mViewBinding.refreshLayout.s();
+                mViewBinding.refreshLayout.finishRefresh();
             } else {
-                mViewBinding.refreshLayout.n();
+                mViewBinding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -91,16 +91,16 @@ public class WydRecordViewHolder extends BaseBindingView<SmartListBinding> imple
         String pageSet = SharedPreferencesUtils.getString("shake_user_page_set", "");
         // Whether paging stays enabled depends on the stored page set.
         if (!GAUtil.getInstance().isLoadNextPage(pageSet)) {
-            mViewBinding.refreshLayout.c(false);
-            mViewBinding.refreshLayout.H(true);
+            mViewBinding.refreshLayout.setEnableLoadMore(false);
+            mViewBinding.refreshLayout.setNoMoreData(true);
         }
     }
 
     @Override
     public void initEvent() {
-        mViewBinding.refreshLayout.c(true);
-        mViewBinding.refreshLayout.I(this);
-        mViewBinding.refreshLayout.G(false);
+        mViewBinding.refreshLayout.setEnableLoadMore(true);
+        mViewBinding.refreshLayout.setOnLoadMoreListener(this);
+        mViewBinding.refreshLayout.setEnableRefresh(false);
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -118,7 +118,7 @@ public class WydRecordViewHolder extends BaseBindingView<SmartListBinding> imple
                     case R.id.tv_record_ignore:
                         // The bean was read before removal. MainActivity's list and the adapter
                         // drop the same index, which keeps them aligned.
-                        EventBus.c().l(new MessageEvent(33, bean.getUserId()));
+                        EventBus.getDefault().post(new MessageEvent(33, bean.getUserId()));
                         ((MainActivity) mContext).removeRecord(position);
                         adapter.remove(position);
                         // With fewer than 2 cards left, the next page is requested if allowed.

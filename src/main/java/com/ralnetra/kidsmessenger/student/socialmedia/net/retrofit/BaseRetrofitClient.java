@@ -86,7 +86,8 @@ public class BaseRetrofitClient {
         });
         mOkHttpClient = builder.build();
 
-        String url = "https://hello.service.example";
+        // the backend; the setting backend.url points the app at another host (the replacement in stubs/server)
+        String url = System.getProperty("backend.url", "https://hello.service.example");
         mRetrofit = new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(FrogGsonConverterFactory.create())

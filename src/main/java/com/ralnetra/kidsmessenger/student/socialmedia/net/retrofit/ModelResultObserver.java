@@ -16,8 +16,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.ToastUtil;
 import com.google.android.gms.common.util.ArrayUtils;
 import com.google.gson.Gson;
 
-import h.a.s;
-import h.a.x.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -26,7 +26,7 @@ import java.lang.reflect.Type;
  * @Description: 统一请求结果回调
  * 注意！！！自动缓存的关键：同一个请求，传入的缓存key要唯一
  */
-public abstract class ModelResultObserver<T> implements s<T> {
+public abstract class ModelResultObserver<T> implements Observer<T> {
 
     private final int errCodes[] = {
             10003,
@@ -75,7 +75,7 @@ public abstract class ModelResultObserver<T> implements s<T> {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
         if (presenter != null) {
             presenter.addDisposable(d);
         }

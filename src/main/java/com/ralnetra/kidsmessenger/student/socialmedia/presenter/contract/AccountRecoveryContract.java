@@ -12,7 +12,7 @@ public interface AccountRecoveryContract {
      * calling contract methods on it needs a cast.
      */
     interface View {
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
 
         void showLoading();
 

@@ -7,7 +7,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.SocialMediaCallback;
  */
 public interface AskQuestionContract {
     interface View {
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
 
         void showLoading();
 

@@ -12,7 +12,7 @@ public interface BestFriendContract {
      * The friend list and snatchLamp each report through their own success and error pair.
      */
     interface View {
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
 
         void showLoading();
 

@@ -17,7 +17,7 @@ public interface ChatFragmentContract {
      * Chat, HD, unread-count and shake requests all share one showLoading/hideLoading pair.
      */
     interface View {
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
 
         void showLoading();
 

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface FoundContract {
     interface View {
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
 
         void showLoading();
 

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface FriendListContract {
     interface View {
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
 
         void showLoading();
 

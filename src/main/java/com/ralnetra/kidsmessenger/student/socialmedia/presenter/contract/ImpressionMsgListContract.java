@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ImpressionMsgListContract {
     interface View {
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
 
         void showLoading();
 

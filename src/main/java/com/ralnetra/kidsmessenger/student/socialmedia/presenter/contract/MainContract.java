@@ -10,7 +10,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.model.IndexMsgUnreadNumber
  */
 public interface MainContract {
     interface View {
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
 
         void showLoading();
 

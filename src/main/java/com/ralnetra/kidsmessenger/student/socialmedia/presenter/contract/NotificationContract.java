@@ -8,7 +8,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.model.SysMsgListModle;
  */
 public interface NotificationContract {
     interface View {
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
 
         void showLoading();
 

@@ -9,7 +9,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
  */
 public interface PerfectUserInforContract {
     interface View {
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
 
         void showLoading();
 

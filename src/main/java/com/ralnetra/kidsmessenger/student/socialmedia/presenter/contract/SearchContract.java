@@ -34,7 +34,7 @@ public interface SearchContract {
          * Takes SocialMediaCallback instead of Presenter. Any Presenter fits because it extends
          * that interface.
          */
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
     }
 
     interface Presenter extends SocialMediaCallback {

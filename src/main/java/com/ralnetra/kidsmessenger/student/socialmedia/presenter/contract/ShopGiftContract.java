@@ -25,7 +25,7 @@ public interface ShopGiftContract {
 
         void buyGiftsError();
 
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
     }
 
     /**

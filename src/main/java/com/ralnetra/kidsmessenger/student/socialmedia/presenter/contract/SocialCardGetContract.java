@@ -19,7 +19,7 @@ public interface SocialCardGetContract {
 
         void getUserAuthCardsListError();
 
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
     }
 
     interface Presenter extends SocialMediaCallback {

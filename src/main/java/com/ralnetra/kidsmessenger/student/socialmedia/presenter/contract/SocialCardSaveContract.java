@@ -14,7 +14,7 @@ public interface SocialCardSaveContract {
 
         void saveUserAuthCardsError();
 
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
     }
 
     interface Presenter extends SocialMediaCallback {

@@ -13,7 +13,7 @@ public interface SplashContract {
 
         void hideLoading();
 
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
     }
 
     interface Presenter extends SocialMediaCallback {

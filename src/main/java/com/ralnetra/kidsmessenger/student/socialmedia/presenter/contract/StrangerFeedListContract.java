@@ -21,7 +21,7 @@ public interface StrangerFeedListContract {
          */
         void getMoreListSuccess(NetChatModel chatModel);
 
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
     }
 
     interface Presenter extends SocialMediaCallback {

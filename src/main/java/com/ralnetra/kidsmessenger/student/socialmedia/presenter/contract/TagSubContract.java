@@ -26,7 +26,7 @@ public interface TagSubContract {
 
         void getTagSubListMoreError();
 
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
     }
 
     interface Presenter extends SocialMediaCallback {

@@ -26,7 +26,7 @@ public interface TopicContract {
 
         void getFindTagVideoListMoreError();
 
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
     }
 
     interface Presenter extends SocialMediaCallback {

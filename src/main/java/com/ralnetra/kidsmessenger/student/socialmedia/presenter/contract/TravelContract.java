@@ -26,7 +26,7 @@ public interface TravelContract {
          */
         void notifyDoorTimeSuccess(TravelModel.Result result);
 
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
     }
 
     interface Presenter extends SocialMediaCallback {

@@ -22,7 +22,7 @@ public interface TravelPhotoContract {
 
         void openTimeTravelError();
 
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
     }
 
     interface Presenter extends SocialMediaCallback {

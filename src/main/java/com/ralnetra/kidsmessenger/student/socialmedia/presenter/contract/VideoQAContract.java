@@ -23,7 +23,7 @@ public interface VideoQAContract {
          */
         void getVideoQAListMoreSuccess(List<VideoQABean> videoQABeanList);
 
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
     }
 
     interface Presenter extends SocialMediaCallback {

@@ -20,7 +20,7 @@ public interface ViewerToolkitSaveContract {
 
         void delToolkitTxtSuccess();
 
-        void setPresenter(SocialMediaCallback presenter);
+        void setPresenter(Presenter presenter);
     }
 
     interface Presenter extends SocialMediaCallback {

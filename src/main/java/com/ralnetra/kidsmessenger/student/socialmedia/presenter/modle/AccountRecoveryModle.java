@@ -6,8 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * 账号找回
@@ -16,31 +16,31 @@ import h.a.l_2;
 public class AccountRecoveryModle {
 
     //校验验证码
-    public l_2<BaseBean> checkCode(String code, String eName, String phone, String email) {
+    public Observable<BaseBean> checkCode(String code, String eName, String phone, String email) {
         // ServerExceptionMap runs before onErrorResumeNext, so errors it raises also go through
         // ModelExceptionMap. The other methods in this class build the same chain, and changes
         // should stay consistent across them.
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .checkCode(code, eName, phone, email)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
 
     //重置密码
-    public l_2<BaseBean> resetPassWord(String eName, String password, String remark) {
+    public Observable<BaseBean> resetPassWord(String eName, String password, String remark) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .resetPassWord(eName, password, remark)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
 
     //发送验证码
-    public l_2<BaseBean> sendMailSms(String eName, String authType, String authBy) {
+    public Observable<BaseBean> sendMailSms(String eName, String authType, String authBy) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .sendMailSms(eName, authType, authBy)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

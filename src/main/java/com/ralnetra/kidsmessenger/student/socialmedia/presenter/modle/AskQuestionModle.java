@@ -6,8 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * 提问问题
@@ -16,7 +16,7 @@ import h.a.l_2;
 public class AskQuestionModle {
 
     //保存或提问问题
-    public l_2<BaseBean> saveVideoQA(Long id,
+    public Observable<BaseBean> saveVideoQA(Long id,
                                      String title,
                                      String description,
                                      String anonFlag,
@@ -27,7 +27,7 @@ public class AskQuestionModle {
         // so empty or null values reach the request as they are.
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .saveVideoQA(id, title, description, anonFlag, unStrangerFlag, videoRefId, videoRefTime)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

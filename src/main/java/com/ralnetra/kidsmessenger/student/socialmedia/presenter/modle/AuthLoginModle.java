@@ -7,8 +7,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * OAuth授权登录
@@ -16,12 +16,12 @@ import h.a.l_2;
 
 public class AuthLoginModle {
 
-    public l_2<BaseBean<OauthLoginBean>> authLogin() {
+    public Observable<BaseBean<OauthLoginBean>> authLogin() {
         // Takes no arguments. Typing ServerExceptionMap as BaseBean<OauthLoginBean> keeps the
         // login payload type through the chain.
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .oauthLogin()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean<OauthLoginBean>>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

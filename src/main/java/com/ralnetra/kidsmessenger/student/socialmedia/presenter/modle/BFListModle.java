@@ -6,17 +6,17 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class BFListModle {
 
-    public l_2<AddBestFriendModel> getAddBestFriendList(String userId) {
+    public Observable<AddBestFriendModel> getAddBestFriendList(String userId) {
         // userId is forwarded as is. The class holds no state, so one instance can serve any
         // number of calls.
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getAddBestFriendList(userId)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<AddBestFriendModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -8,8 +8,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Ser
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * 朋友圈
@@ -18,7 +18,7 @@ import h.a.l_2;
 public class BestFriendModle {
 
     //朋友圈数据
-    public l_2<BestFriendModel> getIndexFriendListInfo() {
+    public Observable<BestFriendModel> getIndexFriendListInfo() {
         // Uses DefaultTransformer instead of the explicit map chain below, so scheduling and error
         // mapping here follow that transformer. Editing one chain does not change the other.
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
@@ -27,10 +27,10 @@ public class BestFriendModle {
     }
 
     //抢LAMP数据
-    public l_2<SnatchModel> snatchLamp() {
+    public Observable<SnatchModel> snatchLamp() {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .snatchLamp()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<SnatchModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

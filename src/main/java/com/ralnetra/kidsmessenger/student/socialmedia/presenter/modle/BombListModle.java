@@ -6,18 +6,18 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class BombListModle {
 
     //朋友圈炸弹礼物列表
-    public l_2<FriendGiftBoostModel> getFriendGiftBoostList(String friendId, String giftId) {
+    public Observable<FriendGiftBoostModel> getFriendGiftBoostList(String friendId, String giftId) {
         // Both ids are strings forwarded unchanged. ServerExceptionMap is typed to
         // FriendGiftBoostModel, so the mapped result keeps that type.
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getFriendGiftBoostList(friendId, giftId)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<FriendGiftBoostModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

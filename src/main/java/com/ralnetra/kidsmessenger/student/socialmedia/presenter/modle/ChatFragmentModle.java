@@ -12,8 +12,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * 聊天
@@ -22,12 +22,12 @@ import h.a.l_2;
 public class ChatFragmentModle {
 
     //摇一摇操作
-    public l_2<BaseBean> saveUserShake(String flag) {
+    public Observable<BaseBean> saveUserShake(String flag) {
         // Every method here asks the client for the service again and builds a fresh chain. The
         // class keeps no state between calls.
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .saveUserShake(flag)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap());
 
@@ -35,63 +35,63 @@ public class ChatFragmentModle {
 
 
     //已读消息
-    public l_2<BaseBean> readMsg(String id) {
+    public Observable<BaseBean> readMsg(String id) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .readMsg(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap());
 
     }
 
     //删除点赞
-    public l_2<BaseBean> delVideoLike(String id) {
+    public Observable<BaseBean> delVideoLike(String id) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .delVideoLike(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
 
     //未读消息 数量
-    public l_2<IndexMsgUnreadNumberModel> indexMsgUnreadNumber(String eName) {
+    public Observable<IndexMsgUnreadNumberModel> indexMsgUnreadNumber(String eName) {
         // eName is passed through without a check, so an empty or null name reaches the request
         // unchanged.
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .indexMsgUnreadNumber(eName)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<IndexMsgUnreadNumberModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
 
 
-    public l_2<FriendNewMsgListModel> getIndexFriendNewMsgList() {
+    public Observable<FriendNewMsgListModel> getIndexFriendNewMsgList() {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getIndexFriendNewMsgList()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<FriendNewMsgListModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
 
     //获取短信息
-    public l_2<NetChatModel> getIndexMsgListV2(String page, String size) {
+    public Observable<NetChatModel> getIndexMsgListV2(String page, String size) {
         // page and size are strings forwarded unchanged. Nothing here checks that they are numeric
         // or positive.
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getIndexMsgListV2(page, size)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<NetChatModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
 
 
     // 获取短信消息
-    public l_2<HomeHDModel> getIndexMsgListV4(String page, String size) {
+    public Observable<HomeHDModel> getIndexMsgListV4(String page, String size) {
         // The result type is HomeHDModel, not the NetChatModel returned by getIndexMsgListV2, even
         // though both take page and size.
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getIndexMsgListV3(page, size)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<HomeHDModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -99,10 +99,10 @@ public class ChatFragmentModle {
     /***
      * 查询未读消息的数量
      */
-    public l_2<MsgUnreadSizeModle> getMsgUnreadSize() {
+    public Observable<MsgUnreadSizeModle> getMsgUnreadSize() {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getMsgUnreadSize()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<MsgUnreadSizeModle>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -111,10 +111,10 @@ public class ChatFragmentModle {
      * eName and type go straight to the request. The returned HelpVideoBean is the wrapper;
      * callers unwrap its Result list themselves.
      */
-    public l_2<HelpVideoBean> getHelpVideo(String eName, String type) {
+    public Observable<HelpVideoBean> getHelpVideo(String eName, String type) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getHelpVideo(eName, type)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<HelpVideoBean>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

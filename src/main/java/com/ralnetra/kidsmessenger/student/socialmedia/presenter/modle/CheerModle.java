@@ -7,8 +7,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Thin request layer for cheer data. Each method builds its ApiServices proxy from the shared
@@ -16,20 +16,20 @@ import h.a.l_2;
  */
 public class CheerModle {
 
-    public l_2<CheerListModel> getVideoCheerList(String videoId) {
+    public Observable<CheerListModel> getVideoCheerList(String videoId) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         // onErrorResumeNext comes after the ServerExceptionMap step, so failures raised in that
         // step also pass through ModelExceptionMap.
         return apiService.getVideoCheerList(videoId)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<CheerListModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
 
-    public l_2<CheerModel> saveVideoCheer(String userId) {
+    public Observable<CheerModel> saveVideoCheer(String userId) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.saveVideoCheer(userId)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<CheerModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -12,8 +12,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Ser
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Requests for the discovery video feed, tags and the snatch-lamp feature. Each call gets a fresh
@@ -21,29 +21,29 @@ import h.a.l_2;
  */
 public class FoundModle {
 
-    public l_2<FindVideoModel> getFindVideoListV2(String userId,String tagId){
+    public Observable<FindVideoModel> getFindVideoListV2(String userId,String tagId){
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         // The device id is read from SharedPreferences under "device_UUid" on every call. A value
         // saved later is therefore picked up by the next request without recreating this object.
         return apiService.getFindVideoListV2(userId,tagId, SharedPreferencesUtils.getString("device_UUid"))
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<FindVideoModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
 
 
-    public l_2<TagModel> getTagList(){
+    public Observable<TagModel> getTagList(){
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getTagList()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<TagModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
 
-    public l_2<TagTypeModel> getTagTypeList(){
+    public Observable<TagTypeModel> getTagTypeList(){
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getTagTypeList()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<TagTypeModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -51,18 +51,18 @@ public class FoundModle {
     /**
      * Takes no arguments, so no user or device id is passed from here, unlike getFindVideoListV2.
      */
-    public l_2<SnatchModel> snatchLamp(){
+    public Observable<SnatchModel> snatchLamp(){
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.snatchLamp()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<SnatchModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
 
-    public l_2<SnatchLampModel> getSnatchLampUserInfo(String id){
+    public Observable<SnatchLampModel> getSnatchLampUserInfo(String id){
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getSnatchLampUserInfo(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<SnatchLampModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -71,10 +71,10 @@ public class FoundModle {
      * time is a boxed Long and is handed to the service unchecked, so a null reaches ApiServices
      * as is.
      */
-    public l_2<BaseBean> saveVideoBirthday(Long time){
+    public Observable<BaseBean> saveVideoBirthday(Long time){
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.saveVideoBirthday(time)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -6,8 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class FriendListModle {
 
@@ -15,10 +15,10 @@ public class FriendListModle {
      * Despite its name, this fetches the friend list through getFriendList. id is forwarded
      * unchanged and the result is typed as FriendListModel.
      */
-    public l_2<FriendListModel> getMsgInfo(String id){
+    public Observable<FriendListModel> getMsgInfo(String id){
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getFriendList(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<FriendListModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

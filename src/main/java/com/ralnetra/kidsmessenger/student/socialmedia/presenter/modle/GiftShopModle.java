@@ -8,28 +8,28 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Gift list, balance and purchase requests, with a new service proxy built for every call.
  */
 public class GiftShopModle {
 
-    public l_2<GiftInfoModel> getGiftInfoList(String id) {
+    public Observable<GiftInfoModel> getGiftInfoList(String id) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getGiftInfoList(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<GiftInfoModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
     /**
      * Takes no id, unlike getGiftInfoList.
      */
-    public l_2<UserAccBalanceModel> getUserAccBalance() {
+    public Observable<UserAccBalanceModel> getUserAccBalance() {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getUserAccBalance()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<UserAccBalanceModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -37,10 +37,10 @@ public class GiftShopModle {
      * giftId and buyId are primitive longs, so neither can be null. Both share a type, so swapping
      * them at a call site still compiles.
      */
-    public l_2<BuyGiftsModel> buyGifts(long giftId, long buyId) {
+    public Observable<BuyGiftsModel> buyGifts(long giftId, long buyId) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.buyGifts(giftId,buyId)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BuyGiftsModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -6,18 +6,18 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class GroupVideoMsgModle {
     /**
      * id goes to getGroupVideoMsgList unchanged. Errors pass through ServerExceptionMap and then
      * ModelExceptionMap, as in every other modle class.
      */
-    public l_2<GroupVideoMsgModel> getGroupVideoMsgList(String id) {
+    public Observable<GroupVideoMsgModel> getGroupVideoMsgList(String id) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getGroupVideoMsgList(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<GroupVideoMsgModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

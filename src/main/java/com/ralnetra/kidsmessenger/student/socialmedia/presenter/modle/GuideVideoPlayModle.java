@@ -6,18 +6,18 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class GuideVideoPlayModle {
     /**
      * Named getFriendVideo but backed by getMatchUserVideoList. id is passed through unchanged and
      * the response is typed as GuideVideoBean.
      */
-    public l_2<GuideVideoBean> getFriendVideo(String id) {
+    public Observable<GuideVideoBean> getFriendVideo(String id) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getMatchUserVideoList(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<GuideVideoBean>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

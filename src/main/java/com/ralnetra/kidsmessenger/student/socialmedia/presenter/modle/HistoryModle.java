@@ -10,8 +10,8 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ public class HistoryModle {
     public InvocationFuture<List<IMMessage>> getHistoryList(IMMessage msg,int number){
         return NIMClient.getService(MsgService.class).pullMessageHistory(msg, number, false);
     }
-    public l_2<BaseBean> sendLookHistoryTip(String id) {
+    public Observable<BaseBean> sendLookHistoryTip(String id) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.sendLookHistoryTip(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -6,8 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class ImpressionMsgListModle {
 
@@ -15,10 +15,10 @@ public class ImpressionMsgListModle {
      * page is a String and is forwarded as given. id and page share a type, so a call with them
      * swapped still compiles and sends each value in the other's place.
      */
-    public l_2<ImpressionModel> getImpressionMsgList(String id, String page) {
+    public Observable<ImpressionModel> getImpressionMsgList(String id, String page) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getImpressionMsgList(id,page)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<ImpressionModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

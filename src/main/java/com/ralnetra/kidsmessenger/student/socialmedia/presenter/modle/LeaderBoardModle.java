@@ -6,8 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class LeaderBoardModle {
 
@@ -15,10 +15,10 @@ public class LeaderBoardModle {
      * Fetches leaderboard data for id. Anything failing in the ServerExceptionMap step also ends
      * in ModelExceptionMap, since that step comes last.
      */
-    public l_2<LeaderBoardModel> getLeaderboardList(String id) {
+    public Observable<LeaderBoardModel> getLeaderboardList(String id) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getLeaderboardList(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<LeaderBoardModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -7,18 +7,18 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class LoginPasswordModle {
     /**
      * Five String arguments are forwarded in this exact order. Reordering any of them compiles but
      * sends values to the wrong fields.
      */
-    public l_2<ValidSmsCodeModel> sendSmsV3(String account, String code, String trueName, String parentsPhone, String parentsName) {
+    public Observable<ValidSmsCodeModel> sendSmsV3(String account, String code, String trueName, String parentsPhone, String parentsName) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.sendSmsV3(account,code,trueName,parentsPhone,parentsName)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<ValidSmsCodeModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -26,10 +26,10 @@ public class LoginPasswordModle {
      * schoolId and code travel with phone and password in one request. All four are Strings, so
      * their order matters in the same way.
      */
-    public l_2<LoginBean> loginForPassword(String phone, String password, String schoolId, String code) {
+    public Observable<LoginBean> loginForPassword(String phone, String password, String schoolId, String code) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.loginForPassword(phone,password,schoolId,code)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<LoginBean>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -37,10 +37,10 @@ public class LoginPasswordModle {
      * The captcha fields and appKey are passed straight through. Nothing here checks them for null
      * or empty values.
      */
-    public l_2<ValidSmsCodeModel> sendSmsV3FreeAuth(String account, String userName, String captchaId, String captchaName, String captcha, String appKey) {
+    public Observable<ValidSmsCodeModel> sendSmsV3FreeAuth(String account, String userName, String captchaId, String captchaName, String captcha, String appKey) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.sendSmsV3FreeAuth(account,userName,captchaId,captchaName,captcha,appKey)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<ValidSmsCodeModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -12,8 +12,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Mixed requests: version check, unread counts, message box, sharing, push registration and shake.
@@ -24,26 +24,26 @@ public class MainModle {
     /**
      * Takes no arguments, so the result depends only on what the service returns.
      */
-    public l_2<VersionModel> checkVersional() {
+    public Observable<VersionModel> checkVersional() {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.checkVersional()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<VersionModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
 
-    public l_2<IndexMsgUnreadNumberModel> indexMsgUnreadNumber(String id) {
+    public Observable<IndexMsgUnreadNumberModel> indexMsgUnreadNumber(String id) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.indexMsgUnreadNumber(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<IndexMsgUnreadNumberModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
 
-    public l_2<MsgBoxInfo> getMsgBoxInfo(String id) {
+    public Observable<MsgBoxInfo> getMsgBoxInfo(String id) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getMsgBoxInfo(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<MsgBoxInfo>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -51,17 +51,17 @@ public class MainModle {
      * type comes before id here, the reverse of getImpressionMsgList and similar methods. Both are
      * Strings, so a swap compiles silently.
      */
-    public l_2<ShareMessageModel> getShareData(String type, String id) {
+    public Observable<ShareMessageModel> getShareData(String type, String id) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getShareData(type,id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<ShareMessageModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
-    public l_2<ShareAddDayModel> shareAddDay(String id) {
+    public Observable<ShareAddDayModel> shareAddDay(String id) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.shareAddDay(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<ShareAddDayModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -69,10 +69,10 @@ public class MainModle {
      * Three String arguments in the order userId, type, objId. getShareData puts type first
      * instead, so keep each call matched to its own signature.
      */
-    public l_2<ShareAddModel> shareAdd(String userId, String type, String objId) {
+    public Observable<ShareAddModel> shareAdd(String userId, String type, String objId) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.shareAdd(userId,type,objId)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<ShareAddModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -80,18 +80,18 @@ public class MainModle {
      * regId is forwarded unchanged. Calling this again sends it again, because nothing here skips
      * a repeat.
      */
-    public l_2<BaseBean> savePushReg(String regId) {
+    public Observable<BaseBean> savePushReg(String regId) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.savePushReg(regId)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
 
-    public l_2<BaseBean> saveUserShake(String id) {
+    public Observable<BaseBean> saveUserShake(String id) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.saveUserShake(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -6,8 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class MessageListModle {
 
@@ -15,10 +15,10 @@ public class MessageListModle {
      * Despite the class name, this loads the time-travel message list for id, using the same proxy
      * and error chain as the others.
      */
-    public l_2<FindRespVoModel> getTimeTravelMsgList(String id) {
+    public Observable<FindRespVoModel> getTimeTravelMsgList(String id) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getTimeTravelMsgList(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<FindRespVoModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -6,8 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class MsgCheerModle {
 
@@ -15,10 +15,10 @@ public class MsgCheerModle {
      * id and page are both Strings forwarded by position to getCheer. Swapping them compiles but
      * sends each value in the other's place.
      */
-    public l_2<MsgCheerModel> getCheer(String id, String page){
+    public Observable<MsgCheerModel> getCheer(String id, String page){
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getCheer(id,page)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<MsgCheerModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -6,8 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class MsgFriendsModle {
 
@@ -15,10 +15,10 @@ public class MsgFriendsModle {
      * Same shape as getCheer: id then page, both Strings. The order must match getFriends in
      * ApiServices.
      */
-    public l_2<MsgFriendsModel> getFriends(String id, String page) {
+    public Observable<MsgFriendsModel> getFriends(String id, String page) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getFriends(id,page)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<MsgFriendsModel>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -6,8 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class NotificationModle {
 
@@ -15,10 +15,10 @@ public class NotificationModle {
      * SysMsgListModle is the response model from the model package, not a class of this package.
      * id is passed to getSysMsgList unchanged.
      */
-    public l_2<SysMsgListModle> getSysMsgList(String id) {
+    public Observable<SysMsgListModle> getSysMsgList(String id) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
         return apiService.getSysMsgList(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<SysMsgListModle>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

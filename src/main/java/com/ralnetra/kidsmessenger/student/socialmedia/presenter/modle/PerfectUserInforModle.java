@@ -7,8 +7,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Model for the perfect-user-info request; the NetPerfectUserInfo is sent to the service exactly
@@ -16,12 +16,12 @@ import h.a.l_2;
  */
 public class PerfectUserInforModle {
 
-    public l_2<BaseBean> perfectUserInfo(NetPerfectUserInfo info) {
+    public Observable<BaseBean> perfectUserInfo(NetPerfectUserInfo info) {
         // ServerExceptionMap comes before onErrorResumeNext, so anything it throws also passes
         // through ModelExceptionMap.
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .perfectUserInfo(info)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

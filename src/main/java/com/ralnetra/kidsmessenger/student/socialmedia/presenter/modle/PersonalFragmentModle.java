@@ -9,8 +9,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Requests behind the personal page: the current user, unread counts, account balance and the
@@ -22,26 +22,26 @@ public class PersonalFragmentModle {
      * Each call builds a new ApiServices from the shared BaseRetrofitClient. Every method here
      * uses the same status-then-error mapping chain.
      */
-    public l_2<LoginBean> getUser() {
+    public Observable<LoginBean> getUser() {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getUser()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
 
-    public l_2<IndexMsgUnreadNumberModel> indexMsgUnreadNumber(String userid) {
+    public Observable<IndexMsgUnreadNumberModel> indexMsgUnreadNumber(String userid) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .indexMsgUnreadNumber(userid)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
 
-    public l_2<UserAccBalanceModel> getUserAccBalance() {
+    public Observable<UserAccBalanceModel> getUserAccBalance() {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getUserAccBalance()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -50,10 +50,10 @@ public class PersonalFragmentModle {
      * pageNum and pageSize stay strings and are passed on unchanged. The fourth service argument
      * is always null from this method.
      */
-    public l_2<NetPersonModel> getUserVlogVideoListV2(String userId, String pageNum, String pageSize) {
+    public Observable<NetPersonModel> getUserVlogVideoListV2(String userId, String pageNum, String pageSize) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getUserVlogVideoListV2(userId, pageNum, pageSize,null)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -7,15 +7,15 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Ser
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 import com.nortenia.util.util.Utils;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.util.TimeZone;
 
 public class RegisterAndLoginModle {
 
 
-    public l_2<LoginBean> registerAndLogin(String inviteCode, String userName, String passWord, String email, String emailCode,
+    public Observable<LoginBean> registerAndLogin(String inviteCode, String userName, String passWord, String email, String emailCode,
                                            String country, String clientType) {
         // The offset is sent in hours as a decimal string. For example, "GMT+05:30" becomes
         // "05:30", then 5 + 30/60, then "5.5"; whole hours such as "GMT+08:00" give "8.0".
@@ -35,7 +35,7 @@ public class RegisterAndLoginModle {
                 .create(ApiServices.class)
                 .registerAndLoginV2(inviteCode, userName, passWord, timeZone, email, emailCode,
                         country)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -13,10 +13,10 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Ser
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 import com.nortenia.util.util.Utils;
 
-import h.a.e0.a;
-import h.a.l_2;
-import h.a.q_2;
-import h.a.z.o_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.TimeZone;
 
@@ -53,7 +53,7 @@ public class RegisterBaseModle {
      * Registers, then on success logs in with the same userName, passWord and registerMode, so the
      * caller gets a single LoginBean for both steps.
      */
-    public l_2<LoginBean> registerAndLogin(final String userName, final String passWord, final String registerMode, String email,
+    public Observable<LoginBean> registerAndLogin(final String userName, final String passWord, final String registerMode, String email,
                                            String emailCode, final String clientType) {
         // Same offset parsing as RegisterAndLoginModle: "GMT+08:00" gives "8.0", and any parse
         // failure gives "8".
@@ -72,9 +72,9 @@ public class RegisterBaseModle {
         return BaseRetrofitClient.getInstance()
                 .create(ApiServices.class)
                 .register(userName, passWord, finalTimeZone, registerMode, email, emailCode)
-                .flatMap(new o_2<BaseBean, q_2<LoginBean>>() {
+                .flatMap(new Function<BaseBean, ObservableSource<LoginBean>>() {
                     @Override
-                    public q_2<LoginBean> apply(BaseBean baseBean) {
+                    public ObservableSource<LoginBean> apply(BaseBean baseBean) {
                         BaseStatusBean state = baseBean.state;
                         // A null state means the reply carries no status. It becomes an error with
                         // code Integer.MAX_VALUE and no message.
@@ -86,14 +86,14 @@ public class RegisterBaseModle {
                                 return BaseRetrofitClient.getInstance().create(ApiServices.class)
                                         .loginForPassword(userName, passWord, registerMode, clientType);
                             } else {
-                                return l_2.error(ModelExceptionBuilder.build(new ModelException(code, state.msg)));
+                                return Observable.error(ModelExceptionBuilder.build(new ModelException(code, state.msg)));
                             }
                         } else {
-                            return l_2.error(ModelExceptionBuilder.build(new ModelException(Integer.MAX_VALUE, null)));
+                            return Observable.error(ModelExceptionBuilder.build(new ModelException(Integer.MAX_VALUE, null)));
                         }
                     }
                 })
-                .map(new o_2<LoginBean, LoginBean>() {
+                .map(new Function<LoginBean, LoginBean>() {
                     @Override
                     public LoginBean apply(LoginBean loginBean) {
                         BaseStatusBean state = loginBean.state;
@@ -107,7 +107,7 @@ public class RegisterBaseModle {
                         return loginBean;
                     }
                 })
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -116,11 +116,11 @@ public class RegisterBaseModle {
      * All six fields are forwarded unchanged, in this order, with no local check for empty or null
      * values.
      */
-    public l_2<ValidSmsCodeModel> validSmsCode(String email, String emailCode, String password, String userName, String country,
+    public Observable<ValidSmsCodeModel> validSmsCode(String email, String emailCode, String password, String userName, String country,
                                                String phone) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .validSmsCode(email, emailCode, password, userName, country, phone)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

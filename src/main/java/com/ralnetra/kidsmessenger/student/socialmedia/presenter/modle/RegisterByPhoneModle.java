@@ -6,8 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Adds the code request on top of the shared registration flow in RegisterBaseModle.
@@ -18,11 +18,11 @@ public class RegisterByPhoneModle extends RegisterBaseModle {
     /**
      * email and country go to getPhoneCode as given. Nothing is checked locally before the call.
      */
-    public l_2<BaseBean> getPhoneCode(String email, String country) {
+    public Observable<BaseBean> getPhoneCode(String email, String country) {
         return BaseRetrofitClient.getInstance()
                 .create(ApiServices.class)
                 .getPhoneCode(email, country)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -6,8 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class RequestModle {
 
@@ -15,10 +15,10 @@ public class RequestModle {
      * userId is forwarded unchanged, and the reply goes through the same status mapping and error
      * conversion as the other models.
      */
-    public l_2<RequestMsgModel> getRequestMsgList(String userId) {
+    public Observable<RequestMsgModel> getRequestMsgList(String userId) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getRequestMsgList(userId)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

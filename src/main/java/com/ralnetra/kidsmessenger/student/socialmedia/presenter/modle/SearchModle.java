@@ -7,8 +7,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class SearchModle {
 
@@ -16,10 +16,10 @@ public class SearchModle {
      * enames is sent as a single string together with userid, with no local trimming or empty
      * check.
      */
-    public l_2<UserSearchModel> getUserENameList(String enames, String userid) {
+    public Observable<UserSearchModel> getUserENameList(String enames, String userid) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getUserENameList(enames, userid)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -28,10 +28,10 @@ public class SearchModle {
      * ids is sent as one string, exactly as given. The reply has the same TLPListModel type as
      * getFriendOLK.
      */
-    public l_2<TLPListModel> saveFriendOLK(String ids) {
+    public Observable<TLPListModel> saveFriendOLK(String ids) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .saveFriendOLK(ids)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -39,10 +39,10 @@ public class SearchModle {
     /**
      * Sends no parameters and uses the same mapping chain as the two calls above.
      */
-    public l_2<TLPListModel> getFriendOLK() {
+    public Observable<TLPListModel> getFriendOLK() {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getFriendOLK()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

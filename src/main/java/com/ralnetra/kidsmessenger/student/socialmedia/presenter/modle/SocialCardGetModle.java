@@ -6,18 +6,18 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class SocialCardGetModle {
     /**
      * Sends no parameters. Status mapping runs before ModelExceptionMap, so its failures are
      * converted as well.
      */
-    public l_2<SocialCardGetModel> getUserAuthCardsList() {
+    public Observable<SocialCardGetModel> getUserAuthCardsList() {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getUserAuthCardsList()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -6,8 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class SocialCardSaveModle {
 
@@ -15,10 +15,10 @@ public class SocialCardSaveModle {
      * isCover and verifyLevel are boxed Long values, so null can be passed and is forwarded
      * unchanged. orderIds goes as one string.
      */
-    public l_2<BaseBean> saveUserAuthCards(String orderIds, Long isCover, Long verifyLevel) {
+    public Observable<BaseBean> saveUserAuthCards(String orderIds, Long isCover, Long verifyLevel) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .saveUserAuthCards(orderIds, isCover, verifyLevel)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
 

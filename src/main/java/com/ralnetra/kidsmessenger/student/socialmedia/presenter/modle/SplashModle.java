@@ -7,18 +7,18 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class SplashModle {
 
     /**
      * Same request and chain as PersonalFragmentModle.getUser, kept in its own model.
      */
-    public l_2<LoginBean> getUser() {
+    public Observable<LoginBean> getUser() {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getUser()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
 
@@ -28,10 +28,10 @@ public class SplashModle {
      * type and userid are forwarded as strings, unchanged. The reply is a plain BaseBean with no
      * payload type.
      */
-    public l_2<BaseBean> userRecStatsSave(String type, String userid) {
+    public Observable<BaseBean> userRecStatsSave(String type, String userid) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .userRecStatsSave(type, userid)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
 

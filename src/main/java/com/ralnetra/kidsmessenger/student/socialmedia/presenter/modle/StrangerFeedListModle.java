@@ -6,18 +6,18 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class StrangerFeedListModle {
     /**
      * userId is forwarded unchanged, and the reply is mapped like every other model in this
      * package.
      */
-    public l_2<NetChatModel> getStrangerFeedList(String userId) {
+    public Observable<NetChatModel> getStrangerFeedList(String userId) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getStrangerFeedList(userId)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
 

@@ -6,17 +6,17 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class TagSubModle {
     /**
      * pageNum is an int here, unlike the string page numbers used by the vlog and topic lists.
      */
-    public l_2<TagSubModel> getTagSubList(String userId, int pageNum) {
+    public Observable<TagSubModel> getTagSubList(String userId, int pageNum) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getTagSubList(userId, pageNum)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -5,10 +5,10 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.BaseRetrofitC
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public class TopicModle {
-    public l_2<StickerPondBean> getFindTagVideoListV2(String userId, String pageNum, String pageSize) {
+    public Observable<StickerPondBean> getFindTagVideoListV2(String userId, String pageNum, String pageSize) {
         // Uses DefaultTransformer instead of spelling out the subscribeOn, status mapping and
         // error conversion chain like the other models.
         return BaseRetrofitClient.getInstance().create(ApiServices.class)

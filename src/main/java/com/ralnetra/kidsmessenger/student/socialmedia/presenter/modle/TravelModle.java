@@ -7,8 +7,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class TravelModle {
 
@@ -17,10 +17,10 @@ public class TravelModle {
      * Takes no arguments. The reply passes through ServerExceptionMap before any error is
      * converted by ModelExceptionMap.
      */
-    public l_2<TravelModel> getIndexTimeTravelInfo() {
+    public Observable<TravelModel> getIndexTimeTravelInfo() {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getIndexTimeTravelInfo()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
 
@@ -29,10 +29,10 @@ public class TravelModle {
     /**
      * Takes no arguments and follows the same chain as getIndexTimeTravelInfo.
      */
-    public l_2<SnatchModel> snatchLamp() {
+    public Observable<SnatchModel> snatchLamp() {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .snatchLamp()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
 

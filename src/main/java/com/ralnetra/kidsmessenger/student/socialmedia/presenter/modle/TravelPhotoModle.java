@@ -8,8 +8,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class TravelPhotoModle {
 
@@ -18,10 +18,10 @@ public class TravelPhotoModle {
      * Calls getTimeTravelFindVideoList with channelType alone and returns the reply as a
      * FoundModel.
      */
-    public l_2<FoundModel> getFindVideoList(String channelType, String lastTime) {
+    public Observable<FoundModel> getFindVideoList(String channelType, String lastTime) {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getTimeTravelFindVideoList(channelType)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
 
@@ -31,10 +31,10 @@ public class TravelPhotoModle {
      * Takes no arguments and returns a plain BaseBean. Status and error mapping match the rest of
      * the package.
      */
-    public l_2<BaseBean> closeTimeTravel() {
+    public Observable<BaseBean> closeTimeTravel() {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .closeTimeTravel()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
 
@@ -44,10 +44,10 @@ public class TravelPhotoModle {
      * Counterpart to closeTimeTravel, but the reply is an OpenTimeTravelModel rather than a bare
      * BaseBean.
      */
-    public l_2<OpenTimeTravelModel> openTimeTravel() {
+    public Observable<OpenTimeTravelModel> openTimeTravel() {
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .openTimeTravel()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
 

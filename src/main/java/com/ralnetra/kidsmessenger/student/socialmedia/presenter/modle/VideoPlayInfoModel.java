@@ -6,18 +6,18 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Requests use the shared Retrofit client. onErrorResumeNext comes after map, so errors raised by
  * ServerExceptionMap also reach ModelExceptionMap.
  */
 public class VideoPlayInfoModel {
-    public l_2<VoteLogModel> getVideoPlayInfo(String userId, String id){
+    public Observable<VoteLogModel> getVideoPlayInfo(String userId, String id){
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getVideoPlayInfo(userId, id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<VoteLogModel>())
                 .onErrorResumeNext( new ModelExceptionMap());
     }

@@ -6,18 +6,18 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Same chain as the other models. onErrorResumeNext follows map, so failures thrown while mapping
  * with ServerExceptionMap are also handed to ModelExceptionMap.
  */
 public class VideoPlayLocalModle {
-    public l_2<HelpVideoBean> getHelpVideo(String id, String type){
+    public Observable<HelpVideoBean> getHelpVideo(String id, String type){
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getHelpVideo(id, type)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<HelpVideoBean>())
                 .onErrorResumeNext( new ModelExceptionMap());
     }

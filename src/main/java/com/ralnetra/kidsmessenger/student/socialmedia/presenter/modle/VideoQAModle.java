@@ -6,8 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * The ordering matters: ModelExceptionMap sits after ServerExceptionMap, so it also receives
@@ -15,10 +15,10 @@ import h.a.l_2;
  */
 public class VideoQAModle {
 
-    public l_2<VideoQAModel> getVideoQAList(String id){
+    public Observable<VideoQAModel> getVideoQAList(String id){
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getVideoQAList(id)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<VideoQAModel>())
                 .onErrorResumeNext( new ModelExceptionMap());
     }

@@ -6,8 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Every call builds its service from the shared client. Errors thrown by ServerExceptionMap are
@@ -15,29 +15,29 @@ import h.a.l_2;
  */
 public class ViewerToolkitSaveModle {
     //保存文字
-    public l_2<BaseBean> saveToolkitTxt(String id, String title, String desc, String type, String picture, String extra){
+    public Observable<BaseBean> saveToolkitTxt(String id, String title, String desc, String type, String picture, String extra){
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .saveToolkitTxt(id, title, desc, type, picture, extra)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext( new ModelExceptionMap());
     }
     //保存文字
-    public l_2<BaseBean> saveToolkitTxtUrl(String id, String title, String desc, String type, String url, String extra){
+    public Observable<BaseBean> saveToolkitTxtUrl(String id, String title, String desc, String type, String url, String extra){
         // Same request shape as saveToolkitTxt, but it sends a url argument where that one sends
         // picture.
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .saveToolkitTxtUrl(id, title, desc, type, url, extra)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext( new ModelExceptionMap());
     }
 
     //删除文字
-    public l_2<BaseBean> delToolkitTxt(String id, String url){
+    public Observable<BaseBean> delToolkitTxt(String id, String url){
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .delToolkitTxt(id, url)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext( new ModelExceptionMap());
     }

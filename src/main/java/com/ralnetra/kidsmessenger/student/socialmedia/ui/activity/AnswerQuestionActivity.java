@@ -337,7 +337,7 @@ public class AnswerQuestionActivity extends BaseActivity implements AskQuestionC
             presenter.saveVideoQA(recId,videoId,null,replyUserId,null,replyContent,QAChannel);
         }else {
             presenter.saveVideoQA(recId,videoId,null,replyUserId,null,replyContent,null);
-            lottie_txl.s();
+            lottie_txl.playAnimation();
             imgLoginGo.setVisibility(View.INVISIBLE);
             linearLoadingGo.setVisibility(View.VISIBLE);
             imgLoginGo.setEnabled(false);
@@ -351,7 +351,7 @@ public class AnswerQuestionActivity extends BaseActivity implements AskQuestionC
         imgSendSnap.setVisibility(View.GONE);
         imgLoginGo.setVisibility(View.VISIBLE);
         linearLoadingGo.setVisibility(View.INVISIBLE);
-        lottie_txl.i();
+        lottie_txl.cancelAnimation();
         lottie_txl.setProgress(0);
         imgLoginGo.setEnabled(true);
     }

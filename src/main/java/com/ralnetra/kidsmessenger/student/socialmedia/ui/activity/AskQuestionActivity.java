@@ -66,7 +66,7 @@ public class AskQuestionActivity extends BaseActivity implements
     private void stopLoading(){
         imgLoginGo.setVisibility(View.VISIBLE);
         linearLoadingGo.setVisibility(View.GONE);
-        lottie_txl.i();
+        lottie_txl.cancelAnimation();
         lottie_txl.setProgress(0f);
         imgLoginGo.setEnabled(true);
     }
@@ -230,7 +230,7 @@ public class AskQuestionActivity extends BaseActivity implements
         qaSuccessMap.put("eventValue", "AskQ_Success");
         TrackEventUtil.getInstance().trackEventByAppsFlyer("AskQ_Success", qaSuccessMap);
         presenter.saveVideoQA(null,videoId, AccountManager.getUserId(mContext), friendUserId,questionContent,null,null);
-        lottie_txl.s();
+        lottie_txl.playAnimation();
         imgLoginGo.setVisibility(View.GONE);
         linearLoadingGo.setVisibility(View.VISIBLE);
         // The button stays disabled until saveVideoQAError or saveVideoQASuccess calls

@@ -60,7 +60,7 @@ public class BindByPhoneEditCodeActivity extends BaseActivity implements View.On
         // INVISIBLE rather than GONE keeps the space of the loading row, so nearby views do not
         // shift. checkCode hides the button the same way.
         linearLoadingGo.setVisibility(View.INVISIBLE);
-        lottie_txl.i();
+        lottie_txl.cancelAnimation();
         lottie_txl.setProgress(0f);
         imgLoginGo.setEnabled(true);
     }
@@ -134,7 +134,7 @@ public class BindByPhoneEditCodeActivity extends BaseActivity implements View.On
         // The code is sent as PhoneCode returns it. The result arrives through registerSuccess,
         // codeError, codeFailure or registerError, and each of these calls stopLoading.
         presenter.validSmsCode(mPhoneCountry, mPhoneNumber, mCode,mType,smsCode,mName);
-        lottie_txl.s();
+        lottie_txl.playAnimation();
         imgLoginGo.setVisibility(View.INVISIBLE);
         linearLoadingGo.setVisibility(View.VISIBLE);
         imgLoginGo.setEnabled(false);

@@ -76,7 +76,7 @@ public class BindByPhoneEditCodeSettingActivity extends BaseActivity implements 
     private void stopLoading() {
         imgLoginGo.setVisibility(View.VISIBLE);
         linearLoadingGo.setVisibility(View.INVISIBLE);
-        lottie_txl.i();
+        lottie_txl.cancelAnimation();
         lottie_txl.setProgress(0);
         imgLoginGo.setEnabled(true);
     }
@@ -91,7 +91,7 @@ public class BindByPhoneEditCodeSettingActivity extends BaseActivity implements 
         // presenter is assigned only through setPresenter. initData creates the presenter but does
         // not store it, so this call depends on setPresenter having run first.
         presenter.validSmsCode(mPhoneCountry, mPhoneNumber, mCode, mType, smsCode, mName);
-        lottie_txl.s();
+        lottie_txl.playAnimation();
         imgLoginGo.setVisibility(View.INVISIBLE);
         linearLoadingGo.setVisibility(View.VISIBLE);
         imgLoginGo.setEnabled(false);

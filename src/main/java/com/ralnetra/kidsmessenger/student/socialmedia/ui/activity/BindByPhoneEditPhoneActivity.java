@@ -98,7 +98,7 @@ public class BindByPhoneEditPhoneActivity extends BaseActivity implements LoginP
     private void stopLoading() {
         imgLoginGo.setVisibility(View.VISIBLE);
         linearLoadingGo.setVisibility(View.INVISIBLE);
-        lottie_txl.i();
+        lottie_txl.cancelAnimation();
         lottie_txl.setProgress(0);
         imgLoginGo.setEnabled(true);
     }
@@ -198,7 +198,7 @@ public class BindByPhoneEditPhoneActivity extends BaseActivity implements LoginP
         // Uses the trimmed mPhoneNumber from watchEditText and the current mPhoneCountry, which
         // may have come from the picker.
         presenter.sendSmsV3(mPhoneCountry, mPhoneNumber, "phoneBind", "mobile", "");
-        lottie_txl.s();
+        lottie_txl.playAnimation();
         imgLoginGo.setVisibility(View.INVISIBLE);
         linearLoadingGo.setVisibility(View.VISIBLE);
         imgLoginGo.setEnabled(false);
@@ -212,9 +212,9 @@ public class BindByPhoneEditPhoneActivity extends BaseActivity implements LoginP
         if (requestCode == 111) {
             if (resultCode == RESULT_OK) {
                 String countryName = data.getStringExtra("country");
-                com.sahooz.library.a country = com.sahooz.library.a.a(countryName);
-                mFlag = country.e;
-                mPhoneCountry = country.a + "";
+                com.sahooz.library.Country country = com.sahooz.library.Country.fromJson(countryName);
+                mFlag = country.flag;
+                mPhoneCountry = country.code + "";
                 if (mFlag != 0) {
                     imgCountryFlag.setImageResource(mFlag);
                     imgCountryFlag.setVisibility(View.VISIBLE);

@@ -143,7 +143,7 @@ public class BindByPhoneEditPhoneSettingActivity extends BaseActivity implements
             ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), SampleApplication.getInstance().getString(R.string.check_input));
         } else {
             presenter.sendSmsV3(mPhoneCountry, mPhoneNumber, "phoneBind", "mobile", "");
-            lottie_txl.s();
+            lottie_txl.playAnimation();
             imgLoginGo.setVisibility(View.INVISIBLE);
             linearLoadingGo.setVisibility(View.VISIBLE);
             imgLoginGo.setEnabled(false);
@@ -155,9 +155,9 @@ public class BindByPhoneEditPhoneSettingActivity extends BaseActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 111 && resultCode == RESULT_OK) {
-            com.sahooz.library.a country = com.sahooz.library.a.a(data.getStringExtra("country"));
-            mFlag = country.e;
-            mPhoneCountry = country.a + "";
+            com.sahooz.library.Country country = com.sahooz.library.Country.fromJson(data.getStringExtra("country"));
+            mFlag = country.flag;
+            mPhoneCountry = country.code + "";
             if (mFlag != 0) {
                 imgCountryFlag.setImageResource(mFlag);
                 imgCountryFlag.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public class BindByPhoneEditPhoneSettingActivity extends BaseActivity implements
     private void stopLoading() {
         imgLoginGo.setVisibility(View.VISIBLE);
         linearLoadingGo.setVisibility(View.INVISIBLE);
-        lottie_txl.i();
+        lottie_txl.cancelAnimation();
         lottie_txl.setProgress(0f);
         imgLoginGo.setEnabled(true);
     }

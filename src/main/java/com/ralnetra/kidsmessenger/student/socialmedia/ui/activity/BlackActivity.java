@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.BaseActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -87,7 +87,7 @@ public class BlackActivity extends BaseActivity {
                     String fParams2 = AESOperator.getInstance().decrypt(fParams);
                     H5ParamsBean h5ParamsBean = null;
                     try {
-                        h5ParamsBean = i_2.d(fParams2, H5ParamsBean.class);
+                        h5ParamsBean = GsonUtils.fromJson(fParams2, H5ParamsBean.class);
 
                     } catch (Exception e) {
                         e.printStackTrace();

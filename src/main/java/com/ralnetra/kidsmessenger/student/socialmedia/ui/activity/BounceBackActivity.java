@@ -6,8 +6,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.FrameLinearBinding;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.activity.BaseDBActivity;
@@ -90,10 +90,10 @@ public class BounceBackActivity extends BaseDBActivity<FrameLinearBinding> {
         // For radioType 0 the keyboard height is enlarged before it is passed on. radioType 4 and
         // 5 open their full-page layout instead, and other values ignore the keyboard.
         if (bounceBackFragment != null && height > 0 && bounceBackFragment.radioType == 0) {
-            if (e_2.d(this)){
-                height += f_2.a(8);
+            if (BarUtils.isNavBarVisible(this)){
+                height += SizeUtils.dp2px(8);
             }else {
-                height += e_2.a()+ f_2.a(8);
+                height += BarUtils.getNavBarHeight()+ SizeUtils.dp2px(8);
             }
             bounceBackFragment.setKeyHeight(height);
         }else if (bounceBackFragment != null && height > 0 && bounceBackFragment.radioType == 4) {

@@ -141,7 +141,7 @@ public class ImpressionEditorialsActivity extends BaseActivity implements View.O
         map.put("eventValue","LeaveImpression_Success");
         TrackEventUtil.getInstance().trackEventByAppsFlyer("LeaveImpression_Success",map);
 
-        lottie_txl.s();
+        lottie_txl.playAnimation();
         // Loading state: send and close are hidden and send is disabled, so the message cannot be
         // submitted twice while the request is pending. stopLoading undoes this.
         imgLoginGo.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class ImpressionEditorialsActivity extends BaseActivity implements View.O
         BaseRetrofitClient.getInstance()
                 .create(ApiServices.class)
                 .saveImpressionMsg(editorilasContent,friendUserId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -184,7 +184,7 @@ public class ImpressionEditorialsActivity extends BaseActivity implements View.O
     private void stopLoading() {
         imgLoginGo.setVisibility(View.VISIBLE);
         linearLoadingGo.setVisibility(View.GONE);
-        lottie_txl.i();
+        lottie_txl.cancelAnimation();
         lottie_txl.setProgress(0);
         imgLoginGo.setEnabled(true);
     }

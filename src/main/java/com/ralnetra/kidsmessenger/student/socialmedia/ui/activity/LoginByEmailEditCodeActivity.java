@@ -186,7 +186,7 @@ public class LoginByEmailEditCodeActivity extends BaseActivity implements View.O
     public void checkCode(){
         smsCode = pc_1.getPhoneCode();
         presenter.validSmsCode(mPhoneCountry, mPhoneNumber, mCode, mType, smsCode, mName);
-        lottie_txl.s();
+        lottie_txl.playAnimation();
         imgLoginGo.setVisibility(View.INVISIBLE);
         linearLoadingGo.setVisibility(View.VISIBLE);
         imgLoginGo.setEnabled(false);
@@ -304,7 +304,7 @@ public class LoginByEmailEditCodeActivity extends BaseActivity implements View.O
     private void stopLoading(){
         imgLoginGo.setVisibility(View.VISIBLE);
         linearLoadingGo.setVisibility(View.INVISIBLE);
-        lottie_txl.i();
+        lottie_txl.cancelAnimation();
         lottie_txl.setProgress(0);
         imgLoginGo.setEnabled(true);
     }

@@ -199,7 +199,7 @@ public class LoginByEmailEditEmailActivity extends BaseActivity implements Login
         // Asks for a login code by email. The loading state set below is cleared by stopLoading in
         // both sendSmsV3 callbacks.
         presenter.sendSmsV3(mPhoneCountry, mPhoneNumber, "login", "email","");
-        lottie_txl.s();
+        lottie_txl.playAnimation();
         imgLoginGo.setVisibility(View.INVISIBLE);
         linearLoadingGo.setVisibility(View.VISIBLE);
         imgLoginGo.setEnabled(false);
@@ -345,7 +345,7 @@ public class LoginByEmailEditEmailActivity extends BaseActivity implements Login
     private void stopLoading(){
         imgLoginGo.setVisibility(View.VISIBLE);
         linearLoadingGo.setVisibility(View.INVISIBLE);
-        lottie_txl.i();
+        lottie_txl.cancelAnimation();
         lottie_txl.setProgress(0);
         imgLoginGo.setEnabled(true);
     }

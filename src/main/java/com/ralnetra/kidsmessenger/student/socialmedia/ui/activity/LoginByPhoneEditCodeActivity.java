@@ -72,7 +72,7 @@ public class LoginByPhoneEditCodeActivity extends BaseActivity implements View.O
         if(!TextUtils.isEmpty(firebaseLinkUri)){
             BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class)
                     .userRegFriendreceiveFirebaseDynamicSave(firebaseLinkUri,"")
-                    .subscribeOn(h.a.e0.a.b()).map(new ServerExceptionMap<>())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new ServerExceptionMap<>())
                     .onErrorResumeNext(new ModelExceptionMap()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ModelResultObserver<BaseBean>() {
                                    @Override
@@ -207,7 +207,7 @@ public class LoginByPhoneEditCodeActivity extends BaseActivity implements View.O
         smsCode = pc_1.getPhoneCode();
         presenter.validSmsCode(mPhoneCountry, mPhoneNumber, mCode, mType, smsCode, mName);
 
-        lottie_txl.s();
+        lottie_txl.playAnimation();
         imgLoginGo.setVisibility(View.INVISIBLE);
         linearLoadingGo.setVisibility(View.VISIBLE);
         imgLoginGo.setEnabled(false);
@@ -256,7 +256,7 @@ public class LoginByPhoneEditCodeActivity extends BaseActivity implements View.O
     private void stopLoading() {
         imgLoginGo.setVisibility(View.VISIBLE);
         linearLoadingGo.setVisibility(View.INVISIBLE);
-        lottie_txl.i();
+        lottie_txl.cancelAnimation();
         lottie_txl.setProgress(0);
         imgLoginGo.setEnabled(true);
     }

@@ -206,9 +206,9 @@ public class LoginByPhoneEditPhoneActivity extends BaseActivity implements Login
         // 111 is the request code used to open PickActivity, and -1 is Activity.RESULT_OK. data is
         // read without a null check.
         if (requestCode == 111 && resultCode == -1) {
-            com.sahooz.library.a result = com.sahooz.library.a.a(data.getStringExtra("country"));
-            mFlag = result.e;
-            mPhoneCountry = "" + result.a;
+            com.sahooz.library.Country result = com.sahooz.library.Country.fromJson(data.getStringExtra("country"));
+            mFlag = result.flag;
+            mPhoneCountry = "" + result.code;
             if (mFlag!=0){
                 imgCountryFlag.setImageResource(mFlag);
                 imgCountryFlag.setVisibility(View.VISIBLE);
@@ -294,7 +294,7 @@ public class LoginByPhoneEditPhoneActivity extends BaseActivity implements Login
             return;
         }
         presenter.sendSmsV3(mPhoneCountry, mPhoneNumber, "login", "mobile", "");
-        lottie_txl.s();
+        lottie_txl.playAnimation();
         imgLoginGo.setVisibility(View.INVISIBLE);
         linearLoadingGo.setVisibility(View.VISIBLE);
         imgLoginGo.setEnabled(false);
@@ -309,7 +309,7 @@ public class LoginByPhoneEditPhoneActivity extends BaseActivity implements Login
         }
         presenter.sendSmsV3FreeAuth(mPhoneCountry, mPhoneNumber, "loginFreeAuth", "mobile", "", "");
 
-        lottie_txl.s();
+        lottie_txl.playAnimation();
         imgLoginGo.setVisibility(View.INVISIBLE);
         linearLoadingGo.setVisibility(View.VISIBLE);
         imgLoginGo.setEnabled(false);
@@ -421,7 +421,7 @@ public class LoginByPhoneEditPhoneActivity extends BaseActivity implements Login
     private void stopLoading() {
         imgLoginGo.setVisibility(View.VISIBLE);
         linearLoadingGo.setVisibility(View.INVISIBLE);
-        lottie_txl.i();
+        lottie_txl.cancelAnimation();
         lottie_txl.setProgress(0);
         imgLoginGo.setEnabled(true);
     }

@@ -10,7 +10,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.presenter.AuthLoginPresent
 import com.ralnetra.kidsmessenger.student.socialmedia.presenter.modle.AuthLoginModle;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.fragment.LoginMainFragment;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.ActivityUtils;
-import com.nortenia.util.util.GreenDao.DBManager;
+import com.ralnetra.kidsmessenger.student.socialmedia.db.greenDao.DBManager;
 
 public class LoginMainActivity extends BaseActivity {
 

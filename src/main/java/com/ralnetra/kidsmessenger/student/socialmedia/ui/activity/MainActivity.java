@@ -182,7 +182,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
 
     private boolean isLoadFinish;
     private boolean isLoadSuccess;
-    private com.ethanhua.skeleton.e_2 skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
 
     /**
      * 缓存列表首页视频
@@ -382,13 +382,13 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                                 } else {
                                     // When no view exists at that position, nothing is mapped and
                                     // a ResultWrapper with code 15256 is posted instead.
-                                    EventBus.c().l(new ResultWrapper<>(15256));
+                                    EventBus.getDefault().post(new ResultWrapper<>(15256));
                                 }
                                 // The reenter bundle is used once. Later exits skip mapping until
                                 // onActivityReenter stores a new one.
                                 bundle = null;
                             } else {
-                                EventBus.c().l(new ResultWrapper<>(15256));
+                                EventBus.getDefault().post(new ResultWrapper<>(15256));
                             }
 
                         }
@@ -448,13 +448,13 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
         topicanager = new LinearLayoutManager(this);
         ((MainLayoutBinding) mViewBinding).recyclerList.setLayoutManager(topicanager);
         ((MainLayoutBinding) mViewBinding).recyclerList.setFocusable(false);
-        ((MainLayoutBinding) mViewBinding).refreshLayout.I(this);
+        ((MainLayoutBinding) mViewBinding).refreshLayout.setOnLoadMoreListener(this);
 
         friendsStoryItems = new Items(); // VLOG列表数据
         friendsStoryMultiTypeAdapter = new MultiTypeAdapter();
-        friendsStoryMultiTypeAdapter.j(friendsStoryItems);
-        friendsStoryMultiTypeAdapter.g(StickerVideoBean.class, new FriendsStoryBinder(this, this));// 列表item
-        friendsStoryMultiTypeAdapter.g(FriendsStoryHeader.class, new FriendsStoryHeaderBinder(this)); // 列表header
+        friendsStoryMultiTypeAdapter.setItems(friendsStoryItems);
+        friendsStoryMultiTypeAdapter.register(StickerVideoBean.class, new FriendsStoryBinder(this, this));// 列表item
+        friendsStoryMultiTypeAdapter.register(FriendsStoryHeader.class, new FriendsStoryHeaderBinder(this)); // 列表header
         ((MainLayoutBinding) mViewBinding).recyclerList.setAdapter(friendsStoryMultiTypeAdapter);
 
         skeletonScreen = GAUtil.getInstance().skeletonBindView(((MainLayoutBinding) mViewBinding).refreshLayout, R.layout.skeleton_layout_main_sup, R.color.color_skeleton_bg1);  // 首页骨架屏
@@ -469,13 +469,13 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
         Bundle bc=new Bundle();
         bc.putInt("from",3);
         addFriendFragment.setArguments(bc);
-        topSheetFt = getSupportFragmentManager().a();
-        topSheetFt.b(R.id.fl_top, addFriendFragment);
-        topSheetFt.h();
+        topSheetFt = getSupportFragmentManager().beginTransaction();
+        topSheetFt.add(R.id.fl_top, addFriendFragment);
+        topSheetFt.commit();
 
-        FragmentTransaction hideft = getSupportFragmentManager().a();
-        hideft.o(addFriendFragment);
-        hideft.h();
+        FragmentTransaction hideft = getSupportFragmentManager().beginTransaction();
+        hideft.hide(addFriendFragment);
+        hideft.commit();
         //视频列表
         unRead = findViewById(R.id.bottom_unread_message);
         FrameLayout bottom_sheet = findViewById(R.id.bottom_sheet);
@@ -762,20 +762,20 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (timeTravelFragment != null) {
-            transaction.o(timeTravelFragment);
+            transaction.hide(timeTravelFragment);
         }
         if (pondFragment != null) {
-            transaction.o(pondFragment);
+            transaction.hide(pondFragment);
         }
 
         if (newRecordFragment != null) {
-            transaction.o(newRecordFragment);
+            transaction.hide(newRecordFragment);
         }
         if (recentContactsFragment != null) {
-            transaction.o(recentContactsFragment);
+            transaction.hide(recentContactsFragment);
         }
         if (personalFragment != null) {
-            transaction.o(personalFragment);
+            transaction.hide(personalFragment);
         }
     }
 
@@ -860,9 +860,9 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                     bottomSheetBehavior.setPeekHeight(0,true);
                 }
                 topSheet.setVisibility(View.VISIBLE);
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.v(addFriendFragment);
-                transaction.h();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.show(addFriendFragment);
+                transaction.commit();
 
             }
 
@@ -907,9 +907,9 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            FragmentTransaction transaction = getSupportFragmentManager().a();
-                            transaction.o(addFriendFragment);
-                            transaction.h();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            transaction.hide(addFriendFragment);
+                            transaction.commit();
                             topSheet.setVisibility(View.GONE);
                             topSheet.setAlpha(0);
 
@@ -1012,9 +1012,9 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    FragmentTransaction transaction = getSupportFragmentManager().a();
-                    transaction.o(addFriendFragment);
-                    transaction.h();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.hide(addFriendFragment);
+                    transaction.commit();
                     topSheet.setVisibility(View.GONE);
                     topSheet.setAlpha(0);
                     if (null!=newRecordFragment&&fragmentId==2) {
@@ -1081,9 +1081,9 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
         StickerVideoBean tagSubBean = mList.get(position);
         view.setVisibility(View.GONE);
         lottiePlayWyd.setVisibility(View.VISIBLE);
-        lottiePlayWyd.r();
-        lottiePlayWyd.s();
-        lottiePlayWyd.g(new Animator.AnimatorListener() {
+        lottiePlayWyd.removeAllAnimatorListeners();
+        lottiePlayWyd.playAnimation();
+        lottiePlayWyd.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -1123,7 +1123,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
         StickerVideoBean tagSubBean = mList.get(position);
         BaseRetrofitClient.getInstance().create(SnapVideoApi.APIServer.class).getUserUnreadVlogVideoList(tagSubBean.getVideoUserId() ,tagSubBean.getVideoId()  )
         .compose(new DefaultTransformer<>())
-        .subscribe(new h.a.c0.b<StickerPondBean>() {
+        .subscribe(new io.reactivex.observers.DisposableObserver<StickerPondBean>() {
             @Override
             public void onNext(StickerPondBean resBean) {
                 SharedPreferencesUtils.putString("user_page_set", resBean.getPageSet()); // 保存更新页面
@@ -1152,13 +1152,13 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                     // The shared-element name is the video id. onMapSharedElements registers the
                     // returning view under the same id, so both sides must keep using getVideoId.
                     ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(MainActivity.this, view1, tagSubBean.getVideoId());
-                    startActivity(intent, options.b());
+                    startActivity(intent, options.toBundle());
 
                 } else {
                     startActivity(intent);
                 }
 
-                lottiePlayWyd.i();
+                lottiePlayWyd.cancelAnimation();
                 lottiePlayWyd.setProgress(0);
                 lottiePlayWyd.setVisibility(View.GONE);
                 isLoadSuccess = false;
@@ -1248,7 +1248,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                     @Override
                     public void onError(Throwable e) {
                         isLoadFinish = true;
-                        ((MainLayoutBinding)mViewBinding).refreshLayout.n();
+                        ((MainLayoutBinding)mViewBinding).refreshLayout.finishLoadMore();
                         super.onError(e);
                     }
 
@@ -1277,7 +1277,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                                 friendsStoryMultiTypeAdapter.notifyItemRangeInserted(size,tagTypeSelectBean.size());
                             }
                         }
-                        ((MainLayoutBinding)mViewBinding).refreshLayout.n();
+                        ((MainLayoutBinding)mViewBinding).refreshLayout.finishLoadMore();
 
                     }
                 });
@@ -1437,7 +1437,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                 }
                 break;
             case 27:
-                mRxPermissions.n(Manifest.permission.READ_CONTACTS)
+                mRxPermissions.request(Manifest.permission.READ_CONTACTS)
                         .subscribe(granted -> handleContactsPermission(granted));
                 break;
             case 28:
@@ -1533,8 +1533,8 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // A stored state of "0" together with a non-empty cached upload brings back the failure
         // icon, with resend, every time the activity starts.
@@ -1571,7 +1571,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
         }
         MobclickAgent.onEvent(MainActivity.this, "umeng_frog_allPage_uploadVideoState_resend");
         // Event 13 is posted first, which shows the sending icon.
-        EventBus.c().l(new MessageEvent(13));
+        EventBus.getDefault().post(new MessageEvent(13));
         String cacheData = SharedPreferencesUtils.getString("VIDEO_LOCAL_CACHE" + AccountManager.getUserId(this));
         if (cacheData != null && !"".equals(cacheData)) {
             Map map = GsonUtil.getInstance().getServerBean(cacheData, Map.class);
@@ -1636,12 +1636,12 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                     public void finish(boolean isSuccess,String coordinateQA,String coordinateUserMention,String coordinateTag , BaseStatusBean object) {
 
                         if (isSuccess) {
-                            EventBus.c().l(new MessageEvent(14));
+                            EventBus.getDefault().post(new MessageEvent(14));
 
-                            EventBus.c().l(new GroupPhotoEvent<>(coordinateUserMention, coordinateTag, coordinateQA));
+                            EventBus.getDefault().post(new GroupPhotoEvent<>(coordinateUserMention, coordinateTag, coordinateQA));
 
                         } else {
-                            EventBus.c().l(new MessageEvent(15));
+                            EventBus.getDefault().post(new MessageEvent(15));
                         }
                     }
                 });
@@ -1656,7 +1656,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                     public void finish(boolean isSuccess,String coordinateQA,String coordinateUserMention,String coordinateTag, BaseStatusBean object) {
 
                         if (isSuccess) {
-                            EventBus.c().l(new MessageEvent(14));
+                            EventBus.getDefault().post(new MessageEvent(14));
                             final AccountInfo info = AccountManager.getInstance().getAccountInfo();
                             info.setVcrUrl(mVideoModel.getVideoUrl());
                             info.setVcrImgUrl(mVideoModel.getVideoImg());
@@ -1666,7 +1666,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
 
 
                         } else {
-                            EventBus.c().l(new MessageEvent(15));
+                            EventBus.getDefault().post(new MessageEvent(15));
                         }
                     }
                 });
@@ -1737,8 +1737,8 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
         if (personalFragment != null) {
             personalFragment.onDestroy();
         }
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -1769,7 +1769,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
 
 
         mFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = mFragmentManager.a();
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
         hideFragments(transaction);
 
         // fragmentId marks the current tab for getCurrentFragment, the gesture handlers and the
@@ -1783,49 +1783,49 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                     timeTravelFragment = new BestFriendFragment();
                     // Each tab fragment is created once under a fixed tag. onRestoreInstanceState
                     // depends on these exact tag strings.
-                    transaction.c(R.id.rl_content, timeTravelFragment, "travel_fragment");
+                    transaction.add(R.id.rl_content, timeTravelFragment, "travel_fragment");
                 } else {
-                    transaction.v(timeTravelFragment);
+                    transaction.show(timeTravelFragment);
                 }
                 break;
 
             case 1:
                 if (pondFragment == null) {
                     pondFragment = new PondFragment();
-                    transaction.c(R.id.rl_content, pondFragment, "pond_fragment");
+                    transaction.add(R.id.rl_content, pondFragment, "pond_fragment");
                 } else {
-                    transaction.v(pondFragment);
+                    transaction.show(pondFragment);
                 }
                 break;
 
             case 2:
                 if (newRecordFragment == null) {
                     newRecordFragment =  new NewRecordFragment2();
-                    transaction.c(R.id.rl_content, newRecordFragment, "record_fragment");
+                    transaction.add(R.id.rl_content, newRecordFragment, "record_fragment");
                 } else {
-                    transaction.v(newRecordFragment);
+                    transaction.show(newRecordFragment);
                 }
                 break;
             case 3:
                 if (recentContactsFragment == null) {
                     recentContactsFragment = new RecentContactsFragment();
-                    transaction.c(R.id.rl_content, recentContactsFragment, "recent_fragment");
+                    transaction.add(R.id.rl_content, recentContactsFragment, "recent_fragment");
                 } else {
-                    transaction.v(recentContactsFragment);
+                    transaction.show(recentContactsFragment);
                 }
                 break;
             case 4:
                 if (personalFragment == null) {
                     personalFragment = new PersonalCenterFragment();
-                    transaction.c(R.id.rl_content, personalFragment, "personal_fragment");
+                    transaction.add(R.id.rl_content, personalFragment, "personal_fragment");
                 } else {
-                    transaction.v(personalFragment);
+                    transaction.show(personalFragment);
                 }
                 break;
             default:
                 break;
         }
-        transaction.h();
+        transaction.commit();
         // Entering the record tab resumes recording; leaving it stops recording and hides the
         // topic view.
         if (fragmentnum == 2) {
@@ -1936,11 +1936,11 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
 
         super.onRestoreInstanceState(savedInstanceState);
         FragmentManager fragmentInstance = getSupportFragmentManager();
-        timeTravelFragment = (BestFriendFragment) fragmentInstance.e("travel_fragment");
-        recentContactsFragment = (RecentContactsFragment) fragmentInstance.e("recent_fragment");
-        newRecordFragment = (NewRecordFragment2) fragmentInstance.e("record_fragment"); // 录制界面
-        pondFragment = (PondFragment) fragmentInstance.e("pond_fragment");
-        personalFragment = (PersonalCenterFragment) fragmentInstance.e("personal_fragment");//个人中心
+        timeTravelFragment = (BestFriendFragment) fragmentInstance.findFragmentByTag("travel_fragment");
+        recentContactsFragment = (RecentContactsFragment) fragmentInstance.findFragmentByTag("recent_fragment");
+        newRecordFragment = (NewRecordFragment2) fragmentInstance.findFragmentByTag("record_fragment"); // 录制界面
+        pondFragment = (PondFragment) fragmentInstance.findFragmentByTag("pond_fragment");
+        personalFragment = (PersonalCenterFragment) fragmentInstance.findFragmentByTag("personal_fragment");//个人中心
         // The tag strings above must match setFragment's. onCreate skips setFragment when
         // restoring, so clickIndex is still -1 here and the guard lets this call through.
         setFragment(savedInstanceState.getInt("fragment_id"));
@@ -1961,7 +1961,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
 
         // mFragmentManager is assigned only in setFragment, after its early return. Results go to
         // the record fragment alone.
-        Fragment fragment = mFragmentManager.e("record_fragment");
+        Fragment fragment = mFragmentManager.findFragmentByTag("record_fragment");
 
         if (null != fragment)
             fragment.onActivityResult(requestCode, resultCode, data);
@@ -1970,7 +1970,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        com.hw.ycshareelement.b.a(this.getApplication());
+        com.hw.ycshareelement.YcShareElement.enableContentTransition(this.getApplication());
         super.onCreate(savedInstanceState);
         setDaoVideoLoadingStatus();
 

@@ -25,9 +25,9 @@ import com.ralnetra.kidsmessenger.student.socialmedia.ui.adapter.VH;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.AnimationUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.sahooz.library.SideBar;
-import com.sahooz.library.a;
-import com.sahooz.library.c;
-import com.sahooz.library.f_2;
+import com.sahooz.library.Country;
+import com.sahooz.library.LetterHolder;
+import com.sahooz.library.PyEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +47,8 @@ public class PickActivity extends BaseActivity {
 
     private String pickFlag;
 
-    private final ArrayList<a> selectedCountries = new ArrayList<>();
-    private final ArrayList<a> allCountries      = new ArrayList<>();
+    private final ArrayList<Country> selectedCountries = new ArrayList<>();
+    private final ArrayList<Country> allCountries      = new ArrayList<>();
 
     private void hideKeyboard() {
 
@@ -74,7 +74,7 @@ public class PickActivity extends BaseActivity {
 
         // Both lists are cleared first so a repeated initData does not duplicate entries.
         allCountries.clear();
-        allCountries.addAll(a.b(this, null));
+        allCountries.addAll(Country.getAll(this, null));
 
         selectedCountries.clear();
         // selectedCountries starts as a full copy. The search filter rebuilds it from
@@ -101,8 +101,8 @@ public class PickActivity extends BaseActivity {
                 // empty query keeps every entry, so clearing the box restores the full list.
                 String query = s.toString();
                 selectedCountries.clear();
-                for (a country : allCountries) {
-                    String str = country.a + country.b.toLowerCase();
+                for (Country country : allCountries) {
+                    String str = country.code + country.name.toLowerCase();
                     if (str.contains(query.toLowerCase())) {
                         selectedCountries.add(country);
                     }
@@ -111,8 +111,8 @@ public class PickActivity extends BaseActivity {
             }
         });
 
-        side.a("#", side.a.size());
-        side.setOnLetterChangeListener(new SideBar.a() {
+        side.addIndex("#", side.indexes.size());
+        side.setOnLetterChangeListener(new SideBar.OnLetterChangeListener() {
             @Override
             public void onLetterChange(String letter) {
                 tvLetter.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public class PickActivity extends BaseActivity {
 
     class CAdapter extends PyAdapter<RecyclerView.ViewHolder> {
 
-        public CAdapter(List<? extends f_2> entities) {
+        public CAdapter(List<? extends PyEntity> entities) {
             super(entities);
         }
 
@@ -189,17 +189,17 @@ public class PickActivity extends BaseActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateLetterHolder(ViewGroup parent, int type) {
-            return new c(getLayoutInflater().inflate(R.layout.item_letter, parent, false));
+            return new LetterHolder(getLayoutInflater().inflate(R.layout.item_letter, parent, false));
         }
 
         @Override
-        public void onBindHolder(RecyclerView.ViewHolder holder, f_2 entity, final int position) {
+        public void onBindHolder(RecyclerView.ViewHolder holder, PyEntity entity, final int position) {
 
             VH h = (VH) holder;
-            final a c = (a) entity;
-            h.ivFlag.setImageResource(c.e);
-            h.tvName.setText(c.b);
-            h.tvCode.setText("+" + c.a);
+            final Country c = (Country) entity;
+            h.ivFlag.setImageResource(c.flag);
+            h.tvName.setText(c.name);
+            h.tvCode.setText("+" + c.code);
 
             // The tick image is stored on the row view so the click handler can reach it from the
             // clicked view alone.
@@ -208,7 +208,7 @@ public class PickActivity extends BaseActivity {
             holder.itemView.setOnClickListener(view -> selectCountry(c, view));
         }
 
-        private void selectCountry(a country, View view){
+        private void selectCountry(Country country, View view){
             final ImageView newImgPicSel = (ImageView) view.getTag(R.id.body_tag);
             // The tick change is posted to the view's queue; the result is set before finish(), so
             // the caller receives it.
@@ -220,15 +220,15 @@ public class PickActivity extends BaseActivity {
             });
 
             Intent intent = new Intent();
-            intent.putExtra("country", country.d());
+            intent.putExtra("country", country.toJson());
             setResult(Activity.RESULT_OK, intent);
             finish();
         }
 
         @Override
         public void onBindLetterHolder(RecyclerView.ViewHolder holder, PyAdapter.LetterEntity entity, int position) {
-            c h = (c) holder;
-            h.a.setText(entity.letter.toUpperCase());
+            LetterHolder h = (LetterHolder) holder;
+            h.textView.setText(entity.letter.toUpperCase());
         }
     }
 

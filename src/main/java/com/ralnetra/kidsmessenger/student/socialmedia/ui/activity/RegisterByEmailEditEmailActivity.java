@@ -77,7 +77,7 @@ public class RegisterByEmailEditEmailActivity extends BaseActivity implements Lo
         // affect registration.
         if (!TextUtils.isEmpty(SharedPreferencesUtils.getString("firebase_dynamic_link"))) {
             BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class).userRegFriendreceiveFirebaseDynamicSave(SharedPreferencesUtils.getString("firebase_dynamic_link"), "")
-                    .subscribeOn(h.a.e0.a.b()).map(new ServerExceptionMap<BaseBean>()).onErrorResumeNext(new ModelExceptionMap<BaseBean>())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new ServerExceptionMap<BaseBean>()).onErrorResumeNext(new ModelExceptionMap<BaseBean>())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ModelResultObserver<BaseBean>() {
                         @Override
@@ -316,7 +316,7 @@ public class RegisterByEmailEditEmailActivity extends BaseActivity implements Lo
         presenter.sendSmsV3FreeAuth("0000", this.mPhoneNumber, "registerFreeAuth", "email", "", mName);
         tv_register.setVisibility(View.GONE);
         lottie_txl.setVisibility(View.VISIBLE);
-        lottie_txl.s();
+        lottie_txl.playAnimation();
         linearLoadingGo.setEnabled(false);
     }
 
@@ -324,7 +324,7 @@ public class RegisterByEmailEditEmailActivity extends BaseActivity implements Lo
     private void stopLoading() {
         tv_register.setVisibility(View.VISIBLE);
         lottie_txl.setVisibility(View.GONE);
-        lottie_txl.i();
+        lottie_txl.cancelAnimation();
         // Rewinds the animation so the next request starts it from the beginning.
         lottie_txl.setProgress(0f);
         linearLoadingGo.setEnabled(true);

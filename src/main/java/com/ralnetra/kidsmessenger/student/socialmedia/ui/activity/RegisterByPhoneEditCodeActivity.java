@@ -215,7 +215,7 @@ public class RegisterByPhoneEditCodeActivity extends  BaseActivity implements Vi
 
         smsCode = pc_1.getPhoneCode();
         presenter.validSmsCode( mPhoneCountry , mPhoneNumber , mCode  , mType, smsCode ,mName  );
-        lottie_txl.s();
+        lottie_txl.playAnimation();
         // The go button is hidden and disabled until stopLoading, so a second tap cannot send
         // another request.
         imgLoginGo.setVisibility( View.INVISIBLE );
@@ -238,7 +238,7 @@ public class RegisterByPhoneEditCodeActivity extends  BaseActivity implements Vi
     private void stopLoading(){
         imgLoginGo.setVisibility( View.VISIBLE );
         linearLoadingGo.setVisibility( View.INVISIBLE );
-        lottie_txl.i();
+        lottie_txl.cancelAnimation();
         // Rewinds the animation to its first frame so the next request starts from the beginning.
         lottie_txl.setProgress( 0f );
         imgLoginGo.setEnabled( true );
@@ -307,7 +307,7 @@ public class RegisterByPhoneEditCodeActivity extends  BaseActivity implements Vi
         // Fire and forget: success is ignored and errors are mapped by ModelExceptionMap. Results
         // arrive on the main thread.
         BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class).userRegFriendreceiveFirebaseDynamicSave(firebase_dynamic_link,"")
-                .subscribeOn(h.a.e0.a.b()).map(new ServerExceptionMap<BaseBean>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResultObserver<BaseBean>() {
             @Override

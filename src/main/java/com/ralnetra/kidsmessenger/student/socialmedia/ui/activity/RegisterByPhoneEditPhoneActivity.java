@@ -98,9 +98,9 @@ public class RegisterByPhoneEditPhoneActivity extends BaseActivity implements Lo
         if (requestCode == 111) {
             if (resultCode == RESULT_OK) {
                 MobclickAgent.onEvent(this, "umeng_frog_register_number_checkCountry");
-                com.sahooz.library.a country = com.sahooz.library.a.a(data.getStringExtra("country"));
-                mFlag = country.e;
-                mPhoneCountry = country.a + "";
+                com.sahooz.library.Country country = com.sahooz.library.Country.fromJson(data.getStringExtra("country"));
+                mFlag = country.flag;
+                mPhoneCountry = country.code + "";
                 // A flag of 0 means there is no image to show, so the view is hidden.
                 if (mFlag != 0){
                     imgCountryFlag.setImageResource(mFlag);
@@ -322,7 +322,7 @@ public class RegisterByPhoneEditPhoneActivity extends BaseActivity implements Lo
         presenter.sendSmsV3FreeAuth(mPhoneCountry, mPhoneNumber, "registerFreeAuth", "mobile", "",mName);
         tv_register.setVisibility(View.GONE);
         lottie_txl.setVisibility(View.VISIBLE);
-        lottie_txl.s();
+        lottie_txl.playAnimation();
         // Disabled so a second request cannot start while one is pending. stopLoading enables it
         // again.
         linearLoadingGo.setEnabled(false);
@@ -339,7 +339,7 @@ public class RegisterByPhoneEditPhoneActivity extends BaseActivity implements Lo
         presenter.sendSmsV3(mPhoneCountry, mPhoneNumber, "register", "mobile", "");
         tv_register.setVisibility(View.GONE);
         lottie_txl.setVisibility(View.VISIBLE);
-        lottie_txl.s();
+        lottie_txl.playAnimation();
         linearLoadingGo.setEnabled(false);
     }
 
@@ -430,7 +430,7 @@ public class RegisterByPhoneEditPhoneActivity extends BaseActivity implements Lo
     private void stopLoading(){
         tv_register.setVisibility(View.VISIBLE);
         lottie_txl.setVisibility(View.GONE);
-        lottie_txl.i();
+        lottie_txl.cancelAnimation();
         lottie_txl.setProgress(0);
         linearLoadingGo.setEnabled(true);
     }

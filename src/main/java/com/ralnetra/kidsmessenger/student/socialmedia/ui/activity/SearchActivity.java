@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.b0;
-import com.ethanhua.skeleton.e_2;
+import com.blankj.utilcode.util.Utils;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.BaseActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
     RegisterAcceptPresenter registerAcceptPresenter;
     private EditText etSearch;
     private View rootView;
-    private e_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private View linearContact;
     private ImageView imgContactGo;
     private View relNull;
@@ -297,7 +297,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
         isLoading = false;
         isLoadFinish = true;
         //有网络时更新底部状态
-        NetworkUtils.d(new b0.b<Boolean>() {
+        NetworkUtils.isAvailableAsync(new Utils.Consumer<Boolean>() {
             @Override
             public void accept(Boolean isConn) {
                 if (isConn && searchAdapter != null) {
@@ -385,7 +385,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
         // Both permissions are requested together, and the callback gets a single Boolean.
         if (v.getId() == R.id.img_contact_go) {//请求通讯录权限
             mRxPermissions
-                    .n(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS)
+                    .request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS)
                     .subscribe(this::onContactPermissionResult);
         }
     }

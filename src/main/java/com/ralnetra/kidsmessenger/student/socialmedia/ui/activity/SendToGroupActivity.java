@@ -26,7 +26,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.util.sys
 import com.nortenia.util.util.GALogger;
 import com.nortenia.util.util.bean.MessageEvent;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -183,7 +183,7 @@ public class SendToGroupActivity extends BaseActivity implements View.OnClickLis
         // and finish() run there.
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .sendToVlog(body)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -200,13 +200,13 @@ public class SendToGroupActivity extends BaseActivity implements View.OnClickLis
                             // Only state code 0 counts as success. A null bean or state is ignored
                             // silently.
                             if (state != null && state.code == 0) {
-                                c.c().l(new MessageEvent(8));
+                                EventBus.getDefault().post(new MessageEvent(8));
                                 if (adapterPosition==-1){
                                     Intent  intent = new Intent(mContext, MultiplePVidActivity.class);
                                     startActivity(intent);
                                     finish();
                                 }else{
-                                    c.c().l(new ResultWrapper<>(11456));
+                                    EventBus.getDefault().post(new ResultWrapper<>(11456));
                                     MainActivity.startThis(mContext,1,true);
                                 }
                             }

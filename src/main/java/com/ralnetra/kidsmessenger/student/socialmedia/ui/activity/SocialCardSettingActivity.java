@@ -225,7 +225,7 @@ public class SocialCardSettingActivity extends BaseActivity implements SocialCar
                 // save fails. presenter is assigned only in setPresenter.
                 presenter.saveUserAuthCards(mPhoneNumber, id, cardsNo);
 
-                lottie_txl.s();
+                lottie_txl.playAnimation();
                 // The go button stays hidden and disabled until stopLoading runs from the success
                 // or error callback.
                 imgLoginGo.setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public class SocialCardSettingActivity extends BaseActivity implements SocialCar
     private void stopLoading() {
         imgLoginGo.setVisibility(View.VISIBLE);
         linearLoadingGo.setVisibility(View.GONE);
-        lottie_txl.i();//停止播放
+        lottie_txl.cancelAnimation();//停止播放
         lottie_txl.setProgress(0);
         imgLoginGo.setEnabled(true);
     }
@@ -276,7 +276,7 @@ public class SocialCardSettingActivity extends BaseActivity implements SocialCar
      */
     @Override
     public void saveUserAuthCardsSuccess() {
-        EventBus.getDefault().l(new MessageEvent(8));
+        EventBus.getDefault().post(new MessageEvent(8));
 
         stopLoading();
         makeIntent(true);

@@ -210,7 +210,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
 
         BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class)
                 .userRegFriendreceiveFirebaseDynamicSave(SharedPreferencesUtils.getString("firebase_dynamic_link"), "")
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -285,7 +285,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         // Sends the current millis and the stored close timestamp. The response is ignored.
         BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class)
                 .saveAppOnlineTime(AccountManager.getUserId(SampleApplication.getContext()), String.valueOf(System.currentTimeMillis()), SharedPreferencesUtils.getString("appClientCloseTimeStamp"))
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
-import com.sahooz.library.a;
-import com.sahooz.library.d_2;
+import com.sahooz.library.Country;
+import com.sahooz.library.OnPick;
 
 import java.util.ArrayList;
 
@@ -22,8 +22,8 @@ public class Adapter extends RecyclerView.Adapter<VH> {
 
     private final LayoutInflater inflater;
 
-    private ArrayList<a> selectedCountries = new ArrayList<>();
-    private d_2 onPick = null;
+    private ArrayList<Country> selectedCountries = new ArrayList<>();
+    private OnPick onPick = null;
 
     /**
      * -1 means the row keeps the height from its layout. Any other value is in pixels.
@@ -54,7 +54,7 @@ public class Adapter extends RecyclerView.Adapter<VH> {
                         context.getResources().getDisplayMetrics());
     }
 
-    public void setOnPick(d_2 onPick) {
+    public void setOnPick(OnPick onPick) {
         this.onPick = onPick;
     }
 
@@ -62,17 +62,17 @@ public class Adapter extends RecyclerView.Adapter<VH> {
      * The list is stored as the same reference, so edits made to it later only show after another
      * notify.
      */
-    public void setSelectedCountries(ArrayList<a> countries) {
+    public void setSelectedCountries(ArrayList<Country> countries) {
         this.selectedCountries = countries;
         notifyDataSetChanged();
     }
 
     public void onBindViewHolder(VH vh, int position) {
-        final a country = selectedCountries.get(position);
+        final Country country = selectedCountries.get(position);
 
-        vh.ivFlag.setImageResource(country.e);
-        vh.tvName.setText(country.b);
-        vh.tvCode.setText("+" + country.a);
+        vh.ivFlag.setImageResource(country.flag);
+        vh.tvName.setText(country.name);
+        vh.tvCode.setText("+" + country.code);
 
         // The row height is overridden only after setItemHeight has been called.
         if (itemHeight != -1) {
@@ -86,7 +86,7 @@ public class Adapter extends RecyclerView.Adapter<VH> {
         vh.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (onPick != null) {
-                    onPick.a(country);
+                    onPick.onPick(country);
                 }
             }
         });

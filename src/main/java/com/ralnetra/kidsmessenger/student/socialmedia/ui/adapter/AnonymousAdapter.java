@@ -88,7 +88,7 @@ public class AnonymousAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // is the tagged one, not the dialog's position argument.
                 BaseRetrofitClient.getInstance().create(ApiServices.class)
                         .handlingVideoQA(bean.getId(), "report", type)
-                        .subscribeOn(h.a.e0.a.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .map(new ServerExceptionMap<BaseBean>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +142,7 @@ public class AnonymousAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // A delete request sends null as its third argument, unlike a report.
                 BaseRetrofitClient.getInstance().create(ApiServices.class)
                         .handlingVideoQA(bean.getId(), "del", null)
-                        .subscribeOn(h.a.e0.a.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .map(new ServerExceptionMap<BaseBean>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())

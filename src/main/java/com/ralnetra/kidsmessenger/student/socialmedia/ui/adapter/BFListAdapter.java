@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.AddBestFriendBean;
 
@@ -77,7 +77,7 @@ public class BFListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The same default head image resource is passed to both request options.
             Glide.with(mContext)
                     .load(headImgUrl)
-                    .apply(new h_2().W(R.mipmap.icon_head_default_f).k(R.mipmap.icon_head_default_f))
+                    .apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f).error(R.mipmap.icon_head_default_f))
                     .into(typeAcceptHolder.headview);
             // Only an exact lowercase match on one of the four values shows a flag. Any other
             // value, including null, hides the flag but keeps its space because it uses INVISIBLE.

@@ -128,7 +128,7 @@ public class BombListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 dateview.linearZan.setTag(R.id.body_tag, bombBoostUserSize);
                 dateview.linearZan.setTag(R.id.body_tag1, position);
                 dateview.linearZan.setTag(R.id.body_tag2, userId);
-                dateview.lottieBombZan.g(new Animator.AnimatorListener() {
+                dateview.lottieBombZan.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(@NonNull Animator animation) {
 
@@ -139,7 +139,7 @@ public class BombListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // When the animation ends, the static icon comes back and progress returns
                         // to 0, so the next tap plays from the start.
                         dateview.imgBombZan.setVisibility(View.VISIBLE);
-                        dateview.lottieBombZan.i();
+                        dateview.lottieBombZan.cancelAnimation();
                         dateview.lottieBombZan.setProgress(0);
                     }
 
@@ -165,10 +165,10 @@ public class BombListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         String zanUrl = (String) v.getTag(R.id.body_tag2);
                         dateview.imgBombZan.setVisibility(View.GONE);
                         dateview.lottieBombZan.setVisibility(View.VISIBLE);
-                        dateview.lottieBombZan.s();
+                        dateview.lottieBombZan.playAnimation();
                         BaseRetrofitClient.getInstance().create(ApiServices.class)
                                 .giftBoostLikes(zanUrl)
-                                .subscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .map(new ServerExceptionMap<>())
                                 .onErrorResumeNext(new ModelExceptionMap())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -221,7 +221,7 @@ public class BombListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // The default head image is passed to both request options.
                 Glide.with(mContext)
                         .load(headImgUrl)
-                        .apply(new RequestOptions().W(R.mipmap.icon_head_default_f).k(R.mipmap.icon_head_default_f))
+                        .apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f).error(R.mipmap.icon_head_default_f))
                         .into(dateview.headview);
 
                 // A new inner adapter is built on each bind, and it limits the gifts shown to 8

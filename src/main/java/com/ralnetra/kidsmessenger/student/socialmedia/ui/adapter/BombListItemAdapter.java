@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
-import com.sahooz.library.d_2;
+import com.sahooz.library.OnPick;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class BombListItemAdapter extends RecyclerView.Adapter<VH> {
     private List<Long> giftsArray;
-    private d_2 onPick = null;
+    private OnPick onPick = null;
     private final Context context;
     private final LayoutInflater inflater;
 
@@ -68,7 +68,7 @@ public class BombListItemAdapter extends RecyclerView.Adapter<VH> {
         notifyDataSetChanged();
     }
 
-    public void setOnPick(d_2 pick) {
+    public void setOnPick(OnPick pick) {
         this.onPick = pick;
     }
 

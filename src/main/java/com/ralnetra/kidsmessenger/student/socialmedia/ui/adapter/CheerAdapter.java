@@ -131,9 +131,9 @@ public class CheerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // Glide is bound to mContext, so these loads follow that activity's lifecycle.
             Glide.with(mContext).load(headImgUrl).apply(new RequestOptions().
-                    W(R.mipmap.icon_head_default_f).k(R.mipmap.icon_head_default_f)).into(holder.headview);
+                    placeholder(R.mipmap.icon_head_default_f).error(R.mipmap.icon_head_default_f)).into(holder.headview);
             Glide.with(mContext).load(videoImg).apply(new RequestOptions().
-                    W(R.mipmap.icon_cheer_defaule_3x).k(R.mipmap.icon_cheer_defaule_3x)).into(holder.scaleVideo);
+                    placeholder(R.mipmap.icon_cheer_defaule_3x).error(R.mipmap.icon_cheer_defaule_3x)).into(holder.scaleVideo);
 
 
             // The id is stored as a tag and read back on click, so a recycled holder opens the

@@ -63,9 +63,9 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String title = userModel.getFirstLetter();
 
             String social = userModel.getSocial();
-            RequestBuilder requestBuilder = Glide.with(mContext).load(userModel.getHeadImgUrl()).d();
-            requestBuilder.apply(new RequestOptions().W(R.mipmap.icon_head_default_f)
-                    .k(R.mipmap.icon_head_default_f)).into(holder.headview);
+            RequestBuilder requestBuilder = Glide.with(mContext).load(userModel.getHeadImgUrl()).centerInside();
+            requestBuilder.apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f)
+                    .error(R.mipmap.icon_head_default_f)).into(holder.headview);
             // A header is shown only when this row is the first of its letter. For letters a, A,
             // B, headers appear at positions 0 and 2. Each bind scans the list, so binding costs
             // grow with list size.

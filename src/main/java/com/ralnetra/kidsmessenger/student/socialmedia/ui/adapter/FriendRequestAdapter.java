@@ -167,7 +167,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     BaseRetrofitClient.getInstance().create(ApiServices.class)
                                             .delAddFriendRequest(null, "apply_add_friend",
                                                     newFriendUserId)
-                                            .subscribeOn(h.a.e0.a.b())
+                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                             .map(new ServerExceptionMap<BaseBean>())
                                             .onErrorResumeNext(new ModelExceptionMap<>())
                                             .observeOn(AndroidSchedulers.mainThread())
@@ -215,7 +215,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.tvTime.setText(DateUtil.dateToString(new Date(time), "MM-dd"));
 
             Glide.with(mContext).load(headImgUrl)
-                    .apply(new RequestOptions().W(R.mipmap.icon_head_default_f).k(R.mipmap.icon_head_default_f))
+                    .apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f).error(R.mipmap.icon_head_default_f))
                     .into(holder.headview);
 
             // The same tag keys as imgDel are used, but on a separate view, so the two sets of
@@ -246,7 +246,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
                         //同意添加对方为好友
                         BaseRetrofitClient.getInstance().create(ApiServices.class)
                                 .attentionV2(AccountManager.getUserId(SampleApplication.getContext()), newFriendUserId)
-                                .subscribeOn(h.a.e0.a.b())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .map(new ServerExceptionMap<AttentionModel>())
                                 .onErrorResumeNext(new ModelExceptionMap<AttentionModel>())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -335,7 +335,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
         //同意添加对方为好友
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .attentionConfirm(AccountManager.getUserId(SampleApplication.getContext()), fUserId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<AttentionModel>())
                 .onErrorResumeNext(new ModelExceptionMap<AttentionModel>())
                 .observeOn(AndroidSchedulers.mainThread())

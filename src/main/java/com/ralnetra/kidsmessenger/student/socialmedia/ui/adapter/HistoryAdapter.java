@@ -469,9 +469,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // path below reverses this; the playback paths keep it.
                     int newPos = (int) view.getTag(R.id.body_tag1);
                     mHolder.lottiePlay.setVisibility(View.VISIBLE);
-                    mHolder.lottiePlay.s();
+                    mHolder.lottiePlay.playAnimation();
                     mHolder.lottieLoading.setVisibility(View.VISIBLE);
-                    mHolder.lottieLoading.s();
+                    mHolder.lottieLoading.playAnimation();
                     mHolder.imgFilm.setVisibility(View.GONE);
                     IMMessage item = (IMMessage) view.getTag(R.id.body_tag);
                     TypeEntity entity = JSON.parseObject(item.getAttachStr(), TypeEntity.class);
@@ -482,7 +482,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The request runs off the main thread and its result is delivered on the main
                     // thread, so the callbacks below can change views directly.
                     BaseRetrofitClient.getInstance().create(ApiServices.class).getVideoPlayInfo(entity.getData().getVideoId(), sendUserId)
-                            .subscribeOn(h.a.e0.a.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -519,9 +519,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                 // returns, so the row ends in the playing state
                                                 // whatever the listener did to these views.
                                                 mHolder.lottiePlay.setVisibility(View.VISIBLE);
-                                                mHolder.lottiePlay.s();
+                                                mHolder.lottiePlay.playAnimation();
                                                 mHolder.lottieLoading.setVisibility(View.VISIBLE);
-                                                mHolder.lottieLoading.s();
+                                                mHolder.lottieLoading.playAnimation();
                                                 mHolder.imgFilm.setVisibility(View.GONE);
                                             } else {
                                                 // 自己看别人
@@ -536,9 +536,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                         onClickGetListener.OnGetClickListener(data, videoImg, mHolder.imgFilm, mHolder.containerView, mHolder.lottiePlay, mHolder.lottieLoading, newPos, 1, mHolder);
 
                                                         mHolder.lottiePlay.setVisibility(View.VISIBLE);
-                                                        mHolder.lottiePlay.s();
+                                                        mHolder.lottiePlay.playAnimation();
                                                         mHolder.lottieLoading.setVisibility(View.VISIBLE);
-                                                        mHolder.lottieLoading.s();
+                                                        mHolder.lottieLoading.playAnimation();
                                                         mHolder.imgFilm.setVisibility(View.GONE);
                                                     } else if ("10".equals(videoInfo.getVideoCheckStatus())
                                                             && !sendUserId.equals(AccountManager.getUserId(mContext))) {
@@ -548,30 +548,30 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                         // Progress goes back to 0 so the next click starts
                                                         // the animation from its first frame.
                                                         mHolder.lottiePlay.setProgress(0f);
-                                                        mHolder.lottiePlay.i();
+                                                        mHolder.lottiePlay.cancelAnimation();
                                                         mHolder.lottieLoading.setVisibility(View.GONE);
                                                         mHolder.lottieLoading.setProgress(0f);
-                                                        mHolder.lottieLoading.i();
+                                                        mHolder.lottieLoading.cancelAnimation();
                                                     } else if ("31".equals(videoInfo.getVideoCheckStatus())
                                                             && !sendUserId.equals(AccountManager.getUserId(mContext))) {
                                                         ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.shfail_text));
                                                         mHolder.imgFilm.setVisibility(View.VISIBLE);
                                                         mHolder.lottiePlay.setVisibility(View.GONE);
                                                         mHolder.lottiePlay.setProgress(0f);
-                                                        mHolder.lottiePlay.i();
+                                                        mHolder.lottiePlay.cancelAnimation();
                                                         mHolder.lottieLoading.setVisibility(View.GONE);
                                                         mHolder.lottieLoading.setProgress(0f);
-                                                        mHolder.lottieLoading.i();
+                                                        mHolder.lottieLoading.cancelAnimation();
                                                     }
                                                 } else {
                                                     ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.sherror_text));
                                                     mHolder.imgFilm.setVisibility(View.VISIBLE);
                                                     mHolder.lottiePlay.setVisibility(View.GONE);
                                                     mHolder.lottiePlay.setProgress(0f);
-                                                    mHolder.lottiePlay.i();
+                                                    mHolder.lottiePlay.cancelAnimation();
                                                     mHolder.lottieLoading.setVisibility(View.GONE);
                                                     mHolder.lottieLoading.setProgress(0f);
-                                                    mHolder.lottieLoading.i();
+                                                    mHolder.lottieLoading.cancelAnimation();
                                                 }
                                             }
                                         }
@@ -580,10 +580,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         mHolder.imgFilm.setVisibility(View.VISIBLE);
                                         mHolder.lottiePlay.setVisibility(View.GONE);
                                         mHolder.lottiePlay.setProgress(0f);
-                                        mHolder.lottiePlay.i();
+                                        mHolder.lottiePlay.cancelAnimation();
                                         mHolder.lottieLoading.setVisibility(View.GONE);
                                         mHolder.lottieLoading.setProgress(0f);
-                                        mHolder.lottieLoading.i();
+                                        mHolder.lottieLoading.cancelAnimation();
                                     }
                                 }
 
@@ -595,10 +595,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     mHolder.imgFilm.setVisibility(View.VISIBLE);
                                     mHolder.lottiePlay.setVisibility(View.GONE);
                                     mHolder.lottiePlay.setProgress(0f);
-                                    mHolder.lottiePlay.i();
+                                    mHolder.lottiePlay.cancelAnimation();
                                     mHolder.lottieLoading.setVisibility(View.GONE);
                                     mHolder.lottieLoading.setProgress(0f);
-                                    mHolder.lottieLoading.i();
+                                    mHolder.lottieLoading.cancelAnimation();
                                 }
                             });
                 }
@@ -617,15 +617,15 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View view) {
                     int newPos = (int) view.getTag(R.id.body_tag1);
                     mHolder.lottiePlay.setVisibility(View.VISIBLE);
-                    mHolder.lottiePlay.s();
+                    mHolder.lottiePlay.playAnimation();
                     mHolder.lottieLoading.setVisibility(View.VISIBLE);
-                    mHolder.lottieLoading.s();
+                    mHolder.lottieLoading.playAnimation();
                     mHolder.imgFilm.setVisibility(View.GONE);
                     IMMessage item = (IMMessage) view.getTag(R.id.body_tag);
                     TypeEntity entity = JSON.parseObject(item.getAttachStr(), TypeEntity.class);
                     String sendUserId = entity.getData().getSendUserId();
                     BaseRetrofitClient.getInstance().create(ApiServices.class).getVideoPlayInfo(entity.getData().getVideoId(), sendUserId)
-                            .subscribeOn(h.a.e0.a.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -646,9 +646,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                 onClickGetListener.OnGetClickListener(data, videoImg, mHolder.imgFilm, mHolder.containerView, mHolder.lottiePlay, mHolder.lottieLoading, newPos, 0, mHolder);
 
                                                 mHolder.lottiePlay.setVisibility(View.VISIBLE);
-                                                mHolder.lottiePlay.s();
+                                                mHolder.lottiePlay.playAnimation();
                                                 mHolder.lottieLoading.setVisibility(View.VISIBLE);
-                                                mHolder.lottieLoading.s();
+                                                mHolder.lottieLoading.playAnimation();
                                                 mHolder.imgFilm.setVisibility(View.GONE);
                                             } else {
                                                 // 自己看别人
@@ -659,9 +659,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                         onClickGetListener.OnGetClickListener(data, videoImg, mHolder.imgFilm, mHolder.containerView, mHolder.lottiePlay, mHolder.lottieLoading, newPos, 1, mHolder);
 
                                                         mHolder.lottiePlay.setVisibility(View.VISIBLE);
-                                                        mHolder.lottiePlay.s();
+                                                        mHolder.lottiePlay.playAnimation();
                                                         mHolder.lottieLoading.setVisibility(View.VISIBLE);
-                                                        mHolder.lottieLoading.s();
+                                                        mHolder.lottieLoading.playAnimation();
                                                         mHolder.imgFilm.setVisibility(View.GONE);
                                                     } else if ("10".equals(videoInfo.getVideoCheckStatus())
                                                             && !sendUserId.equals(AccountManager.getUserId(mContext))) {
@@ -669,30 +669,30 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                         mHolder.imgFilm.setVisibility(View.VISIBLE);
                                                         mHolder.lottiePlay.setVisibility(View.GONE);
                                                         mHolder.lottiePlay.setProgress(0f);
-                                                        mHolder.lottiePlay.i();
+                                                        mHolder.lottiePlay.cancelAnimation();
                                                         mHolder.lottieLoading.setVisibility(View.GONE);
                                                         mHolder.lottieLoading.setProgress(0f);
-                                                        mHolder.lottieLoading.i();
+                                                        mHolder.lottieLoading.cancelAnimation();
                                                     } else if ("31".equals(videoInfo.getVideoCheckStatus())
                                                             && !sendUserId.equals(AccountManager.getUserId(mContext))) {
                                                         ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.shfail_text));
                                                         mHolder.imgFilm.setVisibility(View.VISIBLE);
                                                         mHolder.lottiePlay.setVisibility(View.GONE);
                                                         mHolder.lottiePlay.setProgress(0f);
-                                                        mHolder.lottiePlay.i();
+                                                        mHolder.lottiePlay.cancelAnimation();
                                                         mHolder.lottieLoading.setVisibility(View.GONE);
                                                         mHolder.lottieLoading.setProgress(0f);
-                                                        mHolder.lottieLoading.i();
+                                                        mHolder.lottieLoading.cancelAnimation();
                                                     }
                                                 } else {
                                                     ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.sherror_text));
                                                     mHolder.imgFilm.setVisibility(View.VISIBLE);
                                                     mHolder.lottiePlay.setVisibility(View.GONE);
                                                     mHolder.lottiePlay.setProgress(0f);
-                                                    mHolder.lottiePlay.i();
+                                                    mHolder.lottiePlay.cancelAnimation();
                                                     mHolder.lottieLoading.setVisibility(View.GONE);
                                                     mHolder.lottieLoading.setProgress(0f);
-                                                    mHolder.lottieLoading.i();
+                                                    mHolder.lottieLoading.cancelAnimation();
                                                 }
                                             }
                                         }
@@ -701,10 +701,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         mHolder.imgFilm.setVisibility(View.VISIBLE);
                                         mHolder.lottiePlay.setVisibility(View.GONE);
                                         mHolder.lottiePlay.setProgress(0f);
-                                        mHolder.lottiePlay.i();
+                                        mHolder.lottiePlay.cancelAnimation();
                                         mHolder.lottieLoading.setVisibility(View.GONE);
                                         mHolder.lottieLoading.setProgress(0f);
-                                        mHolder.lottieLoading.i();
+                                        mHolder.lottieLoading.cancelAnimation();
                                     }
                                 }
 
@@ -714,10 +714,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     mHolder.imgFilm.setVisibility(View.VISIBLE);
                                     mHolder.lottiePlay.setVisibility(View.GONE);
                                     mHolder.lottiePlay.setProgress(0f);
-                                    mHolder.lottiePlay.i();
+                                    mHolder.lottiePlay.cancelAnimation();
                                     mHolder.lottieLoading.setVisibility(View.GONE);
                                     mHolder.lottieLoading.setProgress(0f);
-                                    mHolder.lottieLoading.i();
+                                    mHolder.lottieLoading.cancelAnimation();
                                 }
                             });
                 }
@@ -738,13 +738,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View v) {
                     int newPos = (int) v.getTag(R.id.body_tag1);
                     mHolder.lottie.setVisibility(View.VISIBLE);
-                    mHolder.lottie.s();
+                    mHolder.lottie.playAnimation();
                     mHolder.bodyImageView.setVisibility(View.GONE);
                     IMMessage item = (IMMessage) v.getTag(R.id.body_tag);
                     TypeEntity entity = JSON.parseObject(item.getAttachStr(), TypeEntity.class);
                     String sendUserId = entity.getData().getSendUserId();
                     BaseRetrofitClient.getInstance().create(ApiServices.class).getVideoPlayInfo(entity.getData().getVideoId(), sendUserId)
-                            .subscribeOn(h.a.e0.a.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -769,7 +769,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                 onClickGetListener.OnGetClickListener(data, videoImg, mHolder.bodyImageView, mHolder.containerView, null, mHolder.lottie, newPos, 0, mHolder);
 
                                                 mHolder.lottie.setVisibility(View.VISIBLE);
-                                                mHolder.lottie.s();
+                                                mHolder.lottie.playAnimation();
                                                 mHolder.bodyImageView.setVisibility(View.GONE);
                                             } else {
                                                 // 自己看别人
@@ -780,7 +780,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                         onClickGetListener.OnGetClickListener(data, videoImg, mHolder.bodyImageView, mHolder.containerView, null, mHolder.lottie, newPos, 1, mHolder);
 
                                                         mHolder.lottie.setVisibility(View.VISIBLE);
-                                                        mHolder.lottie.s();
+                                                        mHolder.lottie.playAnimation();
                                                         mHolder.bodyImageView.setVisibility(View.GONE);
 
                                                     } else if ("10".equals(videoInfo.getVideoCheckStatus())
@@ -789,14 +789,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                                                         mHolder.lottie.setVisibility(View.GONE);
                                                         mHolder.lottie.setProgress(0f);
-                                                        mHolder.lottie.i();
+                                                        mHolder.lottie.cancelAnimation();
                                                         mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                                     } else if ("31".equals(videoInfo.getVideoCheckStatus())
                                                             && !sendUserId.equals(AccountManager.getUserId(mContext))) {
                                                         ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.shfail_text));
                                                         mHolder.lottie.setVisibility(View.GONE);
                                                         mHolder.lottie.setProgress(0f);
-                                                        mHolder.lottie.i();
+                                                        mHolder.lottie.cancelAnimation();
                                                         mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                                     }
 
@@ -804,7 +804,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                     ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.sherror_text));
                                                     mHolder.lottie.setVisibility(View.GONE);
                                                     mHolder.lottie.setProgress(0f);
-                                                    mHolder.lottie.i();
+                                                    mHolder.lottie.cancelAnimation();
                                                     mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                                 }
                                             }
@@ -813,7 +813,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.sherror_text));
                                         mHolder.lottie.setVisibility(View.GONE);
                                         mHolder.lottie.setProgress(0f);
-                                        mHolder.lottie.i();
+                                        mHolder.lottie.cancelAnimation();
                                         mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -823,7 +823,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     super.onFailure(e);
                                     mHolder.lottie.setVisibility(View.GONE);
                                     mHolder.lottie.setProgress(0f);
-                                    mHolder.lottie.i();
+                                    mHolder.lottie.cancelAnimation();
                                     mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                 }
                             });
@@ -845,13 +845,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View v) {
                     int newPos = (int) v.getTag(R.id.body_tag1);
                     mHolder.lottie.setVisibility(View.VISIBLE);
-                    mHolder.lottie.s();
+                    mHolder.lottie.playAnimation();
                     mHolder.bodyImageView.setVisibility(View.GONE);
                     IMMessage item = (IMMessage) v.getTag(R.id.body_tag);
                     TypeEntity entity = JSON.parseObject(item.getAttachStr(), TypeEntity.class);
                     String sendUserId = entity.getData().getSendUserId();
                     BaseRetrofitClient.getInstance().create(ApiServices.class).getVideoPlayInfo(entity.getData().getVideoId(), sendUserId)
-                            .subscribeOn(h.a.e0.a.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -872,7 +872,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                 onClickGetListener.OnGetClickListener(data, videoImg, mHolder.bodyImageView, mHolder.containerView, null, mHolder.lottie, newPos, 0, mHolder);
 
                                                 mHolder.lottie.setVisibility(View.VISIBLE);
-                                                mHolder.lottie.s();
+                                                mHolder.lottie.playAnimation();
                                                 mHolder.bodyImageView.setVisibility(View.GONE);
                                             } else {
                                                 // 自己看别人
@@ -883,7 +883,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                         onClickGetListener.OnGetClickListener(data, videoImg, mHolder.bodyImageView, mHolder.containerView, null, mHolder.lottie, newPos, 1, mHolder);
 
                                                         mHolder.lottie.setVisibility(View.VISIBLE);
-                                                        mHolder.lottie.s();
+                                                        mHolder.lottie.playAnimation();
                                                         mHolder.bodyImageView.setVisibility(View.GONE);
                                                     } else if ("10".equals(videoInfo.getVideoCheckStatus())
                                                             && !sendUserId.equals(AccountManager.getUserId(mContext))) {
@@ -891,14 +891,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                                                         mHolder.lottie.setVisibility(View.GONE);
                                                         mHolder.lottie.setProgress(0f);
-                                                        mHolder.lottie.i();
+                                                        mHolder.lottie.cancelAnimation();
                                                         mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                                     } else if ("31".equals(videoInfo.getVideoCheckStatus())
                                                             && !sendUserId.equals(AccountManager.getUserId(mContext))) {
                                                         ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.shfail_text));
                                                         mHolder.lottie.setVisibility(View.GONE);
                                                         mHolder.lottie.setProgress(0f);
-                                                        mHolder.lottie.i();
+                                                        mHolder.lottie.cancelAnimation();
                                                         mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                                     }
 
@@ -906,7 +906,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                     ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.sherror_text));
                                                     mHolder.lottie.setVisibility(View.GONE);
                                                     mHolder.lottie.setProgress(0f);
-                                                    mHolder.lottie.i();
+                                                    mHolder.lottie.cancelAnimation();
                                                     mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                                 }
                                             }
@@ -915,7 +915,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.sherror_text));
                                         mHolder.lottie.setVisibility(View.GONE);
                                         mHolder.lottie.setProgress(0f);
-                                        mHolder.lottie.i();
+                                        mHolder.lottie.cancelAnimation();
                                         mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -925,7 +925,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     super.onFailure(e);
                                     mHolder.lottie.setVisibility(View.GONE);
                                     mHolder.lottie.setProgress(0f);
-                                    mHolder.lottie.i();
+                                    mHolder.lottie.cancelAnimation();
                                     mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                 }
                             });
@@ -964,13 +964,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View v) {
                     int newPos = (int) v.getTag(R.id.body_tag1);
                     mHolder.lottie.setVisibility(View.VISIBLE);
-                    mHolder.lottie.s();
+                    mHolder.lottie.playAnimation();
                     mHolder.bodyImageView.setVisibility(View.GONE);
                     IMMessage item = (IMMessage) v.getTag(R.id.body_tag);
                     TypeEntity entity = JSON.parseObject(item.getAttachStr(), TypeEntity.class);
                     String sendUserId = entity.getData().getSendUserId();
                     BaseRetrofitClient.getInstance().create(ApiServices.class).getVideoPlayInfo(entity.getData().getVideoId(), sendUserId)
-                            .subscribeOn(h.a.e0.a.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -994,7 +994,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                 onClickGetListener.OnGetClickListener(data, videoImg, mHolder.bodyImageView, mHolder.containerView, mHolder.lottie, null, newPos, 4, mHolder);
 
                                                 mHolder.lottie.setVisibility(View.VISIBLE);
-                                                mHolder.lottie.s();
+                                                mHolder.lottie.playAnimation();
                                                 mHolder.bodyImageView.setVisibility(View.GONE);
                                             } else {
                                                 // 自己看别人
@@ -1005,7 +1005,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                         onClickGetListener.OnGetClickListener(data, videoImg, mHolder.bodyImageView, mHolder.containerView, mHolder.lottie, null, newPos, 5, mHolder);
 
                                                         mHolder.lottie.setVisibility(View.VISIBLE);
-                                                        mHolder.lottie.s();
+                                                        mHolder.lottie.playAnimation();
                                                         mHolder.bodyImageView.setVisibility(View.GONE);
                                                     } else if ("10".equals(videoInfo.getVideoCheckStatus())
                                                             && !sendUserId.equals(AccountManager.getUserId(mContext))) {
@@ -1014,7 +1014,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                         mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                                         mHolder.lottie.setVisibility(View.GONE);
                                                         mHolder.lottie.setProgress(0f);
-                                                        mHolder.lottie.i();
+                                                        mHolder.lottie.cancelAnimation();
                                                     } else if ("31".equals(videoInfo.getVideoCheckStatus())
                                                             && !sendUserId.equals(AccountManager.getUserId(mContext))) {
                                                         ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.shfail_text));
@@ -1022,7 +1022,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                         mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                                         mHolder.lottie.setVisibility(View.GONE);
                                                         mHolder.lottie.setProgress(0f);
-                                                        mHolder.lottie.i();
+                                                        mHolder.lottie.cancelAnimation();
                                                     }
                                                 } else {
                                                     ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.sherror_text));
@@ -1030,7 +1030,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                     mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                                     mHolder.lottie.setVisibility(View.GONE);
                                                     mHolder.lottie.setProgress(0f);
-                                                    mHolder.lottie.i();
+                                                    mHolder.lottie.cancelAnimation();
                                                 }
                                             }
                                         }
@@ -1040,7 +1040,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                         mHolder.lottie.setVisibility(View.GONE);
                                         mHolder.lottie.setProgress(0f);
-                                        mHolder.lottie.i();
+                                        mHolder.lottie.cancelAnimation();
                                     }
                                 }
 
@@ -1050,7 +1050,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                     mHolder.lottie.setVisibility(View.GONE);
                                     mHolder.lottie.setProgress(0f);
-                                    mHolder.lottie.i();
+                                    mHolder.lottie.cancelAnimation();
                                 }
                             });
                 }
@@ -1069,13 +1069,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View v) {
                     int newPos = (int) v.getTag(R.id.body_tag1);
                     mHolder.lottie.setVisibility(View.VISIBLE);
-                    mHolder.lottie.s();
+                    mHolder.lottie.playAnimation();
                     mHolder.bodyImageView.setVisibility(View.GONE);
                     IMMessage item = (IMMessage) v.getTag(R.id.body_tag);
                     TypeEntity entity = JSON.parseObject(item.getAttachStr(), TypeEntity.class);
                     String sendUserId = entity.getData().getSendUserId();
                     BaseRetrofitClient.getInstance().create(ApiServices.class).getVideoPlayInfo(entity.getData().getVideoId(), sendUserId)
-                            .subscribeOn(h.a.e0.a.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -1096,7 +1096,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                 onClickGetListener.OnGetClickListener(data, videoImg, mHolder.bodyImageView, mHolder.containerView, mHolder.lottie, null, newPos, 4, mHolder);
 
                                                 mHolder.lottie.setVisibility(View.VISIBLE);
-                                                mHolder.lottie.s();
+                                                mHolder.lottie.playAnimation();
                                                 mHolder.bodyImageView.setVisibility(View.GONE);
                                             } else {
                                                 // 自己看别人
@@ -1107,7 +1107,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                         onClickGetListener.OnGetClickListener(data, videoImg, mHolder.bodyImageView, mHolder.containerView, mHolder.lottie, null, newPos, 5, mHolder);
 
                                                         mHolder.lottie.setVisibility(View.VISIBLE);
-                                                        mHolder.lottie.s();
+                                                        mHolder.lottie.playAnimation();
                                                         mHolder.bodyImageView.setVisibility(View.GONE);
                                                     } else if ("10".equals(videoInfo.getVideoCheckStatus())
                                                             && !sendUserId.equals(AccountManager.getUserId(mContext))) {
@@ -1116,7 +1116,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                         mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                                         mHolder.lottie.setVisibility(View.GONE);
                                                         mHolder.lottie.setProgress(0f);
-                                                        mHolder.lottie.i();
+                                                        mHolder.lottie.cancelAnimation();
                                                     } else if ("31".equals(videoInfo.getVideoCheckStatus())
                                                             && !sendUserId.equals(AccountManager.getUserId(mContext))) {
                                                         ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.shfail_text));
@@ -1124,7 +1124,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                         mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                                         mHolder.lottie.setVisibility(View.GONE);
                                                         mHolder.lottie.setProgress(0f);
-                                                        mHolder.lottie.i();
+                                                        mHolder.lottie.cancelAnimation();
                                                     }
                                                 } else {
                                                     ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.sherror_text));
@@ -1132,7 +1132,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                     mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                                     mHolder.lottie.setVisibility(View.GONE);
                                                     mHolder.lottie.setProgress(0f);
-                                                    mHolder.lottie.i();
+                                                    mHolder.lottie.cancelAnimation();
                                                 }
                                             }
                                         }
@@ -1142,7 +1142,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                         mHolder.lottie.setVisibility(View.GONE);
                                         mHolder.lottie.setProgress(0f);
-                                        mHolder.lottie.i();
+                                        mHolder.lottie.cancelAnimation();
                                     }
                                 }
 
@@ -1152,7 +1152,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                     mHolder.lottie.setVisibility(View.GONE);
                                     mHolder.lottie.setProgress(0f);
-                                    mHolder.lottie.i();
+                                    mHolder.lottie.cancelAnimation();
                                 }
                             });
                 }
@@ -1193,14 +1193,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void playVoteVideo(VoteVideoHolder mHolder, View view) {
         int newPos = (int) view.getTag(R.id.body_tag1);
         mHolder.lottie.setVisibility(View.VISIBLE);
-        mHolder.lottie.s();
+        mHolder.lottie.playAnimation();
         mHolder.bodyImageView.setVisibility(View.INVISIBLE);
         IMMessage item = (IMMessage) view.getTag(R.id.body_tag);
         TypeEntity entity = JSON.parseObject(item.getAttachStr(), TypeEntity.class);
         String sendUserId = entity.getData().getSendUserId();
 
         BaseRetrofitClient.getInstance().create(ApiServices.class).getVideoPlayInfo(entity.getData().getVideoId(), sendUserId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1236,7 +1236,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                             mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                             mHolder.lottie.setVisibility(View.GONE);
                                             mHolder.lottie.setProgress(0f);
-                                            mHolder.lottie.i();
+                                            mHolder.lottie.cancelAnimation();
                                         } else if ("31".equals(videoInfo.getVideoCheckStatus())
                                                 && !sendUserId.equals(AccountManager.getUserId(mContext))) {
                                             ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.shfail_text));
@@ -1244,7 +1244,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                             mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                             mHolder.lottie.setVisibility(View.GONE);
                                             mHolder.lottie.setProgress(0f);
-                                            mHolder.lottie.i();
+                                            mHolder.lottie.cancelAnimation();
                                         }
                                     } else {
                                         ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), mContext.getString(R.string.sherror_text));
@@ -1252,7 +1252,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                         mHolder.lottie.setVisibility(View.GONE);
                                         mHolder.lottie.setProgress(0f);
-                                        mHolder.lottie.i();
+                                        mHolder.lottie.cancelAnimation();
                                     }
                                 }
                             } else {
@@ -1261,7 +1261,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 mHolder.bodyImageView.setVisibility(View.VISIBLE);
                                 mHolder.lottie.setVisibility(View.GONE);
                                 mHolder.lottie.setProgress(0f);
-                                mHolder.lottie.i();
+                                mHolder.lottie.cancelAnimation();
                             }
                         }
                     }
@@ -1273,7 +1273,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         mHolder.bodyImageView.setVisibility(View.VISIBLE);
                         mHolder.lottie.setVisibility(View.GONE);
                         mHolder.lottie.setProgress(0f);
-                        mHolder.lottie.i();
+                        mHolder.lottie.cancelAnimation();
                     }
                 });
     }
@@ -1290,51 +1290,51 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mHolder.imgFilm.setVisibility(View.VISIBLE);
             mHolder.lottiePlay.setVisibility(View.GONE);
             mHolder.lottiePlay.setProgress(0f);
-            mHolder.lottiePlay.i();
+            mHolder.lottiePlay.cancelAnimation();
 
             mHolder.lottieLoading.setVisibility(View.GONE);
             mHolder.lottieLoading.setProgress(0f);
-            mHolder.lottieLoading.i();
+            mHolder.lottieLoading.cancelAnimation();
         } else if (lastVoteVideoHolder instanceof ReceiveVideoHolder) {
             ReceiveVideoHolder mHolder = (ReceiveVideoHolder) lastVoteVideoHolder;
             mHolder.imgFilm.setVisibility(View.VISIBLE);
             mHolder.lottiePlay.setVisibility(View.GONE);
             mHolder.lottiePlay.setProgress(0f);
-            mHolder.lottiePlay.i();
+            mHolder.lottiePlay.cancelAnimation();
 
             mHolder.lottieLoading.setVisibility(View.GONE);
             mHolder.lottieLoading.setProgress(0f);
-            mHolder.lottieLoading.i();
+            mHolder.lottieLoading.cancelAnimation();
         } else if (lastVoteVideoHolder instanceof SendGiftVideoHolder) {
             SendGiftVideoHolder mHolder = (SendGiftVideoHolder) lastVoteVideoHolder;
             mHolder.bodyImageView.setVisibility(View.VISIBLE);
             mHolder.lottie.setVisibility(View.GONE);
             mHolder.lottie.setProgress(0f);
-            mHolder.lottie.i();
+            mHolder.lottie.cancelAnimation();
         } else if (lastVoteVideoHolder instanceof ReceiveGiftVideoHolder) {
             ReceiveGiftVideoHolder mHolder = (ReceiveGiftVideoHolder) lastVoteVideoHolder;
             mHolder.bodyImageView.setVisibility(View.VISIBLE);
             mHolder.lottie.setVisibility(View.GONE);
             mHolder.lottie.setProgress(0f);
-            mHolder.lottie.i();
+            mHolder.lottie.cancelAnimation();
         } else if (lastVoteVideoHolder instanceof SendRecheckVideoHolder) {
             SendRecheckVideoHolder mHolder = (SendRecheckVideoHolder) lastVoteVideoHolder;
             mHolder.bodyImageView.setVisibility(View.VISIBLE);
             mHolder.lottie.setVisibility(View.GONE);
             mHolder.lottie.setProgress(0f);
-            mHolder.lottie.i();
+            mHolder.lottie.cancelAnimation();
         } else if (lastVoteVideoHolder instanceof ReceiveRecheckVideoHolder) {
             ReceiveRecheckVideoHolder mHolder = (ReceiveRecheckVideoHolder) lastVoteVideoHolder;
             mHolder.bodyImageView.setVisibility(View.VISIBLE);
             mHolder.lottie.setVisibility(View.GONE);
             mHolder.lottie.setProgress(0f);
-            mHolder.lottie.i();
+            mHolder.lottie.cancelAnimation();
         } else if (lastVoteVideoHolder instanceof VoteVideoHolder) {
             VoteVideoHolder mHolder = (VoteVideoHolder) lastVoteVideoHolder;
             mHolder.bodyImageView.setVisibility(View.VISIBLE);
             mHolder.lottie.setVisibility(View.GONE);
             mHolder.lottie.setProgress(0f);
-            mHolder.lottie.i();
+            mHolder.lottie.cancelAnimation();
         }
     }
 

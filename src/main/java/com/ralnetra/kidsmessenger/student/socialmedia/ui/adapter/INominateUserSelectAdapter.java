@@ -45,7 +45,7 @@ public class INominateUserSelectAdapter extends RecyclerView.Adapter<RecyclerVie
         final ImgHolder tdfHolder = (ImgHolder) holder;
         // Both request options are given the same default head icon.
         Glide.with(mContext).load(models.get(position).getHeadImgUrl())
-                .apply(new RequestOptions().W(R.mipmap.icon_head_default_f).k(R.mipmap.icon_head_default_f))
+                .apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f).error(R.mipmap.icon_head_default_f))
                 .into(tdfHolder.imageView);
     }
 

@@ -28,8 +28,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.CustomNoStoryDia
 import com.ralnetra.kidsmessenger.student.socialmedia.util.ClickUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.ToastUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.VCFileUtil;
-import com.snapchat.kit.sdk.creative.c.a;
-import com.snapchat.kit.sdk.creative.e.b;
+import com.snapchat.kit.sdk.creative.api.SnapCreativeKitApi;
+import com.snapchat.kit.sdk.creative.media.SnapMediaFactory;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -60,8 +60,8 @@ public class ImpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     int type;
     private RefreshListener refreshListener;
-    private a snapCreativeKitApi;
-    private b snapMediaFactory;
+    private SnapCreativeKitApi snapCreativeKitApi;
+    private SnapMediaFactory snapMediaFactory;
     private static final String STICKER_NAME = "sticker_";
     private File mStickerFile;
     private String ext1;
@@ -132,12 +132,12 @@ public class ImpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     deleteTipsDialog.saveItemClickLinsener(new CustomAttentionConfirmDialog.SaveItemClick() {
                         @Override
                         public void click(String text, int position) {
-                            // The request runs on the h.a.e0.a.b() scheduler. The result comes
+                            // The request runs on the io.reactivex.schedulers.Schedulers.io() scheduler. The result comes
                             // back on the main thread, where the list and adapter notifications
                             // are changed.
                             BaseRetrofitClient.getInstance().create(ApiServices.class)
                                     .delImpressionMsg(newId)
-                                    .subscribeOn(h.a.e0.a.b())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .map(new ServerExceptionMap<>())
                                     .onErrorResumeNext(new ModelExceptionMap())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -233,7 +233,7 @@ public class ImpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The request runs off the main thread, and the toast is shown from the main thread.
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .sendExpression("user_thank", 0, ext_id, ext_name)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -338,7 +338,8 @@ public class ImpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * These values are used only by the Snapchat button in the type 0 header.
      */
-    public void setExt(a snapCreativeKitApi, b snapMediaFactory, File mStickerFile, String ext1) {
+    public void setExt(SnapCreativeKitApi snapCreativeKitApi, SnapMediaFactory snapMediaFactory, File mStickerFile, String ext1) {
+
         this.snapCreativeKitApi = snapCreativeKitApi;
         this.snapMediaFactory = snapMediaFactory;
         this.ext1 = ext1;

@@ -147,8 +147,8 @@ public class RequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             RequestOptions requestOptions = new RequestOptions()
-                    .W(R.mipmap.icon_head_default_f)
-                    .k(R.mipmap.icon_head_default_f);
+                    .placeholder(R.mipmap.icon_head_default_f)
+                    .error(R.mipmap.icon_head_default_f);
             Glide.with(mContext).load(targetHeadImgUrl).apply(requestOptions).into(holder2.headview);
             // These tags are read back by the click and long-click handlers.
             holder2.itemView.setTag(R.id.body_tag, position);

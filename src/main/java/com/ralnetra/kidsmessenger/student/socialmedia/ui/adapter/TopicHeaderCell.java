@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.widgets.list.BaseListCell;
-import com.ralnetra.kidsmessenger.student.socialmedia.frog.widgets.list.BaseViewHolder;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.adapter.BaseViewHolder;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.ImageTextBinding;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.VideoTagInfo;
 
@@ -97,12 +97,12 @@ public class TopicHeaderCell extends BaseListCell<VideoTagInfo, TopicHeaderCell.
         return null;
     }
 
-    public class TopicHeaderCellViewHolder extends BaseViewHolder {
+    public class TopicHeaderCellViewHolder extends BaseViewHolder<ImageTextBinding> {
 
         public ImageTextBinding topicHeaderLayoutBinding;
 
         public TopicHeaderCellViewHolder(View view, ImageTextBinding mImageTextView) {
-            super(view);
+            super(mImageTextView);
             topicHeaderLayoutBinding = mImageTextView;
         }
 

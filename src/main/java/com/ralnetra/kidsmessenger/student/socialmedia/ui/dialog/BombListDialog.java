@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.FriendGiftBoostBean;
@@ -24,7 +24,7 @@ import java.util.List;
  * Dialog listing FriendGiftBoostBean entries for friendUserId, loading more when scrolled to the
  * bottom. It is the view side of BombListContract.
  */
-public class BombListDialog extends com.flyco.dialog.b.a.b<BombListDialog> implements BombListContract.View {
+public class BombListDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<BombListDialog> implements BombListContract.View {
     private BombListPresenter bombListPresenter;
     private RoundedImageView headview;
     private final Activity context;
@@ -116,7 +116,7 @@ public class BombListDialog extends com.flyco.dialog.b.a.b<BombListDialog> imple
             mRecyclerView.setAdapter(bombListAdapter);
         }
         mRecyclerView.setFocusable(false);
-        mRecyclerView.setOnScrollListener(new RecyclerView.s() {
+        mRecyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisibleItem;
 
             @Override
@@ -167,8 +167,8 @@ public class BombListDialog extends com.flyco.dialog.b.a.b<BombListDialog> imple
 
     @Override
     public void setUiBeforShow() {
-        com.bumptech.glide.b.u(mContext).n(headImgUrl).a(new h_2().W(R.mipmap.icon_head_default_f).
-                k(R.mipmap.icon_head_default_f)).y0(headview);
+        com.bumptech.glide.Glide.with(mContext).load(headImgUrl).apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f).
+                error(R.mipmap.icon_head_default_f)).into(headview);
         if (mList != null) {
             // Cleared before the first-page request so a re-shown dialog does not append to
             // entries from an earlier show.

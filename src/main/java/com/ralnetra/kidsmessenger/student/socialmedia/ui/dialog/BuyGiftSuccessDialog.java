@@ -11,7 +11,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.R;
  * Dialog that plays the Lottie animation from dialog_buy_gift_success and dismisses itself when
  * the animation ends.
  */
-public class BuyGiftSuccessDialog extends com.flyco.dialog.b.a.b<BuyGiftSuccessDialog> {
+public class BuyGiftSuccessDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<BuyGiftSuccessDialog> {
     private final Activity context;
     private View removeView;
     private Long Id;
@@ -34,14 +34,14 @@ public class BuyGiftSuccessDialog extends com.flyco.dialog.b.a.b<BuyGiftSuccessD
             inflate = View.inflate(context, R.layout.dialog_buy_gift_success, null);
         }
         animationView = inflate.findViewById(R.id.amView);
-        animationView.g(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                animationView.i();
+                animationView.cancelAnimation();
                 // Progress is set back to 0 before dismissing, so a later show of this dialog
                 // begins the animation from its start.
                 animationView.setProgress(0);

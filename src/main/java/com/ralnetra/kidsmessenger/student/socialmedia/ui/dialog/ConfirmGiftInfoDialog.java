@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.flyco.dialog.b.a.b;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.GiftInfoBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.GiftShopBean;
@@ -17,7 +17,7 @@ import com.lky.toucheffectsmodule.rounded.RoundedImageView;
  * @ClassName: ConfirmGiftInfoDialog
  * @Description: 礼物信息确认和发送数量设置。
  */
-public class ConfirmGiftInfoDialog extends b<ConfirmGiftInfoDialog> {
+public class ConfirmGiftInfoDialog extends BottomBaseDialog<ConfirmGiftInfoDialog> {
     private final Context context;
     private final int dialogType;
     private final GiftShopBean giftShopBean;

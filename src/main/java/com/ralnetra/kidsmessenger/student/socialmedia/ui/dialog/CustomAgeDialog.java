@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.BaseRetrofitClient;
@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * @ClassName: CustomAgeDialog
  * @Description: 设置出生日期的弹层。
  */
-public class CustomAgeDialog extends a<CustomAgeDialog> {
+public class CustomAgeDialog extends BaseDialog<CustomAgeDialog> {
     private final Context context;
     private final int dailogType;
     private TextView btnFriendCancel;
@@ -54,7 +54,7 @@ public class CustomAgeDialog extends a<CustomAgeDialog> {
         BaseRetrofitClient.getInstance()
                 .create(ApiServices.class)
                 .saveVideoBirthday(birthday)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,12 +77,12 @@ public class CustomAgeDialog extends a<CustomAgeDialog> {
         // button handler.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        showAnim(new f.c.a.b.a());
-        dismissAnim(new f.c.a.c.a());
+        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
         inflate = View.inflate(context, R.layout.dialog_set_age_init, null);
         btnFriendCancel = inflate.findViewById(R.id.btn_friend_cancel);
         inflate.setBackgroundDrawable(
-                com.flyco.dialog.a.a.a(Color.parseColor("#141414"), dp2px(45f)));
+                com.flyco.dialog.utils.CornerUtils.cornerDrawable(Color.parseColor("#141414"), dp2px(45f)));
         return inflate;
     }
 
@@ -119,7 +119,7 @@ public class CustomAgeDialog extends a<CustomAgeDialog> {
                     // Converts the one-based MM value to Calendar's zero-based month, so 3 becomes
                     // 2 (March).
                     selectedDate.set(year, month - 1, day);
-                    com.bigkoo.pickerview.b.a builder = new com.bigkoo.pickerview.b.a(mContext,
+                    com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(mContext,
                             new OnTimeSelectListener() {
                                 @Override
                                 public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -138,16 +138,16 @@ public class CustomAgeDialog extends a<CustomAgeDialog> {
 
                                 }
                             });
-                    builder.a(view -> {
+                    builder.addOnCancelClickListener(view -> {
                         reopenDialog(view);
                     });
-                    builder.f(startDate, selectedDate);
-                    builder.d(selectedDate);
-                    builder.e(false);
-                    builder.c(true);
-                    com.bigkoo.pickerview.f.a mPickerView = builder.b();
+                    builder.setRangDate(startDate, selectedDate);
+                    builder.setDate(selectedDate);
+                    builder.setOutSideCancelable(false);
+                    builder.isDialog(true);
+                    com.bigkoo.pickerview.view.TimePickerView mPickerView = builder.build();
 
-                    Dialog mDialog = mPickerView.j();
+                    Dialog mDialog = mPickerView.getDialog();
                     // Layout and window changes apply only when the picker exposes a dialog.
                     // Otherwise it is shown with its defaults.
                     if (mDialog != null) {
@@ -160,7 +160,7 @@ public class CustomAgeDialog extends a<CustomAgeDialog> {
                         // the full width at the bottom.
                         params.leftMargin = 0;
                         params.rightMargin = 0;
-                        mPickerView.k().setLayoutParams(params);
+                        mPickerView.getDialogContainerLayout().setLayoutParams(params);
 
                         Window dialogWindow = mDialog.getWindow();
                         if (dialogWindow != null) {
@@ -170,7 +170,7 @@ public class CustomAgeDialog extends a<CustomAgeDialog> {
                         // The back key cannot dismiss the picker dialog.
                         mDialog.setCancelable(false);
                     }
-                    mPickerView.v();
+                    mPickerView.show();
                 }
 
                 private void reopenDialog(View v) {

@@ -55,8 +55,8 @@ public class CustomAgeSetDialog extends BaseDialog<CustomAgeSetDialog> {
         // With both turned off, back press and outside taps do nothing, so only the two buttons
         // close this dialog.
         setCancelable(false);
-        showAnim(new f.c.a.b.a());
-        dismissAnim(new f.c.a.c.a());
+        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
         // Age bands: below 13 uses the under layout, above 18 the over layout, and 13 to 18
         // inclusive the nomal layout.
         if (ageUser < 13) {
@@ -142,11 +142,11 @@ public class CustomAgeSetDialog extends BaseDialog<CustomAgeSetDialog> {
                     // Dates can be picked from 1980-01-01 to today, and the picker opens on today.
                     pvTime.setRangDate(startDate, endDate);
                     pvTime.setDate(endDate);
-                    pvTime.e(false);
-                    pvTime.c(true);
+                    pvTime.setOutSideCancelable(false);
+                    pvTime.isDialog(true);
 
-                    final TimePickerView pickerView = pvTime.b();
-                    Dialog mDialog = pickerView.j();
+                    final TimePickerView pickerView = pvTime.build();
+                    Dialog mDialog = pickerView.getDialog();
                     // When a Dialog is returned, the picker content is stretched to full width at
                     // the bottom edge and slides in. It also can't be cancelled with back.
                     if (mDialog != null) {
@@ -156,7 +156,7 @@ public class CustomAgeSetDialog extends BaseDialog<CustomAgeSetDialog> {
                                 Gravity.BOTTOM);
                         params.leftMargin = 0;
                         params.rightMargin = 0;
-                        pickerView.k().setLayoutParams(params);
+                        pickerView.getDialogContainerLayout().setLayoutParams(params);
                         Window dialogWindow = mDialog.getWindow();
                         if (dialogWindow != null) {
                             dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
@@ -164,7 +164,7 @@ public class CustomAgeSetDialog extends BaseDialog<CustomAgeSetDialog> {
                         }
                         mDialog.setCancelable(false);
                     }
-                    pickerView.v();
+                    pickerView.show();
 
                 }
             });

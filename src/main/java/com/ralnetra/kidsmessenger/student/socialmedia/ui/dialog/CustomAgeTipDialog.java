@@ -38,8 +38,8 @@ public class CustomAgeTipDialog extends BaseDialog<CustomAgeTipDialog> {
     @Override
     public View onCreateView() {
         widthScale(0.9f);
-        showAnim(new f.c.a.b.a());
-        dismissAnim(new f.c.a.c.a());
+        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
         // Only 0 is tested here, so any nonzero value falls through to the under layout.
         if (dialogType == 0) {
             inflate = View.inflate(context, R.layout.dialog_set_age_tip_over, null);

@@ -58,8 +58,8 @@ public class CustomAttentionConfirmDialog extends BaseDialog<CustomAttentionConf
     @Override
     public View onCreateView() {
         widthScale(0.9f);
-        showAnim(new f.c.a.b.a());
-        dismissAnim(new f.c.a.c.a());
+        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
         // dailogType must be 6 to 10. Any other value leaves inflate null, so the findViewById
         // calls below throw.
         if (dailogType == 6) {

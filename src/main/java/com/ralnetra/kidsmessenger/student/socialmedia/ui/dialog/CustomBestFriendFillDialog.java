@@ -51,8 +51,8 @@ public class CustomBestFriendFillDialog extends BaseDialog<CustomBestFriendFillD
     @Override
     public View onCreateView() {
         widthScale(0.9f);
-        showAnim(new f.c.a.b.a());
-        dismissAnim(new f.c.a.c.a());
+        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
         // dailogType must be 0, 1 or 2. Any other value leaves inflate null, and the lookups below
         // throw.
         if (dailogType == 0) {

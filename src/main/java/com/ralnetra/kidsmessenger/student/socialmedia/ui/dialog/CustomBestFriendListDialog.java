@@ -119,8 +119,8 @@ public class CustomBestFriendListDialog extends BaseDialog<CustomBestFriendListD
     @Override
     public View onCreateView() {
         widthScale(0.9f);
-        showAnim(new f.c.a.b.a());
-        dismissAnim(new f.c.a.c.a());
+        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
         View inflate = View.inflate(context, R.layout.dialog_best_friend_list, null);
         imgDiss = inflate.findViewById(R.id.btn_friend_ok);
         mRecyclerView = inflate.findViewById(R.id.recyclerView);

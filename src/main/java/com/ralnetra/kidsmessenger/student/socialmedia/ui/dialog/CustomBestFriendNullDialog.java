@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.GASMSUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.ToastUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.VCFileUtil;
-import com.snapchat.kit.sdk.b;
+import com.snapchat.kit.sdk.SnapCreative;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -24,7 +24,7 @@ import java.io.InputStream;
  * Offers two ways to add a friend: send an SMS invite, or share a sticker to Snapchat. A tap on
  * the root view closes the dialog.
  */
-public class CustomBestFriendNullDialog extends a<CustomBestFriendNullDialog> {
+public class CustomBestFriendNullDialog extends BaseDialog<CustomBestFriendNullDialog> {
 
     private final Context context;
     private View inflate;
@@ -41,14 +41,14 @@ public class CustomBestFriendNullDialog extends a<CustomBestFriendNullDialog> {
     @Override
     public View onCreateView() {
         widthScale(0.9f);
-        showAnim(new f.c.a.b.a());
-        dismissAnim(new f.c.a.c.a());
+        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
 
         inflate = View.inflate(context, R.layout.dialog_best_friend_add_null, null);
 
 
         inflate.setBackgroundDrawable(
-                com.flyco.dialog.a.a.a(Color.parseColor("#141414"), dp2px(45)));
+                com.flyco.dialog.utils.CornerUtils.cornerDrawable(Color.parseColor("#141414"), dp2px(45)));
 
         mIvVia = inflate.findViewById(R.id.btn_friend_via);
         mIvSnapchat = inflate.findViewById(R.id.btn_friend_snapchat);
@@ -89,7 +89,8 @@ public class CustomBestFriendNullDialog extends a<CustomBestFriendNullDialog> {
         }
         MobclickAgent.onEvent(getContext(), "umeng_frog_best_clickShareSnap");
         // This share carries the user link URL, not the invite link used by the SMS path.
-        VCFileUtil.sendStickerToSnapChat(b.b(getContext()), b.c(getContext()), file, AccountManager.getUserLinkUrl(getContext()));
+        VCFileUtil.sendStickerToSnapChat(SnapCreative.getApi(getContext()), SnapCreative.getMediaFactory(getContext()), file, AccountManager.getUserLinkUrl(getContext()));
+
         dismiss();
 
 

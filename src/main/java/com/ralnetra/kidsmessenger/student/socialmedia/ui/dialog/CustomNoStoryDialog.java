@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.CenterAlignImageSpan;
 
@@ -18,7 +18,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.CenterAlignImage
  * One dialog class serves many layouts. dailogType (0 to 20) is fixed at construction and selects
  * both the layout and the button wiring.
  */
-public class CustomNoStoryDialog extends a<CustomNoStoryDialog> {
+public class CustomNoStoryDialog extends BaseDialog<CustomNoStoryDialog> {
 
     private final Context context;
     private final int dailogType;
@@ -72,8 +72,8 @@ public class CustomNoStoryDialog extends a<CustomNoStoryDialog> {
     @Override
     public View onCreateView() {
         widthScale(0.9f);
-        showAnim(new f.c.a.b.a());
-        dismissAnim(new f.c.a.c.a());
+        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
 
         // dailogType must be 0 to 20. Any other value leaves inflate null, and the findViewById
         // calls below then throw.
@@ -136,7 +136,7 @@ public class CustomNoStoryDialog extends a<CustomNoStoryDialog> {
         imgOk = inflate.findViewById(R.id.btn_friend_ok);
 
         inflate.setBackgroundDrawable(
-                com.flyco.dialog.a.a.a(Color.parseColor("#141414"), dp2px(45)));
+                com.flyco.dialog.utils.CornerUtils.cornerDrawable(Color.parseColor("#141414"), dp2px(45)));
 
         return inflate;
     }

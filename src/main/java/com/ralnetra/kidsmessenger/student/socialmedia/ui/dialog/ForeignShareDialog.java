@@ -89,7 +89,7 @@ public class ForeignShareDialog extends DialogFragment implements View.OnClickLi
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.i();
+        ft.commitAllowingStateLoss();
     }
 
     @Override

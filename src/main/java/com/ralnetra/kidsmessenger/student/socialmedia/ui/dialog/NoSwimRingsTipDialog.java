@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.flyco.dialog.b.a.b;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.billingmodule.billing.GoogleBillingUtil;
@@ -44,7 +44,7 @@ import java.util.Map;
  * Google Play in-app purchase. A completed purchase is checked with the server before it counts as
  * paid.
  */
-public class NoSwimRingsTipDialog extends b<NoSwimRingsTipDialog> {
+public class NoSwimRingsTipDialog extends BottomBaseDialog<NoSwimRingsTipDialog> {
     public SaveItemClick itemClick;
     private View inflate;
     private final Activity context;
@@ -121,15 +121,15 @@ public class NoSwimRingsTipDialog extends b<NoSwimRingsTipDialog> {
             // Each in-app purchase is confirmed with the server, together with the order number
             // stored when the order was created.
             for (Purchase purchase : purchases) {
-                String purchaseToken = purchase.a();
-                String sku = purchase.e();
+                String purchaseToken = purchase.getPurchaseToken();
+                String sku = purchase.getSkus().get(0);
                 String skuType = googleBillingUtil.getSkuType(sku);
                 if (skuType == "inapp") {
                     // 向服务端查询订单支付结果
                     BaseRetrofitClient.getInstance()
                             .create(ApiServices.class)
-                            .payQuery(SharedPreferencesUtils.getString("google_orderNo"), "googlePay", purchaseToken, purchase.d())
-                            .subscribeOn(h.a.e0.a.b())
+                            .payQuery(SharedPreferencesUtils.getString("google_orderNo"), "googlePay", purchaseToken, purchase.getSignature())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -291,7 +291,7 @@ public class NoSwimRingsTipDialog extends b<NoSwimRingsTipDialog> {
                     BaseRetrofitClient.getInstance()
                             .create(ApiServices.class)
                             .orderPayV2("googlePay", coursePackageModelList.get(position).getId())
-                            .subscribeOn(h.a.e0.a.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.CenterAlignImageSpan;
 
@@ -18,7 +18,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.CenterAlignImage
  * Prompt whose text and handlers depend on dailogType. OK passes Id and removeView to itemClick,
  * then always dismisses.
  */
-public class ReachedLimtDialog extends a<ReachedLimtDialog> {
+public class ReachedLimtDialog extends BaseDialog<ReachedLimtDialog> {
     public SaveItemClick itemClick;
     public CanCelClick cancelClick;
     private View inflate;
@@ -47,8 +47,8 @@ public class ReachedLimtDialog extends a<ReachedLimtDialog> {
     public View onCreateView() {
         // The dialog takes 90% of the screen width and uses custom show and dismiss animations.
         widthScale(0.9f);
-        showAnim(new f.c.a.b.a());
-        dismissAnim(new f.c.a.c.a());
+        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
         if (dailogType==0){
             inflate = View.inflate(context, R.layout.dialog_best_friend_add_fill, null);
         }

@@ -151,9 +151,9 @@ public class SelectFlagDialog extends DialogFragment implements DiscreteScrollVi
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction ft = manager.a();
+        FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.i();
+        ft.commitAllowingStateLoss();
     }
 
 
@@ -183,7 +183,7 @@ public class SelectFlagDialog extends DialogFragment implements DiscreteScrollVi
                 BaseRetrofitClient.getInstance()
                         .create(ApiServices.class)
                         .perfectUserInfo(userInfo)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .map(new ServerExceptionMap<BaseBean>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -209,7 +209,7 @@ public class SelectFlagDialog extends DialogFragment implements DiscreteScrollVi
             }
         });
         cityPicker.addOnItemChangedListener(this);
-        cityPicker.k(this);
+        cityPicker.addScrollStateChangeListener(this);
 
 
 
@@ -217,18 +217,18 @@ public class SelectFlagDialog extends DialogFragment implements DiscreteScrollVi
         // Any other value, null included, starts at 0. equals is called on the literal, so a null
         // social is fine.
         if("normal".equals(social))
-            cityPicker.scrollToPosition(infiniteAdapter.d(1));
+            cityPicker.scrollToPosition(infiniteAdapter.getClosestPosition(1));
         else if("gay".equals(social))
-            cityPicker.scrollToPosition(infiniteAdapter.d(2));
+            cityPicker.scrollToPosition(infiniteAdapter.getClosestPosition(2));
         else if("bisexual".equals(social))
-            cityPicker.scrollToPosition(infiniteAdapter.d(3));
+            cityPicker.scrollToPosition(infiniteAdapter.getClosestPosition(3));
         else if("ambassador".equals(social))
-            cityPicker.scrollToPosition(infiniteAdapter.d(4));
+            cityPicker.scrollToPosition(infiniteAdapter.getClosestPosition(4));
         else
-            cityPicker.scrollToPosition(infiniteAdapter.d(0));
+            cityPicker.scrollToPosition(infiniteAdapter.getClosestPosition(0));
 
         cityPicker.setItemTransformer(new ScaleTransformer.Builder()
-                .c(0.5f)
+                .setMinScale(0.5f)
                 .build());
         setData();
     }
@@ -245,7 +245,7 @@ public class SelectFlagDialog extends DialogFragment implements DiscreteScrollVi
         // flag is not the exact string "true". forecasts is indexed with the value the wrapper
         // returns for the position, not the raw position.
         if(!"true".equals(AccountManager.getAmbassadorFlag(SampleApplication.getContext()))&&
-                "ambassador".equals(forecasts.get(infiniteAdapter.f(adapterPosition)).getCityName())){
+                "ambassador".equals(forecasts.get(infiniteAdapter.getRealPosition(adapterPosition)).getCityName())){
             viewHolder.textView.setVisibility(View.VISIBLE);
         }else {
             viewHolder.textView.setVisibility(View.INVISIBLE);

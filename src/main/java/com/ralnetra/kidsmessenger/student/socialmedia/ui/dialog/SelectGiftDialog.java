@@ -32,7 +32,7 @@ import java.util.List;
  * Looping gift picker bound to one video and one friend. Tapping a gift sends it straight away,
  * and a rejected gift can lead to the top-up list.
  */
-public class SelectGiftDialog extends com.flyco.dialog.b.a.b<SelectGiftDialog> implements DiscreteScrollView.OnItemChangedListener<SelectGiftAdapter.ViewHolder>,
+public class SelectGiftDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<SelectGiftDialog> implements DiscreteScrollView.OnItemChangedListener<SelectGiftAdapter.ViewHolder>,
         DiscreteScrollView.ScrollStateChangeListener<SelectGiftAdapter.ViewHolder> {
 
     private static final int STYLE_GIFT = 0;
@@ -95,9 +95,9 @@ public class SelectGiftDialog extends com.flyco.dialog.b.a.b<SelectGiftDialog> i
         // again each time the dialog is shown.
         cityPicker.setSlideOnFling(true);
         cityPicker.addOnItemChangedListener(this);
-        cityPicker.k(this);
+        cityPicker.addScrollStateChangeListener(this);
         cityPicker.setItemTransformer(new ScaleTransformer.Builder()
-                .c(0.5f)
+                .setMinScale(0.5f)
                 .build());
         // The balance view opens the top-up list with type 1, while the rejected-gift path uses 0.
         goodsNumLayout.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +114,7 @@ public class SelectGiftDialog extends com.flyco.dialog.b.a.b<SelectGiftDialog> i
         BaseRetrofitClient.getInstance()
                 .create(ApiServices.class)
                 .getPurchasedGiftsList("v1_gift")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<PurchasedGiftsModel>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -171,7 +171,7 @@ public class SelectGiftDialog extends com.flyco.dialog.b.a.b<SelectGiftDialog> i
      */
     private void scrollAndGiveGift(int favAdapterPosition) {
         cityPicker.smoothScrollToPosition(favAdapterPosition);
-        int index = wrapper.f(favAdapterPosition);
+        int index = wrapper.getRealPosition(favAdapterPosition);
         PurchasedGiftsBean purchasedGiftsBean = mList.get(index);
         if (purchasedGiftsBean != null) {
             long giftId = purchasedGiftsBean.getGiftId();
@@ -185,7 +185,7 @@ public class SelectGiftDialog extends com.flyco.dialog.b.a.b<SelectGiftDialog> i
         BaseRetrofitClient.getInstance()
                 .create(ApiServices.class)
                 .getPurchaseList("cybermoney_en_Android")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<PurchaseModel>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -232,7 +232,7 @@ public class SelectGiftDialog extends com.flyco.dialog.b.a.b<SelectGiftDialog> i
         BaseRetrofitClient.getInstance()
                 .create(ApiServices.class)
                 .givingGiftsV2(giftId, videoId, friendUserId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<GivingGiftModel>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -269,7 +269,7 @@ public class SelectGiftDialog extends com.flyco.dialog.b.a.b<SelectGiftDialog> i
         if (mList != null) {
             // The title and text come from the wrapper's current item rather than from
             // adapterPosition. The label mode is 1 when the gift's size is positive, otherwise 0.
-            int currentItem = wrapper.e();
+            int currentItem = wrapper.getRealCurrentPosition();
             PurchasedGiftsBean purchasedGiftsBean = mList.get(currentItem);
             if (purchasedGiftsBean != null) {
                 String giftEName = purchasedGiftsBean.getGiftEName();

@@ -36,7 +36,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
-import com.ralnetra.kidsmessenger.student.socialmedia.ui.adapter.SendToUserSelectAdapter;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.adapter.INominateUserSelectAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.WaveSideBar;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -58,7 +58,7 @@ public class SendToBottomDialog extends BottomPopupView {
     private RecyclerView recyclerView;
     private RecyclerView recyclerView1;
 
-    private SendToUserSelectAdapter selectAdapter;
+    private INominateUserSelectAdapter selectAdapter;
     private SendToUserListAdapter userListAdapter;
     private DialogInterface.OnDismissListener mOnClickListener;
 
@@ -171,7 +171,7 @@ public class SendToBottomDialog extends BottomPopupView {
         send = (ImageView) findViewById(R.id.send);
         send.setOnClickListener(onclickListener);
         // The tag holds the list itself, not a copy, so adds and removes made later are seen by
-        // whoever reads the tag. The same list is given to SendToUserSelectAdapter below, which is
+        // whoever reads the tag. The same list is given to INominateUserSelectAdapter below, which is
         // why refreshData clears it rather than replacing it.
         send.setTag(R.id.sel_friend_data_tag, mSelectData);
         // The int is boxed into the tag at this moment, so the story/pond handlers must set this
@@ -192,7 +192,7 @@ public class SendToBottomDialog extends BottomPopupView {
         recyclerView1.setLayoutManager(mLinearLayoutManager);
         recyclerView1.setOnTouchListener(this::onRecyclerTouch);
 
-        selectAdapter = new SendToUserSelectAdapter(mSelectData, getContext());
+        selectAdapter = new INominateUserSelectAdapter(mSelectData, getContext());
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

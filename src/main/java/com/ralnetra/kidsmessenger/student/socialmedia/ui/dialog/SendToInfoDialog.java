@@ -42,7 +42,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
-import com.ralnetra.kidsmessenger.student.socialmedia.ui.adapter.SendToUserSelectAdapter;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.adapter.INominateUserSelectAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.WaveSideBar;
 
@@ -71,7 +71,7 @@ public class SendToInfoDialog extends DialogFragment {
     private ImageView send;
     private RecyclerView recyclerView;
     private RecyclerView recyclerView1;
-    private SendToUserSelectAdapter selectAdapter;
+    private INominateUserSelectAdapter selectAdapter;
     private SendToUserListAdapter userListAdapter;
     /**
      * This same list object is stored as the send button's tag and passed to selectAdapter.
@@ -229,7 +229,7 @@ public class SendToInfoDialog extends DialogFragment {
         recyclerView1.setLayoutManager(mLinearLayoutManager);
         recyclerView1.setOnTouchListener((v, event) -> hideKeyboardOnTouch(v, event));
 
-        selectAdapter = new SendToUserSelectAdapter(mSelectData, activity);
+        selectAdapter = new INominateUserSelectAdapter(mSelectData, activity);
         recyclerView = view.findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

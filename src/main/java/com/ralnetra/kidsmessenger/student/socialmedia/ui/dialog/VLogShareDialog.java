@@ -18,15 +18,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.p.l.c;
-import com.bumptech.glide.p.l.h_2;
-import com.blankj.utilcode.util.t;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.concat.dialog.ConcatBottomSheetDialog;
@@ -60,7 +60,7 @@ import java.util.Map;
  */
 
 @SuppressLint("CheckResult")
-public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
+public class VLogShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<VLogShareDialog> {
 
     /**
      * Every constructor overwrites this default with the caller's friendId.
@@ -90,7 +90,7 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
     private final int dialogType;
     private String userLinkUrl;
     private MainModle mainModle;
-    private g_2 manager;
+    private FragmentManager manager;
 
     /**
      * Without an owner no screenshot source is set, so the loop only reposts and draws nothing.
@@ -104,7 +104,7 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
         this.userLinkUrl = userLinkUrl;
     }
 
-    public VLogShareDialog(SnapVideoContentFragment snapVideoContentFragment, Activity context, int dialogType, String videoId, String friendId, String userLinkUrl, g_2 mManager) {
+    public VLogShareDialog(SnapVideoContentFragment snapVideoContentFragment, Activity context, int dialogType, String videoId, String friendId, String userLinkUrl, FragmentManager mManager) {
         super(context);
         this.snapVideoContentFragment = snapVideoContentFragment;
         this.context = context;
@@ -125,7 +125,7 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
         this.userLinkUrl = userLinkUrl;
     }
 
-    public VLogShareDialog(SnapRelationVideoFrameLayout snapRelationVideoFrameLayout, FragmentActivity context, int dialogType, String videoId, String friendId, String userLinkUrl, g_2 mManager) {
+    public VLogShareDialog(SnapRelationVideoFrameLayout snapRelationVideoFrameLayout, FragmentActivity context, int dialogType, String videoId, String friendId, String userLinkUrl, FragmentManager mManager) {
         super(context);
         this.snapRelationVideoFrameLayout = snapRelationVideoFrameLayout;
         this.context = context;
@@ -137,8 +137,8 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
     }
 
     public void initUi(View view) {
-        screenHeight = t.b();
-        screenWidth = t.c();
+        screenHeight = ScreenUtils.getScreenHeight();
+        screenWidth = ScreenUtils.getScreenWidth();
         llTwoIv = view.findViewById(R.id.ll_two_iv);
         ivTwoLeft = view.findViewById(R.id.iv_two_left);
         ivTwoRight = view.findViewById(R.id.iv_two_right);
@@ -292,9 +292,9 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
                         ivBlurBg.setVisibility(View.VISIBLE);
                         // The URL is loaded asynchronously, so the blur happens only when the
                         // bitmap arrives, which may be after a later tick has started.
-                        c<Bitmap> bitmapSimpleTarget = new c<Bitmap>() {
+                        CustomTarget<Bitmap> bitmapSimpleTarget = new CustomTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap resource, com.bumptech.glide.p.m.b<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                 FLog.e("dasds", resource.getWidth() + " ; " + resource.getHeight());
                                 BitmapUtils.getInstance().blur(ivBlurBg.getContext(), resource, ivBlurBg, width, height, 222);
                             }
@@ -304,7 +304,7 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
 
                             }
                         };
-                        ((i_2) b.v(ivBlurBg).b().V(width, height)).G0(topBitmapUrl).v0(bitmapSimpleTarget);
+                        ((RequestBuilder) Glide.with(ivBlurBg).asBitmap().override(width, height)).load(topBitmapUrl).into(bitmapSimpleTarget);
                     }
 
                     @Override
@@ -319,10 +319,10 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
                         llTwoIv.setVisibility(View.VISIBLE);
                         ivBlurBg.setVisibility(View.GONE);
                         // 左
-                        h_2<Bitmap> simpleTargetTopLeft = new h_2<Bitmap>() {
+                        SimpleTarget<Bitmap> simpleTargetTopLeft = new SimpleTarget<Bitmap>() {
                             @SuppressLint("CheckResult")
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.p.m.b<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                 FLog.e("ddfdf", "111 : " + resource.getHeight() + " ; " + resource.getWidth());
                                 // Zero-sized loads are skipped, so no empty bitmap is resized or
                                 // blurred.
@@ -338,12 +338,12 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
                                 }
                             }
                         };
-                        b.v(ivTwoLeft).b().G0(topLeftBitmapUrl).v0(simpleTargetTopLeft);
+                        Glide.with(ivTwoLeft).asBitmap().load(topLeftBitmapUrl).into(simpleTargetTopLeft);
                         // 右
-                        h_2<Bitmap> simpleTargetTopRight = new h_2<Bitmap>() {
+                        SimpleTarget<Bitmap> simpleTargetTopRight = new SimpleTarget<Bitmap>() {
                             @SuppressLint("CheckResult")
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.p.m.b<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                 FLog.e("ddfdf", "222 : " + resource.getWidth() + " ; " + resource.getHeight());
                                 if (resource != null && resource.getWidth() > 0 && resource.getHeight() > 0) {
                                     Bitmap newSizeBitmap = BitmapUtils.getInstance().getNewSizeBitmap(resource, screenWidth / 2, screenHeight / 2);
@@ -353,7 +353,7 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
                                 }
                             }
                         };
-                        b.v(ivTwoRight).b().G0(topRightBitmapUrl).v0(simpleTargetTopRight);
+                        Glide.with(ivTwoRight).asBitmap().load(topRightBitmapUrl).into(simpleTargetTopRight);
                     }
 
                     @Override
@@ -361,10 +361,10 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
                         llTwoIv.setVisibility(View.VISIBLE);
                         ivBlurBg.setVisibility(View.GONE);
                         // 左
-                        h_2<Bitmap> simpleTargetLeftBottom = new h_2<Bitmap>() {
+                        SimpleTarget<Bitmap> simpleTargetLeftBottom = new SimpleTarget<Bitmap>() {
                             @SuppressLint("CheckResult")
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.p.m.b<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                 // Both images are needed. The captured frame fills the left view
                                 // and the loaded URL image fills the right one.
                                 if (bitmap != null && resource != null) {
@@ -378,7 +378,7 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
                                 }
                             }
                         };
-                        b.v(ivTwoLeft).b().G0(bottomRightBitmapUrl).v0(simpleTargetLeftBottom);
+                        Glide.with(ivTwoLeft).asBitmap().load(bottomRightBitmapUrl).into(simpleTargetLeftBottom);
                     }
 
                     @Override
@@ -386,10 +386,10 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
                         llTwoIv.setVisibility(View.VISIBLE);
                         ivBlurBg.setVisibility(View.GONE);
                         // 左
-                        h_2<Bitmap> simpleTargetLeftBottom = new h_2<Bitmap>() {
+                        SimpleTarget<Bitmap> simpleTargetLeftBottom = new SimpleTarget<Bitmap>() {
                             @SuppressLint("CheckResult")
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.p.m.b<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                 // Mirror of the left-bottom case. The captured frame goes to the
                                 // right view and the loaded image goes to the left.
                                 if (bitmap != null && resource != null) {
@@ -402,7 +402,7 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
                                 }
                             }
                         };
-                        b.v(ivTwoLeft).b().G0(bottomLeftBitmapUrl).v0(simpleTargetLeftBottom);
+                        Glide.with(ivTwoLeft).asBitmap().load(bottomLeftBitmapUrl).into(simpleTargetLeftBottom);
                     }
 
                 });
@@ -603,10 +603,10 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
     private void reportAndBlacklist(String remark, final String type) {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .reportAndBlacklist(friendId, type, reportType, remark, videoId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
                     @Override
                     public void onFailure(ModelException e) {
@@ -636,10 +636,10 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
     private void unsubscribe() {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .unsubscribe(friendId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
                     @Override
                     public void onFailure(ModelException e) {
@@ -665,10 +665,10 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
         // first so repeated responses do not duplicate rows.
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getFriendStatusInfo(friendId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<FriendStatusInfoModel>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<FriendStatusInfoModel>("growAlong/v1/api/friend/getFriendStatusInfo" + friendId) {
                     @Override
                     public void onFailure(ModelException e) {
@@ -738,10 +738,10 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
         // Unblocking notifies no caller. Success is shown only as a toast.
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .cancelBlacklist(friendId, "blacklist", "blacklist")
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
                     @Override
                     public void onFailure(ModelException e) {
@@ -763,7 +763,7 @@ public class VLogShareDialog extends com.flyco.dialog.b.a.b<VLogShareDialog> {
     private void shareAdd(String option, String platform) {
         // On success it toasts and closes this dialog. On failure the error message is shown and
         // the dialog stays.
-        mainModle.shareAdd(friendId, option, platform).observeOn(io.reactivex.android.b.a.a()).subscribe(new ModelResultObserver<BaseBean>() {
+        mainModle.shareAdd(friendId, option, platform).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ModelResultObserver<BaseBean>() {
             @Override
             public void onFailure(ModelException e) {
                 super.onFailure(e);

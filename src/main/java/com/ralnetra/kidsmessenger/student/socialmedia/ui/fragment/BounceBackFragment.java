@@ -64,7 +64,6 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import com.blankj.utilcode.util.t;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
@@ -76,7 +75,7 @@ import com.nortenia.util.util.AnimUtil;
 import java.io.File;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.GsonUtils;
 import java.util.Iterator;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -1917,8 +1916,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         }
 
         ZoomView zoomView = new ZoomView(getContext());
-        zoomView.setFrameWidth(t.c());
-        zoomView.setFrameHeight(t.b());
+        zoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
+        zoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
         ImageView touchView = new ImageView(getContext());
         RelativeLayout.LayoutParams backLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         touchView.setLayoutParams(backLayoutParams);
@@ -2129,9 +2128,9 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         Context context = getContext();
         this.tiktokZoomView = new ZoomView(context);
         this.tiktokZoomView.setFrameWidth(((ProfileCardBinding) this.mViewBinding).cardView.getWidth());
-        // The frame width follows the card, but the frame height comes from t.b(), not from the
+        // The frame width follows the card, but the frame height comes from com.blankj.utilcode.util.ScreenUtils.getScreenHeight(), not from the
         // card height.
-        this.tiktokZoomView.setFrameHeight(t.b());
+        this.tiktokZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
         this.tiktokZoomView.setLimitsScale(true);
         FrameLayout.LayoutParams layoutParamsTitle =
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -2416,7 +2415,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             ((ProfileCardBinding) this.mViewBinding).frameContainer.setVisibility(View.GONE);
             ((ProfileCardBinding) this.mViewBinding).subtitleText.setGravity(Gravity.CENTER);
         }
-        EventBus.getDefault().l(new ResultWrapper<>(2256));
+        EventBus.getDefault().post(new ResultWrapper<>(2256));
         // Deletes the whole TXUGC directory under the SD path, not just the last clip.
         if (isResetCooder) {
             FileUtil.deleteFile(RomUtils.getSDPath(getContext()) + File.separator + "TXUGC");
@@ -2668,7 +2667,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             View childAt = ((ProfileCardBinding) mViewBinding).statsBar.frameContainer.getChildAt(i);
             setFrameParams(list, childAt);
         }
-        return i_2.i(list);
+        return GsonUtils.toJson(list);
     }
 
     /**
@@ -3032,7 +3031,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         mViewBinding.loadingAnimation.setVisibility(View.VISIBLE);
         mViewBinding.loadingAnimation.setProgress(0f);
         mViewBinding.titleText.setText("");
-        mViewBinding.loadingAnimation.s();
+        mViewBinding.loadingAnimation.playAnimation();
         if (!isShowVoice) {
             FrogVideoEditor.getInstance().executeWithArgumentsAsync(FrogVideoEditor.getInstance().generateUnVoiceVideo(videoPath), new MyFFmpegCallBack() {
                 @Override
@@ -3083,7 +3082,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 private void showApplyFailed() {
                     mViewBinding.infoLayout.setVisibility(View.GONE);
                     mViewBinding.loadingAnimation.setVisibility(View.GONE);
-                    mViewBinding.loadingAnimation.i();
+                    mViewBinding.loadingAnimation.cancelAnimation();
                     mViewBinding.loadingAnimation.setProgress(0f);
                     ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
                 }
@@ -3091,7 +3090,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 private void showApplySuccess(String outputFile) {
                     mViewBinding.infoLayout.setVisibility(View.GONE);
                     mViewBinding.loadingAnimation.setVisibility(View.GONE);
-                    mViewBinding.loadingAnimation.i();
+                    mViewBinding.loadingAnimation.cancelAnimation();
                     mViewBinding.loadingAnimation.setProgress(0f);
                     if (attachType == 2) {
                         relationUploadVideo(outputFile);
@@ -3143,7 +3142,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         ((ProfileCardBinding) mViewBinding).loadingAnimation.setVisibility(View.VISIBLE);
         ((ProfileCardBinding) mViewBinding).loadingAnimation.setProgress(0f);
         ((ProfileCardBinding) mViewBinding).titleText.setText("");
-        ((ProfileCardBinding) mViewBinding).loadingAnimation.s();
+        ((ProfileCardBinding) mViewBinding).loadingAnimation.playAnimation();
         //生成图片的所在路径
         String tt = FrogVideoEditor.getInstance().generateFromViewToImagePath(mainActivity, ((ProfileCardBinding) mViewBinding).statsBar.overlayLayout, FrogVideoEditor.getInstance().getFinalVideoWidth(), FrogVideoEditor.getInstance().getVideoHeight());
         //利用FFmpeg导入图片
@@ -3176,7 +3175,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             private void onApplyFailed() {
                 ((ProfileCardBinding) mViewBinding).infoLayout.setVisibility(View.GONE);
                 ((ProfileCardBinding) mViewBinding).loadingAnimation.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.i();
+                ((ProfileCardBinding) mViewBinding).loadingAnimation.cancelAnimation();
                 ((ProfileCardBinding) mViewBinding).loadingAnimation.setProgress(0f);
                 ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
             }
@@ -3184,7 +3183,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             private void onApplySucceeded() {
                 ((ProfileCardBinding) mViewBinding).infoLayout.setVisibility(View.GONE);
                 ((ProfileCardBinding) mViewBinding).loadingAnimation.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.i();
+                ((ProfileCardBinding) mViewBinding).loadingAnimation.cancelAnimation();
                 ((ProfileCardBinding) mViewBinding).loadingAnimation.setProgress(0f);
             }
 
@@ -3334,7 +3333,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             private void onCropFailed() {
                 ((ProfileCardBinding) mViewBinding).infoLayout.setVisibility(View.GONE);
                 ((ProfileCardBinding) mViewBinding).loadingAnimation.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.i();
+                ((ProfileCardBinding) mViewBinding).loadingAnimation.cancelAnimation();
                 ((ProfileCardBinding) mViewBinding).loadingAnimation.setProgress(0f);
                 ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
                 backRecordPage(true);
@@ -3345,7 +3344,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             private void onCropSucceeded() {
                 ((ProfileCardBinding) mViewBinding).infoLayout.setVisibility(View.GONE);
                 ((ProfileCardBinding) mViewBinding).loadingAnimation.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.i();
+                ((ProfileCardBinding) mViewBinding).loadingAnimation.cancelAnimation();
                 ((ProfileCardBinding) mViewBinding).loadingAnimation.setProgress(0f);
                 // viewType moves from its initial 0 to 1 only here, after a successful crop.
                 viewType = 1;
@@ -3418,7 +3417,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      */
     private void relationUploadVideo(String mVideoPath) {
         this.mVideoPath = mVideoPath;
-        EventBus.getDefault().l(new ResultWrapper<>(16258));
+        EventBus.getDefault().post(new ResultWrapper<>(16258));
         ((ProfileCardBinding) mViewBinding).actionBar.recordButton.setVisibility(View.GONE);
         ((ProfileCardBinding) mViewBinding).actionBar.actionLeftView.setVisibility(View.INVISIBLE);
         ((ProfileCardBinding) mViewBinding).actionBar.actionRightView.setVisibility(View.INVISIBLE);

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.b0;
-import com.ethanhua.skeleton.a;
+import com.blankj.utilcode.util.Utils;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
 
@@ -56,7 +56,7 @@ public class FriendListFragment extends BaseFragment implements FriendListContra
     private FriendListPresenter presenter;
     private ImageView imgNull;
     private Runnable refreshAction;
-    private a skeletonScreen;
+    private RecyclerViewSkeletonScreen skeletonScreen;
     private static final String TAG = FriendListFragment.class.getSimpleName();
     private WaveSideBar sideBar;
     private List<String> letters = new ArrayList<>();
@@ -161,7 +161,7 @@ public class FriendListFragment extends BaseFragment implements FriendListContra
     private void addBestFriend(String friendUserId) {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .addBestFriend(friendUserId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -190,7 +190,7 @@ public class FriendListFragment extends BaseFragment implements FriendListContra
                                 addBestFriendModel.setFriendUserAccId(result.getFriendUserAccId());
                                 addBestFriendModel.setcName(result.getcName());
                                 addBestFriendModel.seteName(result.geteName());
-                                c.c().l(new MessageEvent(17, addBestFriendModel));
+                                EventBus.getDefault().post(new MessageEvent(17, addBestFriendModel));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -267,7 +267,7 @@ public class FriendListFragment extends BaseFragment implements FriendListContra
         // The empty view is shown only when the network check reports the network available; when
         // offline the current list stays on screen. The answer arrives through a callback, not
         // straight away.
-        NetworkUtils.d(new b0.b<Boolean>() {
+        NetworkUtils.isAvailableAsync(new Utils.Consumer<Boolean>() {
             @Override
             public void accept(Boolean networkAvailable) {
                 if (networkAvailable) {

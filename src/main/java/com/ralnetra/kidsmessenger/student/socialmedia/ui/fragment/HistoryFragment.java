@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.FragmentHistoryBinding;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.fragment.BaseDBFragment;
@@ -161,12 +161,12 @@ public class HistoryFragment extends BaseDBFragment<FragmentHistoryBinding> impl
                 if (localOldLottiePlay != null) {
                     localOldLottiePlay.setVisibility(View.GONE);
                     localOldLottiePlay.setProgress(0);
-                    localOldLottiePlay.i();
+                    localOldLottiePlay.cancelAnimation();
                 }
                 if (localOldLottieLoading != null) {
                     localOldLottieLoading.setVisibility(View.GONE);
                     localOldLottieLoading.setProgress(0);
-                    localOldLottieLoading.i();
+                    localOldLottieLoading.cancelAnimation();
                 }
             }
             //赋值当前播放的位置
@@ -196,8 +196,8 @@ public class HistoryFragment extends BaseDBFragment<FragmentHistoryBinding> impl
                     // Two clips: the first plays full width in the top half. The completion
                     // listener then moves the view to the bottom half for the second.
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mViewBinding.videoView.getLayoutParams();
-                    layoutParams.width = t.c();
-                    layoutParams.height = t.b() / 2;
+                    layoutParams.width = ScreenUtils.getScreenWidth();
+                    layoutParams.height = ScreenUtils.getScreenHeight() / 2;
                     layoutParams.gravity = Gravity.TOP;
 
                     mViewBinding.videoView.setUrl(videoList.get(0).getVideoUrl());
@@ -226,8 +226,8 @@ public class HistoryFragment extends BaseDBFragment<FragmentHistoryBinding> impl
                     // Four clips fill a 2x2 grid in order: top-left here, then top-right,
                     // bottom-left and bottom-right from the completion listener.
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mViewBinding.videoView.getLayoutParams();
-                    layoutParams.width = t.c() / 2;
-                    layoutParams.height = t.b() / 2;
+                    layoutParams.width = ScreenUtils.getScreenWidth() / 2;
+                    layoutParams.height = ScreenUtils.getScreenHeight() / 2;
                     layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
                     mViewBinding.videoView.setUrl(videoList.get(0).getVideoUrl());
                     playPosition = 1;
@@ -237,8 +237,8 @@ public class HistoryFragment extends BaseDBFragment<FragmentHistoryBinding> impl
                 // A single video takes the full size. playPosition -1 makes completion end
                 // playback without queueing anything.
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mViewBinding.videoView.getLayoutParams();
-                layoutParams.width = t.c();
-                layoutParams.height = t.b();
+                layoutParams.width = ScreenUtils.getScreenWidth();
+                layoutParams.height = ScreenUtils.getScreenHeight();
                 layoutParams.gravity = Gravity.TOP;
 
                 mViewBinding.videoView.setUrl(videoUrl);
@@ -314,8 +314,8 @@ public class HistoryFragment extends BaseDBFragment<FragmentHistoryBinding> impl
                             if (playPosition == 1) {
                                 mViewBinding.videoView.setVisibility(View.VISIBLE);
                                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mViewBinding.videoView.getLayoutParams();
-                                layoutParams.width = t.c();
-                                layoutParams.height = t.b() / 2;
+                                layoutParams.width = ScreenUtils.getScreenWidth();
+                                layoutParams.height = ScreenUtils.getScreenHeight() / 2;
                                 layoutParams.gravity = Gravity.BOTTOM;
 
                                 mViewBinding.videoView.setUrl(videoList.get(1).getVideoUrl());
@@ -348,7 +348,7 @@ public class HistoryFragment extends BaseDBFragment<FragmentHistoryBinding> impl
                             if (playPosition == 1) {
                                 mViewBinding.videoView.setVisibility(View.VISIBLE);
                                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mViewBinding.videoView.getLayoutParams();
-                                layoutParams.width = t.c() / 2;
+                                layoutParams.width = ScreenUtils.getScreenWidth() / 2;
                                 // Half of the grid's measured height. The grid was laid out when
                                 // the first clip started and has stayed laid out since.
                                 layoutParams.height = mViewBinding.layoutFourVideos.getHeight() / 2;
@@ -360,7 +360,7 @@ public class HistoryFragment extends BaseDBFragment<FragmentHistoryBinding> impl
                             } else if (playPosition == 2) {
                                 mViewBinding.videoView.setVisibility(View.VISIBLE);
                                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mViewBinding.videoView.getLayoutParams();
-                                layoutParams.width = t.c() / 2;
+                                layoutParams.width = ScreenUtils.getScreenWidth() / 2;
                                 layoutParams.height = mViewBinding.layoutFourVideos.getHeight() / 2;
                                 layoutParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
 
@@ -370,7 +370,7 @@ public class HistoryFragment extends BaseDBFragment<FragmentHistoryBinding> impl
                             } else if (playPosition == 3) {
                                 mViewBinding.videoView.setVisibility(View.VISIBLE);
                                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mViewBinding.videoView.getLayoutParams();
-                                layoutParams.width = t.c() / 2;
+                                layoutParams.width = ScreenUtils.getScreenWidth() / 2;
                                 layoutParams.height = mViewBinding.layoutFourVideos.getHeight() / 2;
                                 layoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
 

@@ -22,7 +22,9 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.ClickUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.ToastUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.VCFileUtil;
-import com.snapchat.kit.sdk.creative.c.a;
+import com.snapchat.kit.sdk.SnapCreative;
+import com.snapchat.kit.sdk.creative.api.SnapCreativeKitApi;
+import com.snapchat.kit.sdk.creative.media.SnapMediaFactory;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -54,8 +56,8 @@ public class ImpressionOfMeFragment extends BaseFragment implements ImpressionMs
 
     private final List<ImpressionMsgListBean> indexMsgList = new ArrayList<>();
 
-    private a snapCreativeKitApi;
-    private com.snapchat.kit.sdk.creative.e.b snapMediaFactory;
+    private SnapCreativeKitApi snapCreativeKitApi;
+    private SnapMediaFactory snapMediaFactory;
     private File mStickerFile;
 
     private void finishActivity(View view) {
@@ -137,8 +139,9 @@ public class ImpressionOfMeFragment extends BaseFragment implements ImpressionMs
 
     @Override
     protected void initView(View view) {
-        snapCreativeKitApi = com.snapchat.kit.sdk.b.b(getActivity());
-        snapMediaFactory = com.snapchat.kit.sdk.b.c(getActivity());
+        snapCreativeKitApi = SnapCreative.getApi(getActivity());
+        snapMediaFactory = SnapCreative.getMediaFactory(getActivity());
+
         // The name includes the current time, so every initView creates a new cache file and
         // copies the asset into it. If the copy fails, only a toast is shown and the file may be
         // missing.

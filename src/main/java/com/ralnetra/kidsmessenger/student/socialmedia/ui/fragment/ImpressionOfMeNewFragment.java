@@ -36,7 +36,9 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.ToastUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.VCFileUtil;
-import com.snapchat.kit.sdk.creative.c.a;
+import com.snapchat.kit.sdk.SnapCreative;
+import com.snapchat.kit.sdk.creative.api.SnapCreativeKitApi;
+import com.snapchat.kit.sdk.creative.media.SnapMediaFactory;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -69,8 +71,8 @@ public class ImpressionOfMeNewFragment extends BaseFragment implements Impressio
 
     private final List<ImpressionMsgListBean> indexMsgList = new ArrayList<>();
 
-    private a snapCreativeKitApi;
-    private com.snapchat.kit.sdk.creative.e.b snapMediaFactory;
+    private SnapCreativeKitApi snapCreativeKitApi;
+    private SnapMediaFactory snapMediaFactory;
     private File mStickerFile;
     private ProgressBar mProgressBar;
     private TextView tv_state;
@@ -159,8 +161,9 @@ public class ImpressionOfMeNewFragment extends BaseFragment implements Impressio
 
     @Override
     protected void initView(View view) {
-        snapCreativeKitApi = com.snapchat.kit.sdk.b.b(getActivity());
-        snapMediaFactory = com.snapchat.kit.sdk.b.c(getActivity());
+        snapCreativeKitApi = SnapCreative.getApi(getActivity());
+        snapMediaFactory = SnapCreative.getMediaFactory(getActivity());
+
         // Each initView creates a new time-stamped cache file and copies the asset into it. A
         // failed copy only shows a toast.
         mStickerFile = new File(getActivity().getCacheDir(), STICKER_NAME + System.currentTimeMillis());
@@ -271,7 +274,7 @@ public class ImpressionOfMeNewFragment extends BaseFragment implements Impressio
                                 // on the main thread so views can be touched.
                                 BaseRetrofitClient
                                         .getInstance().create(ApiServices.class).delImpressionMsg(bean.getId())
-                                        .subscribeOn(h.a.e0.a.b())
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                         .map(new ServerExceptionMap<BaseBean>())
                                         .onErrorResumeNext(new ModelExceptionMap())
                                         .observeOn(AndroidSchedulers.mainThread())

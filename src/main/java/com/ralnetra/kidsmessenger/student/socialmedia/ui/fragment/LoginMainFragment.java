@@ -350,7 +350,7 @@ public class LoginMainFragment extends LazyLoadFragment implements View.OnClickL
         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("firebase_dynamic_link"))) return;
         BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class)
                 .userRegFriendreceiveFirebaseDynamicSave(SharedPreferencesUtils.getString("firebase_dynamic_link"), "")
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

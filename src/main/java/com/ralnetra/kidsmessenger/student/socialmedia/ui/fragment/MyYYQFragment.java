@@ -151,8 +151,8 @@ public class MyYYQFragment extends BaseFragment implements View.OnClickListener 
         @Override public void onPurchaseSuccess(List<Purchase> purchaseList, boolean isOnline) {
 
             for (Purchase purchase : purchaseList) {
-                String orderId = purchase.a();
-                String skuId = purchase.e();
+                String orderId = purchase.getPurchaseToken();
+                String skuId = purchase.getSkus().get(0);
 
 
                 //判断购买商品的类型
@@ -166,7 +166,7 @@ public class MyYYQFragment extends BaseFragment implements View.OnClickListener 
 
                     BaseRetrofitClient.getInstance().create(ApiServices.class)
                             .payQuery(SharedPreferencesUtils.getString("google_orderNo"), "googlePay", orderId,
-                                    purchase.d()).subscribeOn(Schedulers.io()).map(new ServerExceptionMap<>()).onErrorResumeNext(new ModelExceptionMap())
+                                    purchase.getSignature()).subscribeOn(Schedulers.io()).map(new ServerExceptionMap<>()).onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResultObserver<PayQueryBean>() {
 
                         @Override public void onFailure(ModelException e) {

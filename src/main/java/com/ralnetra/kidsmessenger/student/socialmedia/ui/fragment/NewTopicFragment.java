@@ -34,10 +34,10 @@ import com.ralnetra.kidsmessenger.student.socialmedia.presenter.modle.TopicModle
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.TopicRecordActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * full-width header at position 0, so a video's grid position is its mPosition plus one.
  */
 public class NewTopicFragment extends BaseDBFragment<SmartRefreshListBinding>
-        implements TopicContract.View, g_2, e_2, h_2, ViewClickHelper.Action1<View>, TopicItemAdapter.OnItemClickListener {
+        implements TopicContract.View, OnRefreshListener, OnLoadMoreListener, OnRefreshLoadMoreListener, ViewClickHelper.Action1<View>, TopicItemAdapter.OnItemClickListener {
 
     private TopicPresenter presenter;
     private String tagId, tagSubId, tagValue;
@@ -98,22 +98,22 @@ public class NewTopicFragment extends BaseDBFragment<SmartRefreshListBinding>
     }
     @Override
     public void getFindTagVideoListError() {
-        if (mViewBinding.refreshLayout.B()) {
-            mViewBinding.refreshLayout.s();
+        if (mViewBinding.refreshLayout.isRefreshing()) {
+            mViewBinding.refreshLayout.finishRefresh();
         }
-        if (mViewBinding.refreshLayout.A()) {
-            mViewBinding.refreshLayout.n();
+        if (mViewBinding.refreshLayout.isLoading()) {
+            mViewBinding.refreshLayout.finishLoadMore();
         }
         isLoadingData = false;
     }
 
     @Override
     public void getFindTagVideoListMoreError() {
-        if (mViewBinding.refreshLayout.B()) {
-            mViewBinding.refreshLayout.s();
+        if (mViewBinding.refreshLayout.isRefreshing()) {
+            mViewBinding.refreshLayout.finishRefresh();
         }
-        if (mViewBinding.refreshLayout.A()) {
-            mViewBinding.refreshLayout.n();
+        if (mViewBinding.refreshLayout.isLoading()) {
+            mViewBinding.refreshLayout.finishLoadMore();
         }
         isLoadingData = false;
     }
@@ -127,7 +127,7 @@ public class NewTopicFragment extends BaseDBFragment<SmartRefreshListBinding>
         // The item count before appending is where the inserted range starts.
         int size2 = items.size();
 
-        mViewBinding.refreshLayout.n();
+        mViewBinding.refreshLayout.finishLoadMore();
 
         // A null or empty page appends nothing.
         if (stickerVideos != null && !stickerVideos.isEmpty()) {
@@ -179,13 +179,13 @@ public class NewTopicFragment extends BaseDBFragment<SmartRefreshListBinding>
         }
         // The whole list was replaced, so a full refresh of the adapter is needed.
         multiTypeAdapter.notifyDataSetChanged();
-        mViewBinding.refreshLayout.s();
+        mViewBinding.refreshLayout.finishRefresh();
         // The result of isLoadNextPage for this page set is what gets passed to the refresh
         // layout.
         if (GAUtil.getInstance().isLoadNextPage(stickerPondBean.getPageSet())) {
-            mViewBinding.refreshLayout.c(true);
+            mViewBinding.refreshLayout.setEnableLoadMore(true);
         } else {
-            mViewBinding.refreshLayout.c(false);
+            mViewBinding.refreshLayout.setEnableLoadMore(false);
         }
         isLoadingData = false;
     }
@@ -240,7 +240,7 @@ public class NewTopicFragment extends BaseDBFragment<SmartRefreshListBinding>
                 mViewBinding.imageOne
         );
 
-        mViewBinding.refreshLayout.L(this);
+        mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         multiTypeAdapter = new MultiTypeAdapter();
         multiTypeAdapter.setItems(items);
@@ -341,14 +341,14 @@ public class NewTopicFragment extends BaseDBFragment<SmartRefreshListBinding>
     }
 
     @Override
-    public void onLoadMore(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // This is set before the request. Every success and error callback clears it.
         isLoadingData = true;
         presenter.getFindTagVideoListMore(tagSubId, tagValue);
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         isLoadingData = true;
         presenter.getFindTagVideoList(tagSubId, tagValue);
     }

@@ -93,7 +93,7 @@ public class NotityFragment extends BaseFragment implements NotificationContract
 
         // Reports all system messages as read; the response is not used
         BaseRetrofitClient.getInstance().create(ApiServices.class).readIndexMsg("all","sysMsg", Integer.valueOf(AccountManager.getUserId(notificationActivity)))
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -315,7 +315,7 @@ public class RecordVideoCountdownFragment extends BaseFragment implements View.O
             case R.id.compose_record_btn:
                 //检查权限
                 mainActivity.mRxPermissions.
-                        n(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).subscribe(
+                        request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).subscribe(
                         aBoolean -> {
                             handleCameraPermission(aBoolean);
                         });
@@ -716,7 +716,7 @@ public class RecordVideoCountdownFragment extends BaseFragment implements View.O
         generateLoading.setVisibility(View.VISIBLE);
         generateLoading.setProgress(0f);
         tvGenerateProgress.setText("");
-        generateLoading.s();
+        generateLoading.playAnimation();
 
 
         String videoCompressPath = FileUtil.generateVideoPath(getContext());
@@ -751,7 +751,7 @@ public class RecordVideoCountdownFragment extends BaseFragment implements View.O
             private void onCompressFailed() {
                 llGenerateVideo.setVisibility(View.GONE);
                 generateLoading.setVisibility(View.GONE);
-                generateLoading.i();
+                generateLoading.cancelAnimation();
                 generateLoading.setProgress(0);
                 ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
                 // stopRecordVideo queues message 1, reset runs immediately, and onResume queues
@@ -766,7 +766,7 @@ public class RecordVideoCountdownFragment extends BaseFragment implements View.O
             private void onCompressSucceeded(String outputPath) {
                 llGenerateVideo.setVisibility(View.GONE);
                 generateLoading.setVisibility(View.GONE);
-                generateLoading.i();
+                generateLoading.cancelAnimation();
                 generateLoading.setProgress(0);
 
                 VideoModel videoModel = new VideoModel();
@@ -821,9 +821,10 @@ public class RecordVideoCountdownFragment extends BaseFragment implements View.O
             }
 
             private void updateCompressProgress(Statistics statistics) {
-                // Percent is a() × 98 / mDuration, rounded half up. For example, 3500 × 98 / 7000
+                // Percent is getTime() × 98 / mDuration, rounded half up. For example, 3500 × 98 / 7000
                 // gives 49. mDuration must be non-zero, or divide throws ArithmeticException.
-                int time = statistics.a();
+                int time = statistics.getTime();
+
                 if (time > 0) {
                     BigDecimal big1 = new BigDecimal(time);
                     // The 98 factor keeps the shown value near 98 at the end, rather than reaching

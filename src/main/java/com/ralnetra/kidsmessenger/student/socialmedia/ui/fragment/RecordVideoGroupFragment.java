@@ -539,7 +539,7 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
             case R.id.compose_record_btn:
                 // Permissions are checked on every tap, since they may have been revoked after the
                 // preview started.
-                mainActivity.mRxPermissions.n(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                mainActivity.mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                         .subscribe(this::onCameraPermissionResult);
                 break;
             case R.id.btn_switch_camera:
@@ -653,7 +653,7 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
         mViewBinding.lottieView.setVisibility(View.VISIBLE);
         mViewBinding.lottieView.setProgress(0);
         mViewBinding.textView.setText("");
-        mViewBinding.lottieView.s();
+        mViewBinding.lottieView.playAnimation();
 
         // The output size is set on the shared editor before the crop command is built from the
         // recorded file and the current on-screen root size.
@@ -666,7 +666,8 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
                 mViewBinding.textView.post(new Runnable() {
                     @Override
                     public void run() {
-                        int timeInMilliseconds = statistics.a();
+                        int timeInMilliseconds = statistics.getTime();
+
                         if (timeInMilliseconds > 0) {
                             // Encoding progress is shown in the range after 48%
                             BigDecimal bigDyrationIn = new BigDecimal(timeInMilliseconds);
@@ -700,7 +701,7 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
                     public void run() {
                         mViewBinding.linearLayout.setVisibility(View.GONE);
                         mViewBinding.lottieView.setVisibility(View.GONE);
-                        mViewBinding.lottieView.i();
+                        mViewBinding.lottieView.cancelAnimation();
                         mViewBinding.lottieView.setProgress(0);
                         com.ralnetra.kidsmessenger.student.socialmedia.util.ToastUtil.showCustomToastError(getContext(),
                                 getContext().getResources().getString(R.string.text_ffmpeg_error));
@@ -716,7 +717,7 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
                     public void run() {
                         mViewBinding.linearLayout.setVisibility(View.GONE);
                         mViewBinding.lottieView.setVisibility(View.GONE);
-                        mViewBinding.lottieView.i();
+                        mViewBinding.lottieView.cancelAnimation();
                         mViewBinding.lottieView.setProgress(0);
                         TrackEventUtil.getInstance().trackScreensByFirebase(
                                 "SendTo_PartyVideoList_VideoPlay_VideoEdit", getClass().getSimpleName());

@@ -618,7 +618,7 @@ public class RecordVideoSelfFragment extends BaseFragment implements View.OnClic
                 customTagDialog.show();
                 break;
             case R.id.compose_record_btn:
-                mainActivity.mRxPermissions.n(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).subscribe(granted -> {
+                mainActivity.mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).subscribe(granted -> {
                     handlePermissionGranted(granted);
                 });
                 break;
@@ -813,7 +813,7 @@ public class RecordVideoSelfFragment extends BaseFragment implements View.OnClic
         generateLoading.setVisibility(View.VISIBLE);
         generateLoading.setProgress(0f);
         tvGenerateProgress.setText("");
-        generateLoading.s();
+        generateLoading.playAnimation();
         // 生成视频存储地址
         String outputPath = FileUtil.generateVideoPath(getContext());
         FrogVideoEditor.getInstance().executeWithArgumentsAsync(FrogVideoEditor.getInstance().compressVideoResolution(mVideoOutputPath, 480
@@ -847,11 +847,12 @@ public class RecordVideoSelfFragment extends BaseFragment implements View.OnClic
              * @param newStatistics
              */
             private void updateStatistics(Statistics newStatistics) {
-                // Progress is the value from newStatistics.a() times 98, divided by mDuration and
+                // Progress is the value from newStatistics.getTime() times 98, divided by mDuration and
                 // rounded half up. For example, 14500 against a 29000 duration gives 49. The label
                 // reaches 98% when the value equals mDuration, and mDuration must be non-zero for
                 // the division.
-                int pFrameTime = newStatistics.a();
+                int pFrameTime = newStatistics.getTime();
+
                 if (pFrameTime > 0) {
                     String converTime = new BigDecimal(pFrameTime).multiply(new BigDecimal(98)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP).toString();
                     int completePercentage = Integer.parseInt(converTime);
@@ -866,7 +867,7 @@ public class RecordVideoSelfFragment extends BaseFragment implements View.OnClic
             private void showError() {
                 llGenerateVideo.setVisibility(View.GONE);
                 generateLoading.setVisibility(View.GONE);
-                generateLoading.i();
+                generateLoading.cancelAnimation();
                 generateLoading.setProgress(0f);
                 ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
 
@@ -885,7 +886,7 @@ public class RecordVideoSelfFragment extends BaseFragment implements View.OnClic
             private void openPreview(String filePath) {
                 llGenerateVideo.setVisibility(View.GONE);
                 generateLoading.setVisibility(View.GONE);
-                generateLoading.i();
+                generateLoading.cancelAnimation();
                 generateLoading.setProgress(0f);
                 SendVideoActivity.startThis(getPreviewIntent(filePath), mainActivity);
             }

@@ -28,8 +28,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.arthenica.ffmpegkit.h_2;
-import com.arthenica.ffmpegkit.p;
+import com.arthenica.ffmpegkit.Statistics;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.VideoRecordBinding3;
@@ -501,7 +500,7 @@ public class RecordVideoTopicFragment extends BaseDBFragment<VideoRecordBinding3
         FrogVideoEditor.getInstance().executeWithArgumentsAsync(FrogVideoEditor.getInstance().generateCropVideoPath(videoOutputPath, mViewBinding.getRoot().getWidth(), mViewBinding.getRoot().getHeight()), new MyFFmpegCallBack() {
 
             @Override
-            public void statisticsApply(p fFmpegStatistics) {
+            public void statisticsApply(Statistics fFmpegStatistics) {
                 mViewBinding.videoLayout.tvProgress.post(
                         () -> updateGenerateProgress(fFmpegStatistics)
                 );
@@ -523,14 +522,15 @@ public class RecordVideoTopicFragment extends BaseDBFragment<VideoRecordBinding3
             }
 
             @Override
-            public void logApply(h_2 fFmpegLog) {
+            public void logApply(com.arthenica.ffmpegkit.Log fFmpegLog) {
+
 
             }
 
             private void showGenerateFailed() {
                 mViewBinding.videoLayout.constraintRoot.setVisibility(View.GONE);
                 mViewBinding.videoLayout.videoLayout.setVisibility(View.GONE);
-                mViewBinding.videoLayout.videoLayout.i();
+                mViewBinding.videoLayout.videoLayout.cancelAnimation();
                 mViewBinding.videoLayout.videoLayout.setProgress(0.0f);
                 ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
                 // On failure, recording is stopped and reset, then onResume is called directly so
@@ -543,7 +543,7 @@ public class RecordVideoTopicFragment extends BaseDBFragment<VideoRecordBinding3
             private void onGenerateSuccess(String path, int videoWidth, int videoHeight) {
                 mViewBinding.videoLayout.constraintRoot.setVisibility(View.GONE);
                 mViewBinding.videoLayout.videoLayout.setVisibility(View.GONE);
-                mViewBinding.videoLayout.videoLayout.i();
+                mViewBinding.videoLayout.videoLayout.cancelAnimation();
                 mViewBinding.videoLayout.videoLayout.setProgress(0.0f);
 
 
@@ -566,8 +566,9 @@ public class RecordVideoTopicFragment extends BaseDBFragment<VideoRecordBinding3
                 SendVideoActivity.startThis(intent, mainActivity);
             }
 
-            private void updateGenerateProgress(p fFmpegStatistics) {
-                int timeInMilliseconds = fFmpegStatistics.a();
+            private void updateGenerateProgress(Statistics fFmpegStatistics) {
+                int timeInMilliseconds = fFmpegStatistics.getTime();
+
                 // A zero or negative value leaves the previous percentage on screen.
                 if (timeInMilliseconds > 0) {
                     BigDecimal decimalTime = new BigDecimal(timeInMilliseconds);
@@ -601,7 +602,7 @@ public class RecordVideoTopicFragment extends BaseDBFragment<VideoRecordBinding3
         mViewBinding.videoLayout.videoLayout.setVisibility(View.VISIBLE);
         mViewBinding.videoLayout.videoLayout.setProgress(0.0f);
         mViewBinding.videoLayout.tvProgress.setText("");
-        mViewBinding.videoLayout.videoLayout.s();
+        mViewBinding.videoLayout.videoLayout.playAnimation();
         // Sets the target size before getPreviewIntent builds the crop arguments.
         FrogVideoEditor.getInstance().setVideoWidth(720).setVideoHeight(1280);
         getPreviewIntent(mVideoOutputPath);
@@ -653,7 +654,7 @@ public class RecordVideoTopicFragment extends BaseDBFragment<VideoRecordBinding3
             case R.id.compose_record_btn:
                 // Both permissions are requested through the activity's mRxPermissions. A granted
                 // result starts or stops recording, and a denial shows the permission prompt.
-                mainActivity.mRxPermissions.n(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).subscribe(permission -> {
+                mainActivity.mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).subscribe(permission -> {
                     handlePermissionResult(permission);
                 });
                 break;

@@ -241,7 +241,7 @@ public class RequestFragment extends BaseFragment implements RequestContract.Vie
         // are only touched there.
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .delRequestMsg(AccountManager.getUserId(requestActivity),requestId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -194,9 +194,9 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
         cityPicker = (DiscreteScrollView) view.findViewById(R.id.forecast_city_picker);
         cityPicker.setSlideOnFling(true);
         cityPicker.addOnItemChangedListener(this);
-        cityPicker.k(this);
+        cityPicker.addScrollStateChangeListener(this);
         cityPicker.setItemTransformer(new ScaleTransformer.Builder()
-                .c(0.5f)
+                .setMinScale(0.5f)
                 .build());
         goodsNumLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -249,7 +249,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
     public void loadMoreData() {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getRequestFriendMsgList("norteNia/v1/api/friend/getRequestFriendMsgList?" + pageSet, AccountManager.getUserId(mActivity), userId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -324,15 +324,15 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
         @Override
         public void onPurchaseSuccess(List<Purchase> purchases, boolean outcome) {
             for (Purchase purchase : purchases) {
-                String inappOrderID = purchase.a();
-                String purchaseToken = purchase.e();
+                String inappOrderID = purchase.getPurchaseToken();
+                String purchaseToken = purchase.getSkus().get(0);
                 String skuType = googleBillingUtil.getSkuType(purchaseToken);
                 if (skuType == BillingClient.SkuType.INAPP) {
                     // Only INAPP purchases are reported. The order number stored under
                     // "google_orderNo" goes along with the purchase's own fields.
                     BaseRetrofitClient.getInstance().create(ApiServices.class)
-                            .payQuery(SharedPreferencesUtils.getString("google_orderNo"), "googlePay",inappOrderID,purchase.d())
-                            .subscribeOn(h.a.e0.a.b())
+                            .payQuery(SharedPreferencesUtils.getString("google_orderNo"), "googlePay",inappOrderID,purchase.getSignature())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -347,7 +347,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
                                                 // server reports ORDER_FINISH. Any other status
                                                 // leaves it in place for a later query.
                                                 SharedPreferencesUtils.putString("google_orderNo", "");
-                                                EventBus.getDefault().l(new MessageEvent(6));
+                                                EventBus.getDefault().post(new MessageEvent(6));
                                                 ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(),"Payment Successful");
                                             }
                                         }
@@ -507,7 +507,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
     private void getGiftInfoList() {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getPurchasedGiftsList("v1_gift")
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -561,7 +561,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
     private void selectGift(int position) {
         // A tap scrolls to the gift and sends it at once, with no separate confirm step.
         cityPicker.smoothScrollToPosition(position);
-        final PurchasedGiftsBean purchasedGiftsBean = mList.get(wrapper.f(position));
+        final PurchasedGiftsBean purchasedGiftsBean = mList.get(wrapper.getRealPosition(position));
         if (purchasedGiftsBean != null) {
             givingGiftsV2(purchasedGiftsBean.getGiftId());
         }
@@ -637,7 +637,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
     @Override
     public void onCurrentItemChanged(SelectGiftAdapter.ViewHolder holder, int position) {
         if (mList != null) {
-            final PurchasedGiftsBean purchasedGiftsBean = mList.get(wrapper.e());
+            final PurchasedGiftsBean purchasedGiftsBean = mList.get(wrapper.getRealCurrentPosition());
             if (purchasedGiftsBean != null) {
                 String bombTitle = purchasedGiftsBean.getGiftEName();
                 String bombContent = purchasedGiftsBean.getExplain1();
@@ -701,7 +701,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
         mData.clear();
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getRequestFriendMsgList("growAlong/v1/api/friend/getRequestFriendMsgList", AccountManager.getUserId(mActivity), userId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -741,7 +741,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
                                     tvName.setText(eName);
                                     Glide.with(SampleApplication.getContext())
                                             .load(headImgUrl)
-                                            .apply(new RequestOptions().W(R.mipmap.icon_head_default).k(R.mipmap.icon_head_default))
+                                            .apply(new RequestOptions().placeholder(R.mipmap.icon_head_default).error(R.mipmap.icon_head_default))
                                             .into(headview);
                                     // Social values without a matching flag use INVISIBLE rather
                                     // than GONE, so the name row keeps the same layout.
@@ -783,7 +783,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
     private void givingGiftsV2(final long skuId) {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .givingGiftsV2(skuId, "", userId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -861,7 +861,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
         }
         gift_play_dialog.show();
         final LottieAnimationView animationView = (LottieAnimationView) gift_play_dialog.findViewById(R.id.animation_view);
-        animationView.g(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
             }
@@ -870,7 +870,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
             public void onAnimationEnd(Animator animator) {
                 // Progress goes back to 0 before dismissing, so the reused view starts from the
                 // first frame next time.
-                animationView.i();
+                animationView.cancelAnimation();
                 animationView.setProgress(0f);
                 gift_play_dialog.dismiss();
             }
@@ -894,7 +894,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
                     LottieComposition lottieComposition =
                             LottieComposition.Factory.fromFileSync(mActivity, gift_file_name);
                     animationView.setComposition(lottieComposition);
-                    animationView.s();
+                    animationView.playAnimation();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -909,7 +909,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
     private void getPurchaseList(final int dialogType) {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getPurchaseList("cybermoney_en_Android")
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -943,7 +943,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
     public void sendExpressionUserLook() {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .sendExpression("user_look", 0, "", userId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -967,7 +967,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
     public void sendRequestMsg(String content) {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .sendRequestMsg(AccountManager.getUserId(mActivity), userId, content)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

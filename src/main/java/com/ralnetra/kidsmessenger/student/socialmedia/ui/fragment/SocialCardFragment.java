@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ethanhua.skeleton.g_2;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.BaseFragment;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.SocialCardGetBean;
@@ -63,7 +63,7 @@ public class SocialCardFragment extends BaseFragment implements SocialCardGetCon
 
     private String userLinkUrl;
 
-    private g_2 skeletonScreen;
+    private ViewSkeletonScreen skeletonScreen;
 
     public static SocialCardFragment newInstance(String param) {
         Bundle args = new Bundle();

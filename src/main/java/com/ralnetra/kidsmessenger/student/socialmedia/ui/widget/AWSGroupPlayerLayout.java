@@ -16,7 +16,7 @@ import com.amazonaws.ivs.player.Cue;
 import com.amazonaws.ivs.player.Player;
 import com.amazonaws.ivs.player.PlayerException;
 import com.amazonaws.ivs.player.Quality;
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 import com.nortenia.util.util.GALogger;
@@ -187,7 +187,7 @@ public class AWSGroupPlayerLayout extends RelativeLayout implements SurfaceHolde
         // Skipped once the activity is destroyed. Otherwise the cover is shown again for the new
         // video.
         if (!GAUtil.getInstance().isDestroy((Activity) activity)) {
-            b.u(activity).n(thumPath).y0(background);
+            Glide.with(activity).load(thumPath).into(background);
             background.setVisibility(VISIBLE);
         }
     }

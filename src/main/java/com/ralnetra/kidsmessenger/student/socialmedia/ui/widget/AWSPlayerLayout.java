@@ -22,7 +22,7 @@ import com.amazonaws.ivs.player.Cue;
 import com.amazonaws.ivs.player.Player;
 import com.amazonaws.ivs.player.PlayerException;
 import com.amazonaws.ivs.player.Quality;
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.FaceEntity;
@@ -303,7 +303,7 @@ public class AWSPlayerLayout extends RelativeLayout implements SurfaceHolder.Cal
 
         if (!TextUtils.isEmpty(thumPath)) {
             if (!GAUtil.getInstance().isDestroy((Activity) activity)) {
-                b.u(getContext()).n(thumPath).y0(background);
+                Glide.with(getContext()).load(thumPath).into(background);
             }
         }
     }

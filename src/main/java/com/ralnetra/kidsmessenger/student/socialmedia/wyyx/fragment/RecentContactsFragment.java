@@ -324,8 +324,8 @@ public class RecentContactsFragment extends BaseFragment implements ChatFragment
                 TrackEventUtil.getInstance().trackEventByAppsFlyer("SendWhatsUp_Success", params);
                 adapterView.setVisibility(View.GONE);
                 lottieAnimationView.setVisibility(View.VISIBLE);
-                lottieAnimationView.r();
-                lottieAnimationView.s();
+                lottieAnimationView.removeAllAnimatorListeners();
+                lottieAnimationView.playAnimation();
                 lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -415,10 +415,10 @@ public class RecentContactsFragment extends BaseFragment implements ChatFragment
                     BaseRetrofitClient.getInstance()
                             .create(ApiServices.class)
                             .attentionV2(userId, "" + addFriendBean.getFriendUserId())
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .map(new ServerExceptionMap<AttentionModel>())
                             .onErrorResumeNext(new ModelExceptionMap())
-                            .observeOn(AndroidSchedulers.a())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ModelResultObserver<AttentionModel>() {
                                 @Override
                                 public void onSuccess(AttentionModel attentionModel, boolean success) {
@@ -475,7 +475,7 @@ public class RecentContactsFragment extends BaseFragment implements ChatFragment
 
     private void notifyDataSetChanged() {
         if (lottieAnimationView != null) {
-            lottieAnimationView.r();
+            lottieAnimationView.removeAllAnimatorListeners();
             lottieAnimationView.setVisibility(View.GONE);
         }
         adapter.notifyDataSetChanged();
@@ -627,7 +627,7 @@ public class RecentContactsFragment extends BaseFragment implements ChatFragment
             }
 
             if (unreadNum < 1) {
-                EventBus.c().l(new MessageEvent(19));
+                EventBus.getDefault().post(new MessageEvent(19));
             }
             Badger.updateBadgerCount(unreadNum);
         }
@@ -721,10 +721,10 @@ public class RecentContactsFragment extends BaseFragment implements ChatFragment
                     // matching type still go on to the @ check.
                     TypeEntity myMessage = JSON.parseObject(imMessage.getAttachStr(), TypeEntity.class);
                     if (myMessage != null && "user_whats_up".equals(myMessage.getType())) {
-                        EventBus.c().l(new ResultWrapper<String>(12, imMessage.getFromAccount()));
+                        EventBus.getDefault().post(new ResultWrapper<String>(12, imMessage.getFromAccount()));
                     }
                     if (myMessage != null && "user_whats_up_show".equals(myMessage.getType())) {
-                        EventBus.c().l(new ResultWrapper<String>(12, imMessage.getFromAccount()));
+                        EventBus.getDefault().post(new ResultWrapper<String>(12, imMessage.getFromAccount()));
                     }
                     if (!TeamMemberAitHelper.isAitMessage(imMessage)) {
                         continue;
@@ -1111,7 +1111,7 @@ public class RecentContactsFragment extends BaseFragment implements ChatFragment
             barrageView.setStart();
             isFirst = false;
         }
-        List<MqBarrageViewBean> mqBarrageViewBeans = JSON.parseArray(new String(message.b()), MqBarrageViewBean.class);
+        List<MqBarrageViewBean> mqBarrageViewBeans = JSON.parseArray(new String(message.getPayload()), MqBarrageViewBean.class);
         for (MqBarrageViewBean mqBarrageViewBean : mqBarrageViewBeans) {
             BarrageViewBean barrageViewBean = new BarrageViewBean(mqBarrageViewBean.geteName(), mqBarrageViewBean.getFriendUserId(), mqBarrageViewBean.getMegType(), 0);
             barrageViews.add(barrageViewBean);

@@ -156,7 +156,7 @@ public class FrogBaseActivity extends FragmentActivity {
 
     private void initStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.K(R.color.black);
+        immersionBar.navigationBarColor(R.color.black);
         BarHide barParams = BarHide.FLAG_SHOW_BAR;
 
         // Full screen wins when a subclass also asks to hide only the navigation bar.
@@ -167,7 +167,7 @@ public class FrogBaseActivity extends FragmentActivity {
         }
 
         immersionBar.hideBar(barParams);
-        immersionBar.C();
+        immersionBar.init();
     }
 
     private void initDialog() {
@@ -178,7 +178,7 @@ public class FrogBaseActivity extends FragmentActivity {
         // Registers only when the subclass opts in. The isRegistered check stops a second
         // registration.
         if (isBindBusHere() && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().p(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -214,8 +214,8 @@ public class FrogBaseActivity extends FragmentActivity {
         hideLoadingDialog();
         // Errors here are caught so that the handler cleanup and the flag below still run.
         try {
-            com.bumptech.glide.b.c(this).b();
-            com.bumptech.glide.b.x(this).q();
+            com.bumptech.glide.Glide.get(this).clearMemory();
+            com.bumptech.glide.Glide.with(this).pauseRequests();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -249,7 +249,7 @@ public class FrogBaseActivity extends FragmentActivity {
         // Unregisters only under the same opt-in that registered in initEventBus.
         if (isBindBusHere()) {
             if (EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().r(this);
+                EventBus.getDefault().unregister(this);
             }
         }
     }
@@ -460,7 +460,7 @@ public class FrogBaseActivity extends FragmentActivity {
     }
 
     protected void initTouchEffects() {
-        com.lky.toucheffectsmodule.e.a.a(this);
+        com.lky.toucheffectsmodule.factory.TouchEffectsFactory.initTouchEffects(this);
     }
 
     /**
@@ -509,7 +509,7 @@ public class FrogBaseActivity extends FragmentActivity {
     private void openSharedFriendProfile() {
         if (!TextUtils.isEmpty(SampleApplication.getInstance().openFriendUserId) && !TextUtils.isEmpty(AccountManager.getUserId(this))) {
             if (SampleApplication.getInstance().openFriendUserId.equals(AccountManager.getUserId(this))) {
-                EventBus.getDefault().l(new MessageEvent(31));
+                EventBus.getDefault().post(new MessageEvent(31));
             } else {
                 PersonalOtherActivity.startThis(this, SampleApplication.getInstance().openFriendUserId, true, false);
             }

@@ -11,7 +11,7 @@ import java.util.List;
  * Subclasses build every holder through getViewBinding, so each holder can carry its own data
  * binding.
  */
-public abstract class BaseViewBindingAdapter<T, VH extends com.ralnetra.kidsmessenger.student.socialmedia.frog.base.adapter.BaseViewHolder> extends BaseQuickAdapter<T, VH> {
+public abstract class BaseViewBindingAdapter<T, VH extends BaseViewBindingHolder> extends BaseQuickAdapter<T, VH> {
 
 
     /**

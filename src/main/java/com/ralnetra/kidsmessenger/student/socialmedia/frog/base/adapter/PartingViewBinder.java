@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.LinearDividerBinding;
@@ -40,7 +40,7 @@ public class PartingViewBinder extends ItemViewBinder<Parting, PartingViewBinder
         // A height of zero or less falls back to the dp_10 dimension. A positive height is passed
         // through f_2.a first.
         if (parting.getHeight() > 0) {
-            linearParams.height = f_2.a(parting.getHeight());
+            linearParams.height = SizeUtils.dp2px(parting.getHeight());
         } else {
             linearParams.height = (int) holder.itemView.getContext().getResources().getDimension(R.dimen.dp_10);
         }

@@ -1,6 +1,6 @@
 package com.ralnetra.kidsmessenger.student.socialmedia.frog.base.bean;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * divider Data class
@@ -121,12 +121,12 @@ public class Parting {
          * unchanged.
          */
         public Builder setMarginLeftByDP(int marginLeft) {
-            this.marginLeft = f_2.a(marginLeft);
+            this.marginLeft = SizeUtils.dp2px(marginLeft);
             return this;
         }
 
         public Builder setMarginRightByDP(int marginRight) {
-            this.marginRight = f_2.a(marginRight);
+            this.marginRight = SizeUtils.dp2px(marginRight);
             return this;
         }
 

@@ -97,9 +97,9 @@ public class ConcatBottomSheetDialog extends BottomSheetDialogFragment implement
    * takes the else branch.
    */
   private void switchFragment(Fragment fragment, String tag, CreateVideoListBean t) {
-    FragmentTransaction fragmentTransaction = getChildFragmentManager().a();
+    FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
     // TRANSIT_FRAGMENT_OPEN
-    fragmentTransaction.u(4097);
+    fragmentTransaction.setTransition(4097);
 
     this.fragmentTransaction = fragmentTransaction;
     if (this.fragment != null) {
@@ -107,19 +107,19 @@ public class ConcatBottomSheetDialog extends BottomSheetDialogFragment implement
       if (fragment != null) {
         // A fragment already added is not added a second time.
         if (! fragment.isAdded()) {//先判断是否被add过
-          this.fragmentTransaction.o(this.fragment);//隐藏当前的fragment
-          this.fragmentTransaction.c(viewBtmsConcatBinding.rootLayout.getId(), fragment, tag);//添加到framelayout，用add
-          this.fragmentTransaction.h();
+          this.fragmentTransaction.hide(this.fragment);//隐藏当前的fragment
+          this.fragmentTransaction.add(viewBtmsConcatBinding.rootLayout.getId(), fragment, tag);//添加到framelayout，用add
+          this.fragmentTransaction.commit();
         } else {//已经被add就显示
-          this.fragmentTransaction.o(this.fragment);//隐藏当前的fragment
-          this.fragmentTransaction.v(fragment);//显示需要显示的fragment
-          this.fragmentTransaction.h();
+          this.fragmentTransaction.hide(this.fragment);//隐藏当前的fragment
+          this.fragmentTransaction.show(fragment);//显示需要显示的fragment
+          this.fragmentTransaction.commit();
         }
       }
     } else {
       //首次打开
-      fragmentTransaction.c(viewBtmsConcatBinding.rootLayout.getId(), fragment, tag);//添加到framelayout，用add
-      fragmentTransaction.h();
+      fragmentTransaction.add(viewBtmsConcatBinding.rootLayout.getId(), fragment, tag);//添加到framelayout，用add
+      fragmentTransaction.commit();
     }
 
     // Remembered so the next call takes the other branch.

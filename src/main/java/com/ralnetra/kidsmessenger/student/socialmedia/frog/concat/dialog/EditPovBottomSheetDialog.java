@@ -37,7 +37,7 @@ public class EditPovBottomSheetDialog extends BottomSheetDialogFragment
      */
     @Override
     public void onBack() {
-        KeyboardUtils.e(viewBtmsEditPovBinding.inputEdit);
+        KeyboardUtils.hideSoftInput(viewBtmsEditPovBinding.inputEdit);
         dismiss();
     }
 
@@ -94,7 +94,7 @@ public class EditPovBottomSheetDialog extends BottomSheetDialogFragment
             // changes this number must too, or setSelection throws past the end.
             viewBtmsEditPovBinding.inputEdit.setSelection(42);
         }
-        KeyboardUtils.i(viewBtmsEditPovBinding.inputEdit);
+        KeyboardUtils.showSoftInput(viewBtmsEditPovBinding.inputEdit);
         TextChangedListener.StringWatcher(viewBtmsEditPovBinding.inputEdit);
         viewBtmsEditPovBinding.inputEdit.setOnBackListener(this);
 
@@ -131,7 +131,7 @@ public class EditPovBottomSheetDialog extends BottomSheetDialogFragment
                         listener.getPovTxt(viewBtmsEditPovBinding.inputEdit.getText().toString());
                     }
                 }
-                KeyboardUtils.e(viewBtmsEditPovBinding.inputEdit);
+                KeyboardUtils.hideSoftInput(viewBtmsEditPovBinding.inputEdit);
                 dismiss();
                 break;
 

@@ -57,9 +57,9 @@ public class CreateVlogFragment extends BaseDBFragment<RefreshListBinding3> impl
 
     @Override
     protected void initView(View view) {
-        mViewBinding.refreshLayout.c(true);
-        mViewBinding.refreshLayout.I(this);
-        mViewBinding.refreshLayout.G(false);
+        mViewBinding.refreshLayout.setEnableLoadMore(true);
+        mViewBinding.refreshLayout.setOnLoadMoreListener(this);
+        mViewBinding.refreshLayout.setEnableRefresh(false);
         mAdapter = new CreateFlashBacksAdapter();
         mViewBinding.contentRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         mViewBinding.contentRecyclerView.setAdapter(mAdapter);
@@ -91,16 +91,16 @@ public class CreateVlogFragment extends BaseDBFragment<RefreshListBinding3> impl
                     mPageSet = stickerPondBean.getPageSet();
                     if (isDown) {
                         mAdapter.setNewData(stickerVideoBeans);
-                        mViewBinding.refreshLayout.s();
+                        mViewBinding.refreshLayout.finishRefresh();
                     } else {
                         mAdapter.addData(stickerPondBean.getFindRespVoList());
-                        mViewBinding.refreshLayout.n();
+                        mViewBinding.refreshLayout.finishLoadMore();
                     }
 
                     // Checked after every page, including the first, so a result that fits on one
                     // page is handled too.
                     if (!GAUtil.getInstance().isLoadNextPage(mPageSet)) {
-                        mViewBinding.refreshLayout.H(false);
+                        mViewBinding.refreshLayout.setNoMoreData(false);
                     }
                 }
             }
@@ -141,7 +141,7 @@ public class CreateVlogFragment extends BaseDBFragment<RefreshListBinding3> impl
                     if (sticker.getCorrelationSubPageListResp()!=null&&
                             sticker.getCorrelationSubPageListResp().getFindRespVoListSize().intValue()>0) {
                         view.setVisibility(View.VISIBLE);
-                        view.s();
+                        view.playAnimation();
                         getVideoSubList(sticker.getVideoId(),view);
                     }else{
                         ((StickerVideoBean)mAdapter.getData().get(pos)).setSelectVideoNum(1);
@@ -189,7 +189,7 @@ public class CreateVlogFragment extends BaseDBFragment<RefreshListBinding3> impl
             if (sticker.getCorrelationSubPageListResp()!=null&&
                     sticker.getCorrelationSubPageListResp().getFindRespVoListSize().intValue()>0) {
                 loadAnim.setVisibility(View.VISIBLE);
-                loadAnim.s();
+                loadAnim.playAnimation();
                 getVideoSubList(sticker.getVideoId(),loadAnim);
             }else{
                 ((StickerVideoBean)mAdapter.getData().get(pos)).setSelectVideoNum(1);
@@ -264,7 +264,7 @@ public class CreateVlogFragment extends BaseDBFragment<RefreshListBinding3> impl
                             videoList.add(videoData);
                         }
                     }
-                    loadAnim.i();
+                    loadAnim.cancelAnimation();
                     loadAnim.setVisibility(View.GONE);
                     ((StickerVideoBean)mAdapter.getData().get(pos)).setSelectVideoNum(createVideoListBean.getData().size()+1);
                     mAdapter.notifyItemChanged(pos);

@@ -30,14 +30,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.arthenica.ffmpegkit.d_2;
-import com.arthenica.ffmpegkit.e_2;
-import com.arthenica.ffmpegkit.f_2;
-import com.arthenica.ffmpegkit.m_2;
-import com.blankj.utilcode.util.t;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.p.h_2;
-import com.bumptech.glide.p.m.b;
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
+import com.arthenica.ffmpegkit.ReturnCode;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
 import com.ralnetra.kidsmessenger.student.socialmedia.IndexTextListener;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
@@ -199,13 +199,13 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
     private void loadImg(int index, int forIndex, ImageView imageView, boolean selectFirst) {
         String imgPath = createVideoListBean.data.get(forIndex).getVideoImg();
         if (selectFirst) {
-            h_2 options = new h_2()
-                    .g0(new RoundedCornersTransformation(getContext(), 8, "#FFFFFF", 2))
-                    .f0(true)
-                    .h(j_2.b)
-                    .V((int) mContext.getResources().getDimension(R.dimen.dp_52), (int) mContext.getResources().getDimension(R.dimen.dp_69))
-                    .i();
-            com.bumptech.glide.b.u(mContext).b().G0(imgPath).a(options).v0(new com.bumptech.glide.p.l.h_2<Bitmap>() {
+            RequestOptions options = new RequestOptions()
+                    .transform(new RoundedCornersTransformation(getContext(), 8, "#FFFFFF", 2))
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .override((int) mContext.getResources().getDimension(R.dimen.dp_52), (int) mContext.getResources().getDimension(R.dimen.dp_69))
+                    .dontAnimate();
+            com.bumptech.glide.Glide.with(mContext).asBitmap().load(imgPath).apply(options).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     imageView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.background_000000_8_write_border));
@@ -230,7 +230,7 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
                 }
 
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable b<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     imageView.setImageBitmap(resource);
                     loadImgSize++;
                     FLog.d("FileUtili", "index=" + index + " " + forIndex + "-success=-sel");
@@ -250,13 +250,13 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
                 }
             });
         } else {
-            h_2 options = new h_2()
-                    .g0(new RoundedCornersTransformation(getContext(), 8))
-                    .f0(true)
-                    .h(j_2.b)
-                    .V((int) mContext.getResources().getDimension(R.dimen.dp_52), (int) mContext.getResources().getDimension(R.dimen.dp_69))
-                    .i();
-            com.bumptech.glide.b.u(mContext).b().G0(imgPath).a(options).v0(new com.bumptech.glide.p.l.h_2<Bitmap>() {
+            RequestOptions options = new RequestOptions()
+                    .transform(new RoundedCornersTransformation(getContext(), 8))
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .override((int) mContext.getResources().getDimension(R.dimen.dp_52), (int) mContext.getResources().getDimension(R.dimen.dp_69))
+                    .dontAnimate();
+            com.bumptech.glide.Glide.with(mContext).asBitmap().load(imgPath).apply(options).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     imageView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.background_000000_8));
@@ -278,7 +278,7 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
                 }
 
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable b<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     imageView.setImageBitmap(resource);
                     loadImgSize++;
                     FLog.d("FileUtili", "index=" + index + " " + forIndex + "-success=-unsel");
@@ -337,9 +337,9 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
             int finalCardViewWidth = (int) mContext.getResources().getDimension(R.dimen.dp_52);
             int finalCardViewHeight = (int) mContext.getResources().getDimension(R.dimen.dp_69);
             // Five thumbnails share the width left after two dp_44 margins and 24 times dp_3. For
-            // example, with t.c() = 1080 px, dp_44 = 132 px and dp_3 = 9 px: (1080 - 264 - 216) /
+            // example, with ScreenUtils.getScreenWidth() = 1080 px, dp_44 = 132 px and dp_3 = 9 px: (1080 - 264 - 216) /
             // 5 = 120.
-            int finalItemViewWidth = (t.c()
+            int finalItemViewWidth = (ScreenUtils.getScreenWidth()
                     - (int) mContext.getResources().getDimension(R.dimen.dp_44)
                     - (int) mContext.getResources().getDimension(R.dimen.dp_44)
                     - ((int) mContext.getResources().getDimension(R.dimen.dp_3) * 2) * 12) / 5;
@@ -457,7 +457,7 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
      * and again after a caption edit.
      */
     private void startRenderView() {
-        com.blankj.utilcode.util.h_2.e(FileUtil.CONCAT_DEFAULT_DIR + File.separator + "ConcatImg");
+        com.blankj.utilcode.util.FileUtils.delete(FileUtil.CONCAT_DEFAULT_DIR + File.separator + "ConcatImg");
         fori = 0;
         renderView(0);
     }
@@ -487,7 +487,7 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
      * with status 0; when none is left, it joins all parts. The steps are: crop to <first id>.mp4,
      * a second pass with the clip duration to <id>new.mp4, an overlay of the rendered sticker
      * image to <id>newnew.mp4, and a stream-copy remux to <id>newnew.ts. Each step continues only
-     * when m_2.c(session.j()) holds; otherwise an error dialog ends the flow through finishConcat.
+     * when ReturnCode.isSuccess(session.getReturnCode()) holds; otherwise an error dialog ends the flow through finishConcat.
      */
     void clipVideo(CreateVideoListBean.Data data) {
         FLog.e("新的视频路径：" + data.getLoadPath());
@@ -496,26 +496,26 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
         // previous clip's last step, because every clip's first step writes to the same file,
         // doVideo/<first id>.mp4. Running two clips at once would make them overwrite each other
         // there.
-        d_2.a(String.format(cropComonmd, data.getLoadPath(), FileUtil.CONCAT_DEFAULT_DIR + File.separator + "doVideo/" + createVideoListBean.data.get(0).getId() + ".mp4"), new f_2() {
+        FFmpegKit.executeAsync(String.format(cropComonmd, data.getLoadPath(), FileUtil.CONCAT_DEFAULT_DIR + File.separator + "doVideo/" + createVideoListBean.data.get(0).getId() + ".mp4"), new FFmpegSessionCompleteCallback() {
             @Override
-            public void apply(e_2 session) {
+            public void apply(FFmpegSession session) {
                 MainActivity.addUIAction(new Runnable() {
                     @Override
                     public void run() {
-                        if (m_2.c(session.j())) {
+                        if (ReturnCode.isSuccess(session.getReturnCode())) {
                             // Checked at every step. onDestroy sets isClose, so a chain still
                             // running after the fragment is gone stops without touching it.
                             if (isClose) return;
                             data.setNewpath(FileUtil.CONCAT_DEFAULT_DIR + File.separator + "doVideo/" + createVideoListBean.data.get(0).getId() + ".mp4");
                             String cropComonmd = FrogVideoEditor.getInstance().generateCropCvVideoPath(videoWidth, videoHeight,
                                     data.getDuration(), data.getNewpath());
-                            d_2.a(String.format(cropComonmd, data.getNewpath(), FileUtil.CONCAT_DEFAULT_DIR + File.separator + "doVideo/" + data.getId() + "new.mp4"), new f_2() {
+                            FFmpegKit.executeAsync(String.format(cropComonmd, data.getNewpath(), FileUtil.CONCAT_DEFAULT_DIR + File.separator + "doVideo/" + data.getId() + "new.mp4"), new FFmpegSessionCompleteCallback() {
                                 @Override
-                                public void apply(e_2 session) {
+                                public void apply(FFmpegSession session) {
                                     MainActivity.addUIAction(new Runnable() {
                                         @Override
                                         public void run() {
-                                            if (m_2.c(session.j())) {
+                                            if (ReturnCode.isSuccess(session.getReturnCode())) {
                                                 if (isClose)
                                                     return;
                                                 // The overlay puts data.getImgPath(), captured in
@@ -525,25 +525,25 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
                                                 String imgChangeVideo = String.format("-y -i %s -vf movie=%s[watermark];[in][watermark]overlay=x=0:y=0[out] %s", (FileUtil.CONCAT_DEFAULT_DIR + File.separator + "doVideo/" + data.getId() + "new.mp4"),
                                                         data.getImgPath(), (FileUtil.CONCAT_DEFAULT_DIR + File.separator + "doVideo/" + data.getId() + "newnew.mp4"));
                                                 FLog.e("图片水印命令行：" + imgChangeVideo);
-                                                d_2.a(imgChangeVideo, new f_2() {
+                                                FFmpegKit.executeAsync(imgChangeVideo, new FFmpegSessionCompleteCallback() {
                                                     @Override
-                                                    public void apply(e_2 session) {
+                                                    public void apply(FFmpegSession session) {
                                                         MainActivity.addUIAction(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                if (m_2.c(session.j())) {
+                                                                if (ReturnCode.isSuccess(session.getReturnCode())) {
                                                                     if (isClose) return;
                                                                     // Stream copy only changes the container and the
                                                                     // aspect flag, with no re-encode; MPEG-TS parts can
                                                                     // be joined later with -c copy.
                                                                     String commond1 = "-y -i %s -scodec copy -acodec copy -vcodec copy -aspect " + videoWidth + ":" + videoHeight + " %s";
-                                                                    d_2.a(String.format(commond1, FileUtil.CONCAT_DEFAULT_DIR + File.separator + "doVideo/" + data.getId() + "newnew.mp4", FileUtil.CONCAT_DEFAULT_DIR + File.separator + "doVideo/" + data.getId() + "newnew.ts"), new f_2() {
+                                                                    FFmpegKit.executeAsync(String.format(commond1, FileUtil.CONCAT_DEFAULT_DIR + File.separator + "doVideo/" + data.getId() + "newnew.mp4", FileUtil.CONCAT_DEFAULT_DIR + File.separator + "doVideo/" + data.getId() + "newnew.ts"), new FFmpegSessionCompleteCallback() {
                                                                         @Override
-                                                                        public void apply(e_2 session) {
+                                                                        public void apply(FFmpegSession session) {
                                                                             MainActivity.addUIAction(new Runnable() {
                                                                                 @Override
                                                                                 public void run() {
-                                                                                    if (m_2.c(session.j())) {
+                                                                                    if (ReturnCode.isSuccess(session.getReturnCode())) {
                                                                                         if (isClose) return;
                                                                                         // Status 2 marks a finished clip, so the search
                                                                                         // below skips it.
@@ -563,7 +563,7 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
                                                                                         }
                                                                                         if (!hasCrop) {
                                                                                             FLog.e("裁剪完成");
-                                                                                            com.blankj.utilcode.util.h_2.e(FileUtil.CONCAT_DEFAULT_DIR + File.separator + "video" + File.separator + FileUtil.CONCAT_SAVE_FILE_NAME);
+                                                                                            com.blankj.utilcode.util.FileUtils.delete(FileUtil.CONCAT_DEFAULT_DIR + File.separator + "video" + File.separator + FileUtil.CONCAT_SAVE_FILE_NAME);
                                                                                             // Paths are taken in list order, which is the order
                                                                                             // handed to writeToFile for the concat step.
                                                                                             List<String> videoPathList = new ArrayList<>();
@@ -581,11 +581,11 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
                                                                                                     FileUtil.CONCAT_DEFAULT_DIR + File.separator + "doVideo/" + "f_concat_video.txt",
                                                                                                     FileUtil.CONCAT_DEFAULT_DIR + File.separator + concatVideoName);
 
-                                                                                            d_2.a(concatVideoComond, new f_2() {
+                                                                                            FFmpegKit.executeAsync(concatVideoComond, new FFmpegSessionCompleteCallback() {
                                                                                                 @Override
-                                                                                                public void apply(e_2 session) {
+                                                                                                public void apply(FFmpegSession session) {
                                                                                                     MainActivity.addUIAction(() -> {
-                                                                                                        if (m_2.c(session.j())) {
+                                                                                                        if (ReturnCode.isSuccess(session.getReturnCode())) {
                                                                                                             if (isClose) return;
                                                                                                             playVideo(FileUtil.CONCAT_DEFAULT_DIR + File.separator + concatVideoName);
                                                                                                         } else {
@@ -744,7 +744,7 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 mViewBinding.cardContainer.setVisibility(View.GONE);
-                mViewBinding.loadingAnimation.i();
+                mViewBinding.loadingAnimation.cancelAnimation();
             }
         });
     }
@@ -995,7 +995,7 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
                 onFinishShareListener.isLoading(true);
             }
             mViewBinding.cardContainer.setVisibility(View.VISIBLE);
-            mViewBinding.loadingAnimation.s();
+            mViewBinding.loadingAnimation.playAnimation();
             mViewBinding.videoView.setVisibility(View.GONE);
             mViewBinding.cardView.setVisibility(View.INVISIBLE);
             mViewBinding.playButton.setVisibility(View.GONE);

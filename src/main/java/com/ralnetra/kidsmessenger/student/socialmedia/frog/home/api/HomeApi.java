@@ -4,7 +4,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.mvp.bean.RankCon
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.net.BaseApi;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Url;
@@ -22,7 +22,7 @@ public class HomeApi extends BaseApi<HomeApi.APIServer> {
 
     //获取排行榜列表
     @POST
-    l_2<BaseBean<RankContentListBean>> getUserAddFriendLeaderboardList(@Url String url);
+    Observable<BaseBean<RankContentListBean>> getUserAddFriendLeaderboardList(@Url String url);
 
  
   }

@@ -318,7 +318,7 @@ public class BestFriendFragment extends BaseDBFragment<PoolBallBinding> implemen
         BaseRetrofitClient.getInstance()
                 .create(ApiServices.class)
                 .delBestFriend(code)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -392,7 +392,7 @@ public class BestFriendFragment extends BaseDBFragment<PoolBallBinding> implemen
         }
         gift_play_dialog.show();
         final LottieAnimationView animationView = (LottieAnimationView) gift_play_dialog.findViewById(R.id.animation_view);
-        animationView.g(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 
@@ -400,7 +400,7 @@ public class BestFriendFragment extends BaseDBFragment<PoolBallBinding> implemen
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                animationView.i();
+                animationView.cancelAnimation();
                 animationView.setProgress(0);
                 gift_play_dialog.dismiss();
             }
@@ -424,7 +424,7 @@ public class BestFriendFragment extends BaseDBFragment<PoolBallBinding> implemen
                     animationView.setRenderMode(RenderMode.HARDWARE);
                     LottieComposition composition = LottieComposition.Factory.fromFileSync(mainActivity, "snatch_lamp_01.json");
                     animationView.setComposition(composition);
-                    animationView.s();
+                    animationView.playAnimation();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -504,8 +504,8 @@ public class BestFriendFragment extends BaseDBFragment<PoolBallBinding> implemen
         Glide.with(SampleApplication.getContext())
                 .load(model.getHeadImgUrl())
                 .apply(new RequestOptions()
-                        .W(R.mipmap.icon_head_default)
-                        .k(R.mipmap.icon_head_default)
+                        .placeholder(R.mipmap.icon_head_default)
+                        .error(R.mipmap.icon_head_default)
                 )
                 .into(imageView);
         imageView.setTag(R.id.best_friend_ball_tag_friendUserId, model.getFriendUserId());
@@ -633,7 +633,7 @@ public class BestFriendFragment extends BaseDBFragment<PoolBallBinding> implemen
                         imageView.setCornerRadius(R.dimen.dp_40);
                         Glide.with(SampleApplication.getContext())
                                 .load(bestFriendNew.getHeadImgUrl())
-                                .apply(new RequestOptions().d().W(R.mipmap.icon_head_default).k(R.mipmap.icon_head_default))
+                                .apply(new RequestOptions().centerInside().placeholder(R.mipmap.icon_head_default).error(R.mipmap.icon_head_default))
                                 .into(imageView);
                         // Balls from the loaded list store their ids under the child_ tag keys,
                         // and both handlers below read those same keys. Balls added through

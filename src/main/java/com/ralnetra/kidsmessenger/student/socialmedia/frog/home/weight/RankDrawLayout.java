@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.ScrollLayoutBinding;
@@ -99,10 +99,10 @@ public class RankDrawLayout extends FrameLayout implements ViewClickHelper.Actio
         viewDrawRankBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_draw_rank, this, true);
         viewDrawRankBinding.scrollLayout.setExitOffset(0); //收起偏移
         viewDrawRankBinding.scrollLayout.setMinOffset(0);
-        viewDrawRankBinding.scrollLayout.setMaxOffset((int) (t.b() * 0.5));
+        viewDrawRankBinding.scrollLayout.setMaxOffset((int) (ScreenUtils.getScreenHeight() * 0.5));
         viewDrawRankBinding.scrollLayout.setIsSupportExit(true); //设置是否支持退出
         viewDrawRankBinding.scrollLayout.setOnScrollChangedListener(mOnScrollChangedListener);
-        viewDrawRankBinding.scrollLayout.q();
+        viewDrawRankBinding.scrollLayout.scrollToExit();
         // Clicks on these views go to onClick, which acts only on the img_diss id.
         ViewClickHelper.setOnClickListeners(this, viewDrawRankBinding.imgHandle, viewDrawRankBinding.dragView);
         initData();
@@ -154,12 +154,12 @@ public class RankDrawLayout extends FrameLayout implements ViewClickHelper.Actio
     };
 
     /**
-     * Returns true for any status except EXIT, calling scrollLayout.q() first. It returns false
+     * Returns true for any status except EXIT, calling scrollLayout.scrollToExit() first. It returns false
      * only in EXIT.
      */
     public boolean getRankStatusIsBack(){
         if (!tempCurrentStatus.equals(ScrollLayout.Status.EXIT)) {
-            viewDrawRankBinding.scrollLayout.q();
+            viewDrawRankBinding.scrollLayout.scrollToExit();
             return true;
         }else{
             return false;
@@ -173,7 +173,7 @@ public class RankDrawLayout extends FrameLayout implements ViewClickHelper.Actio
         rightAnim.setDuration(300);
         viewDrawRankBinding.scrollLayout.setVisibility(View.VISIBLE);
         viewDrawRankBinding.scrollLayout.startAnimation(rightAnim);
-        viewDrawRankBinding.scrollLayout.r();
+        viewDrawRankBinding.scrollLayout.scrollToOpen();
     }
 
     /**
@@ -205,7 +205,7 @@ public class RankDrawLayout extends FrameLayout implements ViewClickHelper.Actio
     @Override
     public void onClick(View view) {
         if (view.getId()==R.id.img_diss){
-            viewDrawRankBinding.scrollLayout.q();
+            viewDrawRankBinding.scrollLayout.scrollToExit();
         }
     }
 }

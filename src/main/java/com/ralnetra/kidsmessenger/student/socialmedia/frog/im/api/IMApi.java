@@ -3,7 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.im.api;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.net.BaseApi;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -45,6 +45,6 @@ public class IMApi extends BaseApi<IMApi.APIServer> {
          */
         @FormUrlEncoded
         @POST("growAlong/v1/api/video/sendVideoStart")
-        l_2<BaseBean<Object>> sendVideoStart(@Field("friendUserIds") String friendUserIds, @Field("videoSrc") String videoSrc, @Field("type") String type);
+        Observable<BaseBean<Object>> sendVideoStart(@Field("friendUserIds") String friendUserIds, @Field("videoSrc") String videoSrc, @Field("type") String type);
     }
 }

@@ -45,7 +45,7 @@ public class DeletionReasonActivity extends BaseDBActivity<ReportDialogBinding> 
     private final ArrayList<TextView> textViewList = new ArrayList<>();
 
     private void scrollContentDown() {
-        mViewBinding.scrollContainer.n(View.FOCUS_DOWN);
+        mViewBinding.scrollContainer.fullScroll(View.FOCUS_DOWN);
     }
 
     private final CompoundButton.OnCheckedChangeListener checkedChangeListener = (buttonView, isChecked) -> onCheckChanged(buttonView, isChecked);

@@ -97,7 +97,7 @@ public class DeletionResultActivity extends BaseDBActivity<StatsBinding> impleme
     // Loaded synchronously from the assets file on the calling thread.
     LottieComposition composition = LottieComposition.Factory.fromFileSync(this, "delete_user.json");
     mViewBinding.lottieView.setComposition(composition);
-    mViewBinding.lottieView.s();
+    mViewBinding.lottieView.playAnimation();
 
     mViewBinding.activateHint.setVisibility(View.VISIBLE);
     mViewBinding.tvActivate.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class DeletionResultActivity extends BaseDBActivity<StatsBinding> impleme
 
       }
     });
-    mViewBinding.lottieView.s();
+    mViewBinding.lottieView.playAnimation();
 
 
     mViewBinding.activateHint.setVisibility(View.GONE);

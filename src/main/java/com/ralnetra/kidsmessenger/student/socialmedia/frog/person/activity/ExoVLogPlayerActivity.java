@@ -145,7 +145,7 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
 
                     // The like button stays hidden until the listener set in initViews sees the
                     // animation end and shows it again.
-                    mViewBinding.likeAnimation.s();
+                    mViewBinding.likeAnimation.playAnimation();
                     mViewBinding.likeButton.setVisibility(View.INVISIBLE);
 
                     // The like request is sent only once per activity: addVideoLikeSuccess sets
@@ -259,7 +259,7 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
         // reaches the new activity as a PlayEvent on EventBus rather than through the intent.
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getVideoPlayUrl(videoId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap<VideoPlayModel>())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -281,7 +281,7 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
                                 // For those, playback is left to the video info callback, which
                                 // handles group videos.
                                 if (url != null && !"".equals(url) && !"null".equals(url) && !"videoGroup".equals(url)) {
-                                    EventBus.getDefault().l(new PlayEvent(videoImg, r.getVideoUrl(), videoId));
+                                    EventBus.getDefault().post(new PlayEvent(videoImg, r.getVideoUrl(), videoId));
                                 }
                             }
                         }
@@ -421,7 +421,7 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
         params.setMargins(0, screenHeight / 3 - ScreenUtils.dp2px(mContext, 20), 0, 0);
         mViewBinding.groupLayout.setLayoutParams(params);
 
-        mViewBinding.likeAnimation.g(new Animator.AnimatorListener() {
+        mViewBinding.likeAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -433,7 +433,7 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
                 // progress returns to 0 so the next like starts from the first frame.
                 mViewBinding.likeButton.setBackgroundResource(R.mipmap.icon_vlog_aixin);
                 mViewBinding.likeButton.setVisibility(View.VISIBLE);
-                mViewBinding.likeAnimation.i();
+                mViewBinding.likeAnimation.cancelAnimation();
                 mViewBinding.likeAnimation.setProgress(0.0f);
             }
 
@@ -713,7 +713,7 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
                     }
                 }
 
-                mViewBinding.likeAnimation.s();
+                mViewBinding.likeAnimation.playAnimation();
                 mViewBinding.likeButton.setVisibility(View.INVISIBLE);
 
                 if (!currentUserIsLike) {
@@ -794,7 +794,7 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
         }
         gift_play_dialog.show();
         LottieAnimationView animationView = (LottieAnimationView) gift_play_dialog.findViewById(R.id.animation_view);
-        animationView.g(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -804,7 +804,7 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
             public void onAnimationEnd(Animator animation) {
                 // Progress is reset to 0 before dismissing, so the reused dialog starts the next
                 // gift from its first frame.
-                animationView.i();
+                animationView.cancelAnimation();
                 animationView.setProgress(0.0f);
                 gift_play_dialog.dismiss();
             }
@@ -833,7 +833,7 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
         try {
             animationView.setRenderMode(RenderMode.HARDWARE);
             animationView.setComposition(LottieComposition.Factory.fromFileSync(this, animationFile));
-            animationView.s();
+            animationView.playAnimation();
             MobclickAgent.onEvent(mContext, "frog_click_face_counts");
             // The gift sticker follows the same readiness rule as the like and bomb stickers.
             if (RomUtils.fileIsExists(faceFilePath)
@@ -1317,7 +1317,7 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
     @Override
     public void attentionConfirmSuccess(AttentionBean bean) {
         videoPlayInfoPresenter.getVideoPlayInfo(videoId, friendUserId, false);
-        EventBus.getDefault().l(new MessageEvent(6));
+        EventBus.getDefault().post(new MessageEvent(6));
     }
 
     @Override
@@ -1328,7 +1328,7 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
             new CustomAttentionConfirmDialog(mContext, 6, "", -1, bean.getConfirmTitle(), bean.getConfirmContent()).saveItemClickLinsener((s, i) -> confirmAttention(s, i)).show();
         } else {
             videoPlayInfoPresenter.getVideoPlayInfo(videoId, friendUserId, false);
-            EventBus.getDefault().l(new MessageEvent(6));
+            EventBus.getDefault().post(new MessageEvent(6));
         }
     }
 

@@ -182,7 +182,7 @@ public class SettingEditorialsActivity extends BaseActivity implements View.OnCl
      * stopLoading enables it again.
      */
     private void perfectUserInfo() {
-        lottie_txl.s();
+        lottie_txl.playAnimation();
         imgLoginGo.setVisibility(View.INVISIBLE);
         linearLoadingGo.setVisibility(View.VISIBLE);
         imgLoginGo.setEnabled(false);
@@ -190,7 +190,7 @@ public class SettingEditorialsActivity extends BaseActivity implements View.OnCl
 
         // The string given to the observer joins the endpoint path with the name being saved.
         BaseRetrofitClient.getInstance().create(ApiServices.class).perfectUserInfo(userInfo)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -201,7 +201,7 @@ public class SettingEditorialsActivity extends BaseActivity implements View.OnCl
                         MobclickAgent.onEvent(mContext, "frog_click_save_selfinfo");
                         // Posts MessageEvent with code 8 before closing, and only for type 1.
                         if (mType == 1) {
-                            EventBus.getDefault().l(new MessageEvent(8));
+                            EventBus.getDefault().post(new MessageEvent(8));
                             finish();
                         }
                     }
@@ -221,7 +221,7 @@ public class SettingEditorialsActivity extends BaseActivity implements View.OnCl
     private void stopLoading() {
         imgLoginGo.setVisibility(View.VISIBLE);
         linearLoadingGo.setVisibility(View.INVISIBLE);
-        lottie_txl.i();
+        lottie_txl.cancelAnimation();
         lottie_txl.setProgress(0f);
         imgLoginGo.setEnabled(true);
     }

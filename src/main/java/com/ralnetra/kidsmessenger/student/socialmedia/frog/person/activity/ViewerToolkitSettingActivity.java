@@ -254,7 +254,7 @@ public class ViewerToolkitSettingActivity extends BaseDBActivity<SocialMediaFrag
                 TrackEventUtil.getInstance().trackEventByAppsFlyer("Profile_Copylink_Success", map);
                 // Shows loading and disables the save button. stopLoading undoes this on error;
                 // success closes the screen.
-                mViewBinding.lottieView.s();
+                mViewBinding.lottieView.playAnimation();
                 mViewBinding.imageCenter.setVisibility(View.GONE);
                 mViewBinding.layoutTop.setVisibility(View.VISIBLE);
                 mViewBinding.imageCenter.setEnabled(false);
@@ -292,7 +292,7 @@ public class ViewerToolkitSettingActivity extends BaseDBActivity<SocialMediaFrag
     private void stopLoading() {
         mViewBinding.imageCenter.setVisibility(View.VISIBLE);
         mViewBinding.layoutTop.setVisibility(View.GONE);
-        mViewBinding.lottieView.i();
+        mViewBinding.lottieView.cancelAnimation();
         mViewBinding.lottieView.setProgress(0f);
         mViewBinding.imageCenter.setEnabled(true);
     }

@@ -18,7 +18,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.Sticker
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.LoginBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -56,17 +56,17 @@ public class GetUserApi extends BaseApi<GetUserApi.APIServer> {
 
     public interface APIServer {
         @POST("growAlong/v1/api/user/getUser")
-        l_2<LoginBean> getUser();
+        Observable<LoginBean> getUser();
 
         /**
          * Hits the same endpoint as getUser(). Only the type the response body is parsed into
          * differs.
          */
         @POST("growAlong/v1/api/user/getUser")
-        l_2<BaseBean<AccountInfo>> getUser1();
+        Observable<BaseBean<AccountInfo>> getUser1();
 
         @POST("growAlong/v1/api/user/saveUserInfo")
-        l_2<BaseBean> perfectUserInfo(@Body NetPerfectUserInfo userInfo);
+        Observable<BaseBean> perfectUserInfo(@Body NetPerfectUserInfo userInfo);
 
         /**
          * There is no path here, so the endpoint comes from the url argument, resolved against the
@@ -74,7 +74,7 @@ public class GetUserApi extends BaseApi<GetUserApi.APIServer> {
          */
         @FormUrlEncoded
         @POST
-        l_2<BaseBean<AttitudeBean>> getGifts(@Url String url, @Field("queryType") String type);
+        Observable<BaseBean<AttitudeBean>> getGifts(@Url String url, @Field("queryType") String type);
 
         /**
          * recId is a primitive int, so it is always sent. The String fields are dropped from the
@@ -82,104 +82,104 @@ public class GetUserApi extends BaseApi<GetUserApi.APIServer> {
          */
         @FormUrlEncoded
         @POST("growAlong/v1/api/gift/sendExpression")
-        l_2<BaseBean<Object>> sendExpression(@Field("type") String type, @Field("recId") int recId, @Field("recType") String recType, @Field("friendUserId") String friendUserId);
+        Observable<BaseBean<Object>> sendExpression(@Field("type") String type, @Field("recId") int recId, @Field("recType") String recType, @Field("friendUserId") String friendUserId);
 
 
         @POST("growAlong/v1/api/friend/getFriendsList")
-        l_2<BaseBean<List<FriendsBean>>> getFriendList();
+        Observable<BaseBean<List<FriendsBean>>> getFriendList();
 
         @FormUrlEncoded
         @POST
-        l_2<BaseBean<RequestsBean>> getRequests(@Url String url, @Field("queryType") String type);
+        Observable<BaseBean<RequestsBean>> getRequests(@Url String url, @Field("queryType") String type);
 
         @POST
-        l_2<BaseBean<QuickAddBean>> getQuickAddList(@Url String url);
+        Observable<BaseBean<QuickAddBean>> getQuickAddList(@Url String url);
 
         @FormUrlEncoded
         @POST("growAlong/v1/api/index/delAddFriendRequest")
-        l_2<BaseBean<Object>> delAddFriendRequest(@Field("msgId") String msgId, @Field("msgType") String msgType, @Field("friendUserId") String friendUserId);
+        Observable<BaseBean<Object>> delAddFriendRequest(@Field("msgId") String msgId, @Field("msgType") String msgType, @Field("friendUserId") String friendUserId);
 
         @FormUrlEncoded
         @POST("growAlong/v1/api/friend/delQuickAdd")
-        l_2<BaseBean<Object>> delQuickAdd(@Field("friendUserId") String friendUserId);
+        Observable<BaseBean<Object>> delQuickAdd(@Field("friendUserId") String friendUserId);
 
         @FormUrlEncoded
         @POST("growAlong/v1/api/friend/attentionV2")
-        l_2<BaseBean<AttentionBean>> attentionV2(@Field("friendUserId") String friendUserId);
+        Observable<BaseBean<AttentionBean>> attentionV2(@Field("friendUserId") String friendUserId);
 
         @FormUrlEncoded
         @POST
-        l_2<BaseBean<StickerPondBean>> getUserVlogVideoListV2(@Url String url, @Field("friendUserId") String friendUserId, @Field("videoFlag") String videoFlag, @Field("fuckNo") String fuckNo);
+        Observable<BaseBean<StickerPondBean>> getUserVlogVideoListV2(@Url String url, @Field("friendUserId") String friendUserId, @Field("videoFlag") String videoFlag, @Field("fuckNo") String fuckNo);
 
         @FormUrlEncoded
         @POST
-        l_2<BaseBean<StickerPondBean>> getUserUnreadVlogVideoList(@Url String url, @Field("friendUserId") String friendUserId);
+        Observable<BaseBean<StickerPondBean>> getUserUnreadVlogVideoList(@Url String url, @Field("friendUserId") String friendUserId);
 
         @FormUrlEncoded
         @POST("growAlong/v1/api/friend/attentionConfirm")
-        l_2<BaseBean<AttentionBean>> attentionConfirm(@Field("friendUserId") String friendUserId);
+        Observable<BaseBean<AttentionBean>> attentionConfirm(@Field("friendUserId") String friendUserId);
 
         @FormUrlEncoded
         @POST("growAlong/v2/api/userRegFriend/receiveFirebaseDynamicSave")
-        l_2<BaseBean> userRegFriendreceiveFirebaseDynamicSave(@Field("link") String link, @Field("shortLink") String shortLink);
+        Observable<BaseBean> userRegFriendreceiveFirebaseDynamicSave(@Field("link") String link, @Field("shortLink") String shortLink);
 
         @POST("growAlong/v1/api/user/getUserAccBalance")
-        l_2<BaseBean<UserAccBalanceBean>> getUserAccBalance();
+        Observable<BaseBean<UserAccBalanceBean>> getUserAccBalance();
 
         @FormUrlEncoded
         @POST("growAlong/v1/api/user/saveToolkitTxt")
-        l_2<BaseBean<Object>> saveToolkitTxt(@Field("id") String id,@Field("toolkitType") String toolkitType,@Field("giftTxt") String giftTxt,@Field("friendTxt") String friendTxt,@Field("bombTxt") String bombTxt,@Field("likeTxt") String likeTxt);
+        Observable<BaseBean<Object>> saveToolkitTxt(@Field("id") String id,@Field("toolkitType") String toolkitType,@Field("giftTxt") String giftTxt,@Field("friendTxt") String friendTxt,@Field("bombTxt") String bombTxt,@Field("likeTxt") String likeTxt);
         /**
          * Uses the same endpoint as saveToolkitTxt but sends the TxtUrl fields instead of the text
          * fields. Both variants share id and toolkitType.
          */
         @FormUrlEncoded
         @POST("growAlong/v1/api/user/saveToolkitTxt")
-        l_2<BaseBean<Object>> saveToolkitTxtUrl(@Field("id") String id,@Field("toolkitType") String toolkitType,@Field("giftTxtUrl") String giftTxtUrl,@Field("friendTxtUrl") String friendTxtUrl,@Field("bombTxtUrl") String bombTxtUrl,@Field("likeTxtUrl") String likeTxtUrl);
+        Observable<BaseBean<Object>> saveToolkitTxtUrl(@Field("id") String id,@Field("toolkitType") String toolkitType,@Field("giftTxtUrl") String giftTxtUrl,@Field("friendTxtUrl") String friendTxtUrl,@Field("bombTxtUrl") String bombTxtUrl,@Field("likeTxtUrl") String likeTxtUrl);
 
         @FormUrlEncoded
         @POST("growAlong/v1/api/user/delToolkitTxt")
-        l_2<BaseBean<Object>> delToolkitTxt(@Field("id") String id,@Field("toolkitType") String toolkitType);
+        Observable<BaseBean<Object>> delToolkitTxt(@Field("id") String id,@Field("toolkitType") String toolkitType);
 
 
         @POST("growAlong/v1/api/user/getToolkitTxt")
-        l_2<BaseBean<AutoReplyBean>> getToolkitTxt();
+        Observable<BaseBean<AutoReplyBean>> getToolkitTxt();
 
         @FormUrlEncoded
         @POST("growAlong/v1/api/video/addVideoLike")
-        l_2<BaseBean<VideoLikeBean>> addVideoLike(@Field("videoId") String videoId);
+        Observable<BaseBean<VideoLikeBean>> addVideoLike(@Field("videoId") String videoId);
 
         @FormUrlEncoded
         @POST("growAlong/v1/api/video/getVideoPlayInfo")
-        l_2<BaseBean<VideoPlayInfoBean>> getVideoPlayInfo(@Field("videoId") String videoId,@Field("friendUserId") String friendUserId);
+        Observable<BaseBean<VideoPlayInfoBean>> getVideoPlayInfo(@Field("videoId") String videoId,@Field("friendUserId") String friendUserId);
 
         @FormUrlEncoded
         @POST("growAlong/v1/api/friend/saveUserPhoneBookList")
-        l_2<BaseBean<List<FriendsBean>>> saveUserPhoneBookList(@Field("friendOLKList") String friendOLKList);
+        Observable<BaseBean<List<FriendsBean>>> saveUserPhoneBookList(@Field("friendOLKList") String friendOLKList);
 
 
         @FormUrlEncoded
         @POST("growAlong/v1/api/user/getFriendUser")
-        l_2<BaseBean<UserInfoBean>> getFriendUser(@Field("friendUserId") String friendUserId,@Field("fuckNo") String fuckNo);
+        Observable<BaseBean<UserInfoBean>> getFriendUser(@Field("friendUserId") String friendUserId,@Field("fuckNo") String fuckNo);
 
         @FormUrlEncoded
         @POST("growAlong/v1/api/friend/getMsgChatStatus")
-        l_2<BaseBean<ChatStatusBean>> getMsgChatStatus(@Field("friendUserId") String friendUserId);
+        Observable<BaseBean<ChatStatusBean>> getMsgChatStatus(@Field("friendUserId") String friendUserId);
 
         @FormUrlEncoded
         @POST("growAlong/v1/api/video/delVideos")
-        l_2<BaseBean<Object>> delVideos(@Field("videoIds") String videoIds);
+        Observable<BaseBean<Object>> delVideos(@Field("videoIds") String videoIds);
 
         @FormUrlEncoded
         @POST("growAlong//v2/api/user/saveLogOutUser")
-        l_2<BaseBean<Object>> sendDeletionReasons(@Field("logOutReason") String logOutReason);
+        Observable<BaseBean<Object>> sendDeletionReasons(@Field("logOutReason") String logOutReason);
 
         /**
          * The timestamps travel as Strings, so their format is set entirely by the caller.
          */
         @FormUrlEncoded
         @POST("growAlong/v2/api/user/saveAppOnlineTime")
-        l_2<BaseBean> saveAppOnlineTime(@Field("userId") String userId,
+        Observable<BaseBean> saveAppOnlineTime(@Field("userId") String userId,
                                         @Field("appClientOpenTimeStamp") String appClientOpenTimeStamp,
                                         @Field("appClientCloseTimeStamp") String appClientCloseTimeStamp);
 

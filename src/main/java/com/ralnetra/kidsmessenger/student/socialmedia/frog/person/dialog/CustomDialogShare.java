@@ -6,20 +6,20 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.image.GlideImageLoader;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.AnimationUtils;
 import com.lky.toucheffectsmodule.rounded.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 
-import f.c.a.c.b;
+import com.flyco.animation.SlideExit.SlideTopExit;
 
 /**
  * Dialog showing a user's head image, frog id and name over a share card. Tapping the root
  * dismisses it, and the share button hands a picture of the card to the listener.
  */
-public class CustomDialogShare extends a<CustomDialogShare> {
+public class CustomDialogShare extends BaseDialog<CustomDialogShare> {
     private View constrainRoot;
     private View imgBtn;
     private final Context context;
@@ -52,8 +52,8 @@ public class CustomDialogShare extends a<CustomDialogShare> {
 
     @Override
     public View onCreateView() {
-        showAnim(new f.c.a.b.a());
-        dismissAnim(new b());
+        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        dismissAnim(new SlideTopExit());
 
         inflate = View.inflate(context, R.layout.dialog_share, null);
         constrainRoot = inflate.findViewById(R.id.constrain_root);

@@ -64,7 +64,7 @@ public class AttitudeFragment extends BaseDBFragment<RecyclerListBinding2> imple
     private String itemFriendUserId;
     @InjectPresenter
     AttentionConfirmPresenter attentionConfirmPresenter;
-    private com.ethanhua.skeleton.e_2 skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
 
     /**
      * The type argument is not stored, so the arguments bundle stays empty.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ethanhua.skeleton.g_2;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -100,7 +100,7 @@ public class FriendsFragment extends BaseDBFragment<WaveSideBarListBinding> impl
     private String searchTxt;
     private int adapterPosition;//友人在数组中的位置
     private static final String TAG = FriendsFragment.class.getSimpleName();
-    private g_2 skeletonScreen;//骨架屏
+    private ViewSkeletonScreen skeletonScreen;//骨架屏
 
     public static FriendsFragment newInstance(String str) {
         Bundle args = new Bundle();
@@ -165,7 +165,7 @@ public class FriendsFragment extends BaseDBFragment<WaveSideBarListBinding> impl
     }
 
     private void getData() {
-        if (mRxPermissions.h(Manifest.permission.READ_PHONE_STATE) && mRxPermissions.h(Manifest.permission.READ_CONTACTS))
+        if (mRxPermissions.isGranted(Manifest.permission.READ_PHONE_STATE) && mRxPermissions.isGranted(Manifest.permission.READ_CONTACTS))
             showContacts(true);
         if (headBinding != null) headBinding.etSearch.setText("");
         friendsPresenter.getFriends();
@@ -455,7 +455,7 @@ public class FriendsFragment extends BaseDBFragment<WaveSideBarListBinding> impl
     private void requestContactPermission(View view) {
         MobclickAgent.onEvent(getActivity(), "umeng_frog_friendlist_clickConnectContacts");
         // The granted flag from the permission request is handed to onContactPermissionResult.
-        mRxPermissions.n(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS).subscribe(this::onContactPermissionResult);
+        mRxPermissions.request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS).subscribe(this::onContactPermissionResult);
     }
 
     /**

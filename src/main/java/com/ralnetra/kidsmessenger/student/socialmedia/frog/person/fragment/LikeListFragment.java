@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.alexvasilkov.gestures.h.c;
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.p.l.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.ethanhua.skeleton.a;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RelationListBinding;
@@ -72,11 +72,11 @@ public class LikeListFragment
     private boolean isLoadingData;
     @InjectPresenter
     private AttitudePresenter attitudePresenter;
-    private c<Integer> listAnimator;
+    private ViewsTransitionAnimator<Integer> listAnimator;
     @InjectPresenter
     SendExpressionPresenter sendExpressionPresenter;
 
-    private a skeletonScreen;
+    private RecyclerViewSkeletonScreen skeletonScreen;
 
 
     private void finishActivity(View view) {
@@ -180,7 +180,7 @@ public class LikeListFragment
     private void initViews() {
         mViewBinding.relationVideoLayout.setOnRelationContentStatusListener(this);
         //初始化列表关联动画
-        com.alexvasilkov.gestures.h.e.c viewProvider = new com.alexvasilkov.gestures.h.e.c() {
+        com.alexvasilkov.gestures.transition.tracker.SimpleTracker viewProvider = new com.alexvasilkov.gestures.transition.tracker.SimpleTracker() {
             @Override
             public View getViewAt(int position) {
                 // Returns null when the position is not laid out or the holder is of another type,
@@ -196,10 +196,10 @@ public class LikeListFragment
                 return null;
             }
         };
-        listAnimator = com.alexvasilkov.gestures.h.a.a(mViewBinding.recyclerView, viewProvider)
-                .f(mViewBinding.relationVideoLayout);
+        listAnimator = com.alexvasilkov.gestures.transition.GestureTransitions.from(mViewBinding.recyclerView, viewProvider)
+                .into(mViewBinding.relationVideoLayout);
         //动画状态监听
-        listAnimator.p((position, isLeaving) -> {
+        listAnimator.addPositionUpdateListener((position, isLeaving) -> {
             applyImageAnimationState(position, isLeaving);
         });
         //添加关闭按钮监听
@@ -276,9 +276,9 @@ public class LikeListFragment
                     // While the video loads, the item's cover is shown blurred with radius 13
                     // behind the Lottie animation. It is cleared once the video arrives.
                     Glide.with(getContext())
-                            .b()
+                            .asBitmap()
                             .load(indexMsgRec.getVideoImgUrl())
-                            .into(new h_2<Bitmap>() {
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     Bitmap blurredBitmap = EasyBlur.with(getContext())
@@ -292,7 +292,7 @@ public class LikeListFragment
                     //设置动画
                     IndexMsgRecBean indexMsgRecBean = (IndexMsgRecBean) view.getTag(R.id.body_tag);
                     lottieAnimationView.setVisibility(View.VISIBLE);
-                    lottieAnimationView.s();
+                    lottieAnimationView.playAnimation();
                     attitudePresenter.getSnapVideoData(indexMsgRecBean.getVideoId())
                             .subscribe(new ModelResultObserver<StickerVideoBean>() {
                                 @Override
@@ -305,7 +305,7 @@ public class LikeListFragment
 
                                 @Override
                                 public void onSuccess(StickerVideoBean bean, boolean hasMore) {
-                                    lottieAnimationView.i();
+                                    lottieAnimationView.cancelAnimation();
                                     lottieAnimationView.setVisibility(View.GONE);
                                     bluImg.setImageBitmap(null);
 
@@ -329,7 +329,7 @@ public class LikeListFragment
                                                 stickerVideoBean,
                                                 mData,
                                                 "");
-                                        listAnimator.r(position, true);
+                                        listAnimator.enter(position, true);
 
                                     } else {
                                         // The shared list is emptied so that it holds only the
@@ -351,7 +351,7 @@ public class LikeListFragment
                                         // than to this fragment.
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                             androidx.core.app.ActivityOptionsCompat options = androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), imageView, bean.getVideoId());
-                                            androidx.core.app.ActivityCompat.startActivityForResult(getActivity(), intent, 10001, options.b());
+                                            androidx.core.app.ActivityCompat.startActivityForResult(getActivity(), intent, 10001, options.toBundle());
                                         } else {
                                             startActivity(intent);
                                         }
@@ -437,8 +437,8 @@ public class LikeListFragment
 
     public void hideRelation() {
         // Skipped until initViews has built the animator.
-        if (listAnimator != null && !listAnimator.w()) {
-            listAnimator.s(true);
+        if (listAnimator != null && !listAnimator.isLeaving()) {
+            listAnimator.exit(true);
         }
     }
 

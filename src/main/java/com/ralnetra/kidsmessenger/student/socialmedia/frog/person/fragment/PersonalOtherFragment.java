@@ -16,7 +16,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.ethanhua.skeleton.g_2;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -86,7 +86,7 @@ public class PersonalOtherFragment extends BaseDBFragment<UserInfoBinding> imple
     private String timeTypeName_0;
     List<StickerVideoBean> findRespVoList_Local = new ArrayList<>();
 
-    private g_2 skeletonScreen;
+    private ViewSkeletonScreen skeletonScreen;
     private boolean isFuture;
 
     private String videoId;
@@ -377,7 +377,7 @@ public class PersonalOtherFragment extends BaseDBFragment<UserInfoBinding> imple
                 BaseRetrofitClient.getInstance()
                         .create(ApiServices.class)
                         .getFriendStatusInfo(friendUserId)
-                        .subscribeOn(h.a.e0.a.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .map(new ServerExceptionMap<>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -410,7 +410,7 @@ public class PersonalOtherFragment extends BaseDBFragment<UserInfoBinding> imple
                 // animation shown here stays until the unread list arrives.
                 if (friendVideoSupFlag) {
                     ((UserInfoBinding) mViewBinding).loadingAnimation.setVisibility(View.VISIBLE);
-                    ((UserInfoBinding) mViewBinding).loadingAnimation.s();
+                    ((UserInfoBinding) mViewBinding).loadingAnimation.playAnimation();
                     getFriendUserPresenter.getUserUnreadVlogVideoList(friendUserId);
                 }
                 break;
@@ -591,16 +591,16 @@ public class PersonalOtherFragment extends BaseDBFragment<UserInfoBinding> imple
                     // So these three pieces must match the sentence set just above, or the number
                     // will not be coloured separately.
                     Link link0 = new Link("You have ");
-                    link0.e(false);
-                    link0.d(Color.parseColor("#99ffffff"));
+                    link0.setUnderlined(false);
+                    link0.setTextColor(Color.parseColor("#99ffffff"));
 
                     Link link1 = new Link("" + mutualFriend.getMutualFriendSize());
-                    link1.e(false);
-                    link1.d(Color.parseColor("#ffffff"));
+                    link1.setUnderlined(false);
+                    link1.setTextColor(Color.parseColor("#ffffff"));
 
                     Link link2 = new Link(" mutual friends");
-                    link2.e(false);
-                    link2.d(Color.parseColor("#99ffffff"));
+                    link2.setUnderlined(false);
+                    link2.setTextColor(Color.parseColor("#99ffffff"));
 
                     LinkBuilder link = LinkBuilder.on(((UserInfoBinding) mViewBinding).tvMutualFriend);
                     link.addLink(link0);
@@ -633,8 +633,8 @@ public class PersonalOtherFragment extends BaseDBFragment<UserInfoBinding> imple
                     // links holds the pieces in the same order as bestFriendSB, so every piece
                     // appended to the text gets a matching Link.
                     Link link0 = new Link("Best Friend of ");
-                    link0.e(false);
-                    link0.d(Color.parseColor("#99ffffff"));
+                    link0.setUnderlined(false);
+                    link0.setTextColor(Color.parseColor("#99ffffff"));
                     links.add(link0);
 
                     // Builds the best-friend line from the list. Two names give "Best Friend of
@@ -661,24 +661,24 @@ public class PersonalOtherFragment extends BaseDBFragment<UserInfoBinding> imple
 
                                 }
                             });
-                            link1.e(false);
-                            link1.d(Color.parseColor("#ffffff"));
+                            link1.setUnderlined(false);
+                            link1.setTextColor(Color.parseColor("#ffffff"));
                             links.add(link1);
                         }
 
                         if (bestFriendOfList.size() > 1 && i == 0) {
                             bestFriendSB.append(", ");
                             Link link2 = new Link(", ");
-                            link2.e(false);
-                            link2.d(Color.parseColor("#ffffff"));
+                            link2.setUnderlined(false);
+                            link2.setTextColor(Color.parseColor("#ffffff"));
                             links.add(link2);
 
                         }
                         if (bestFriendOfList.size() > 2 && i == 1) {
                             bestFriendSB.append(" and ");
                             Link link3 = new Link(" and ");
-                            link3.e(false);
-                            link3.d(Color.parseColor("#99ffffff"));
+                            link3.setUnderlined(false);
+                            link3.setTextColor(Color.parseColor("#99ffffff"));
                             links.add(link3);
                         }
 
@@ -838,7 +838,7 @@ public class PersonalOtherFragment extends BaseDBFragment<UserInfoBinding> imple
             startActivity(intent);
         }
 
-        ((UserInfoBinding) mViewBinding).loadingAnimation.i();
+        ((UserInfoBinding) mViewBinding).loadingAnimation.cancelAnimation();
         ((UserInfoBinding) mViewBinding).loadingAnimation.setProgress(0);
         ((UserInfoBinding) mViewBinding).loadingAnimation.setVisibility(View.GONE);
 
@@ -972,7 +972,7 @@ public class PersonalOtherFragment extends BaseDBFragment<UserInfoBinding> imple
     private RoundedBitmapDrawable rectRoundBitmap(Bitmap myBitmap) {
         RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(),
                 myBitmap);
-        roundedBitmapDrawable.e(true);
+        roundedBitmapDrawable.setCircular(true);
         // The radius is in pixels, not dp.
         roundedBitmapDrawable.setCornerRadius(60);
         return roundedBitmapDrawable;

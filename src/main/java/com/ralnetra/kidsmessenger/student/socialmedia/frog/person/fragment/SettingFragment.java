@@ -401,7 +401,7 @@ public class SettingFragment extends BaseDBFragment<AccountSettingsBinding> impl
                 ViewerToolkitActivity.startThis(getActivity());
                 break;
             case R.id.headview:
-                    mRxPermissions.n(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    mRxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(granted -> onPermissionResult(granted));
                 break;

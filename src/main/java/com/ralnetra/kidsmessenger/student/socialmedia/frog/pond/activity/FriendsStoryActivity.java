@@ -14,7 +14,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ethanhua.skeleton.g_2;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RefreshFrameBinding;
 import com.ralnetra.kidsmessenger.student.socialmedia.event.ResultWrapper;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FriendsStoryActivity extends BaseDBActivity<RefreshFrameBinding> implements OnLoadMoreListener, FriendsStoryNewAdapter.OnItemClickListener, FriendsStoryNewAdapter.OnItemShakeListener {
     private FriendsStoryNewAdapter mAdapter;
 
-    private g_2 skeletonScreen;
+    private ViewSkeletonScreen skeletonScreen;
 
     public ArrayList<StickerVideoBean> dataList1 = new ArrayList<>();
 
@@ -78,10 +78,10 @@ public class FriendsStoryActivity extends BaseDBActivity<RefreshFrameBinding> im
         mAdapter.setOnItemShakeListener(this);
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.recyclerView.setAdapter(mAdapter);
-        mViewBinding.refreshLayout.c(true);
+        mViewBinding.refreshLayout.setEnableLoadMore(true);
         mViewBinding.refreshLayout.setOnLoadMoreListener(this);
-        mViewBinding.refreshLayout.G(false);
-        mViewBinding.refreshLayout.F(true);
+        mViewBinding.refreshLayout.setEnableRefresh(false);
+        mViewBinding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         View sup_review = LayoutInflater.from(mContext).inflate(R.layout.item_friends_sup_review, null);
         // The header sits ahead of the data rows, so data indexes and list positions differ.
         mAdapter.addHeaderView(sup_review);
@@ -143,13 +143,13 @@ public class FriendsStoryActivity extends BaseDBActivity<RefreshFrameBinding> im
                         if (stickerVideoEntity.getFindRespVoListSize() > 0) {
                             mAdapter.addData(stickerVideoEntity.getFindRespVoList());
                         }
-                        mViewBinding.refreshLayout.n();
+                        mViewBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (isRefresh) {
-                        mViewBinding.refreshLayout.s();
+                        mViewBinding.refreshLayout.finishRefresh();
                     } else {
-                        mViewBinding.refreshLayout.n();
+                        mViewBinding.refreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -186,7 +186,7 @@ public class FriendsStoryActivity extends BaseDBActivity<RefreshFrameBinding> im
         // positon is used as an index into the adapter's data list, not as a list position.
         final StickerVideoBean tagSubBean = (StickerVideoBean) mAdapter.getData().get(positon);
         BaseRetrofitClient.getInstance().create(SnapVideoApi.APIServer.class).getUserUnreadVlogVideoList(tagSubBean.getVideoUserId(), tagSubBean.getVideoId())
-                .compose(new DefaultTransformer<StickerPondBean>()).subscribe(new h.a.c0.b<StickerPondBean>() {
+                .compose(new DefaultTransformer<StickerPondBean>()).subscribe(new io.reactivex.observers.DisposableObserver<StickerPondBean>() {
             @Override
             public void onNext(StickerPondBean bean) {
                 // The cursor for this user's videos is kept separately from the story cursor.
@@ -222,7 +222,7 @@ public class FriendsStoryActivity extends BaseDBActivity<RefreshFrameBinding> im
                     //直接启动，会执行默认的动画
                     startActivity(intent);
                 }
-                lottiePlayWyd.i();
+                lottiePlayWyd.cancelAnimation();
                 lottiePlayWyd.setProgress(0f);
                 lottiePlayWyd.setVisibility(View.GONE);
             }
@@ -252,9 +252,9 @@ public class FriendsStoryActivity extends BaseDBActivity<RefreshFrameBinding> im
         // The avatar is hidden while the animation plays and shown again when it ends.
         heaView.setVisibility(View.GONE);
         lottiePlayWyd.setVisibility(View.VISIBLE);
-        lottiePlayWyd.r();
-        lottiePlayWyd.s();
-        lottiePlayWyd.g(new Animator.AnimatorListener() {
+        lottiePlayWyd.removeAllAnimatorListeners();
+        lottiePlayWyd.playAnimation();
+        lottiePlayWyd.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 

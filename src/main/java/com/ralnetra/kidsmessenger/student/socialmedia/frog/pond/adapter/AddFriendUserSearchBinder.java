@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
-import com.bumptech.glide.b;
-import com.bumptech.glide.p.h_2;
-import com.drakeet.multitype.d_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.drakeet.multitype.ItemViewBinder;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.PersonalOtherActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.AddFriendSearchBean;
@@ -22,12 +22,12 @@ import com.umeng.analytics.MobclickAgent;
  * Renders one user search result. Each item carries its own position, used for the left or right
  * margin layout.
  */
-public class AddFriendUserSearchBinder extends d_2<AddFriendSearchBean.AddFriendUserSearchBean, AddFriendUserSearchBinder.ViewHolder> {
+public class AddFriendUserSearchBinder extends ItemViewBinder<AddFriendSearchBean.AddFriendUserSearchBean, AddFriendUserSearchBinder.ViewHolder> {
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
-        ScaleItemBinding userSearchLayoutBinding = androidx.databinding.f_2.h(layoutInflater, R.layout.item_add_friend_user_search_layout, viewGroup, false);
+        ScaleItemBinding userSearchLayoutBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_add_friend_user_search_layout, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(userSearchLayoutBinding.getRoot(), userSearchLayoutBinding);
         return viewHolder;
     }
@@ -37,13 +37,13 @@ public class AddFriendUserSearchBinder extends d_2<AddFriendSearchBean.AddFriend
         int position = item.getPosition();
         // Both branches set all four margins, so a recycled holder never keeps the margins of the
         // item it showed before.
-        RecyclerView.o_2 lp = (RecyclerView.o_2) viewHolder.userSearchLayoutBinding.scaleLayout.getLayoutParams();
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) viewHolder.userSearchLayoutBinding.scaleLayout.getLayoutParams();
         // Even positions get 18 on the left and 5 on the right. Odd positions mirror this, so each
         // item's outer edge gets the wider gap.
         if (position % 2 == 0) {
-            lp.setMargins(f_2.a(18.0F), f_2.a(10.0F), f_2.a(5.0F), 0);
+            lp.setMargins(SizeUtils.dp2px(18.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(5.0F), 0);
         } else {
-            lp.setMargins(f_2.a(5.0F), f_2.a(10.0F), f_2.a(18.0F), 0);
+            lp.setMargins(SizeUtils.dp2px(5.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(18.0F), 0);
 
         }
         // Stored before the views are filled, so a click always opens the profile of the item
@@ -73,11 +73,11 @@ public class AddFriendUserSearchBinder extends d_2<AddFriendSearchBean.AddFriend
         } else {
             viewHolder.userSearchLayoutBinding.imageIcon.setVisibility(View.INVISIBLE);
         }
-        b.u(viewHolder.itemView.getContext()).
-                n(imgUrl).a(new h_2().W(R.mipmap.icon_head_default_search).k(R.mipmap.icon_head_default_search)).y0(viewHolder.userSearchLayoutBinding.roundedImage);
+        Glide.with(viewHolder.itemView.getContext()).
+                load(imgUrl).apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_search).error(R.mipmap.icon_head_default_search)).into(viewHolder.userSearchLayoutBinding.roundedImage);
     }
 
-    public class ViewHolder extends RecyclerView.b0 implements ViewClickHelper.Action1<View> {
+    public class ViewHolder extends RecyclerView.ViewHolder implements ViewClickHelper.Action1<View> {
         private ScaleItemBinding userSearchLayoutBinding;
 
         /**

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drakeet.multitype.d_2;
+import com.drakeet.multitype.ItemViewBinder;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.EmptyAddFriendsBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.ImageOnlyBinding6;
@@ -17,12 +17,12 @@ import com.ralnetra.kidsmessenger.student.socialmedia.databinding.ImageOnlyBindi
  * Placeholder row for an empty friend search. The layout has no per-item data, so binding does
  * nothing and the holder does not keep the binding.
  */
-public class EmptyAddFriendsSearchBinder extends d_2<EmptyAddFriendsBean, EmptyAddFriendsSearchBinder.ViewHolder> {
+public class EmptyAddFriendsSearchBinder extends ItemViewBinder<EmptyAddFriendsBean, EmptyAddFriendsSearchBinder.ViewHolder> {
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
-        ImageOnlyBinding6 imageOnlyBinding6 = f_2.h(layoutInflater,R.layout.item_empty_add_friends_layout, viewGroup, false);
+        ImageOnlyBinding6 imageOnlyBinding6 = DataBindingUtil.inflate(layoutInflater,R.layout.item_empty_add_friends_layout, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(imageOnlyBinding6.getRoot(),imageOnlyBinding6);
         return viewHolder;
     }
@@ -35,7 +35,7 @@ public class EmptyAddFriendsSearchBinder extends d_2<EmptyAddFriendsBean, EmptyA
 
     }
 
-    public class ViewHolder extends RecyclerView.b0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(@NonNull View itemView, ImageOnlyBinding6 binding) {
             super(itemView);
 

@@ -3,9 +3,9 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.p.h_2;
-import com.chad.library.a.a.b;
-import com.chad.library.a.a.c;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean;
 
@@ -15,13 +15,13 @@ import java.util.List;
  * Row of friends with unread stories. Taps on the avatar frame reach the adapter's child click
  * listener, not this class.
  */
-public class FriendUnreadAdapter extends b<StickerVideoBean, c> {
+public class FriendUnreadAdapter extends BaseQuickAdapter<StickerVideoBean, BaseViewHolder> {
     public FriendUnreadAdapter(List<StickerVideoBean> data) {
         super(R.layout.item_friends_un_read, data);
     }
 
     @Override
-    protected void convert(c helper, StickerVideoBean item) {
+    protected void convert(BaseViewHolder helper, StickerVideoBean item) {
         helper.setText(R.id.tv_friend_story_name, item.getVideoUserEName());
         // Registered again on each convert because rows are recycled.
         helper.addOnClickListener(R.id.fm_head);
@@ -51,11 +51,11 @@ public class FriendUnreadAdapter extends b<StickerVideoBean, c> {
 
         // The avatar goes into the story icon view, with the default head image set in the
         // options.
-        com.bumptech.glide.b.u(helper.itemView.getContext())
-                .n(item.getHeadImgUrl())
-                .a(new h_2()
-                        .W(R.mipmap.icon_head_default_f))
-                .y0(img_friend_story_icon);
+        com.bumptech.glide.Glide.with(helper.itemView.getContext())
+                .load(item.getHeadImgUrl())
+                .apply(new RequestOptions()
+                        .placeholder(R.mipmap.icon_head_default_f))
+                .into(img_friend_story_icon);
 
 
     }

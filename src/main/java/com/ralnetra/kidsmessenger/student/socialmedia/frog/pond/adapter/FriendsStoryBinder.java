@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.core.i.v;
-import androidx.databinding.f_2;
+import androidx.core.view.ViewCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.b;
-import com.bumptech.glide.p.h_2;
-import com.drakeet.multitype.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.drakeet.multitype.ItemViewBinder;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean;
@@ -23,7 +23,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RecordItemBind
 /**
  * Story row in the friends feed. Callbacks get the bean's own mPosition, not the adapter position.
  */
-public class FriendsStoryBinder extends d_2<StickerVideoBean, FriendsStoryBinder.ViewHolder> {
+public class FriendsStoryBinder extends ItemViewBinder<StickerVideoBean, FriendsStoryBinder.ViewHolder> {
 
     private OnItemShakeListener onItemShakeListener;
     private OnItemClickListener onItemClickListener;
@@ -39,7 +39,7 @@ public class FriendsStoryBinder extends d_2<StickerVideoBean, FriendsStoryBinder
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
-        RecordItemBinding recordItemBinding = f_2.h(layoutInflater, R.layout.item_friends_story_layout, viewGroup, false);
+        RecordItemBinding recordItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_friends_story_layout, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(recordItemBinding.getRoot(), recordItemBinding);
         return viewHolder;
     }
@@ -51,7 +51,7 @@ public class FriendsStoryBinder extends d_2<StickerVideoBean, FriendsStoryBinder
         // Written on every bind, so any earlier value on the bean is replaced.
         item.setFromType(111);
 
-        v.I0(viewHolder.friendsStoryLayoutBinding.frameRoot, item.getVideoId());
+        ViewCompat.setTransitionName(viewHolder.friendsStoryLayoutBinding.frameRoot, item.getVideoId());
 
         viewHolder.setData(item);
         //数据解析
@@ -108,8 +108,8 @@ public class FriendsStoryBinder extends d_2<StickerVideoBean, FriendsStoryBinder
         }
 
         //写入数据
-        b.u(viewHolder.itemView.getContext()).
-                n(imgUrl).a(new h_2().W(R.mipmap.icon_head_default_f)).y0(viewHolder.friendsStoryLayoutBinding.avatarImage);
+        Glide.with(viewHolder.itemView.getContext()).
+                load(imgUrl).apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f)).into(viewHolder.friendsStoryLayoutBinding.avatarImage);
         viewHolder.friendsStoryLayoutBinding.timeText.setText(userReName);
         viewHolder.friendsStoryLayoutBinding.countText.setText(timer);
     }
@@ -117,7 +117,7 @@ public class FriendsStoryBinder extends d_2<StickerVideoBean, FriendsStoryBinder
     /**
      * Only taps on extraText and itemLayout reach onClick.
      */
-    public class ViewHolder extends RecyclerView.b0 implements ViewClickHelper.Action1<View> {
+    public class ViewHolder extends RecyclerView.ViewHolder implements ViewClickHelper.Action1<View> {
         private RecordItemBinding friendsStoryLayoutBinding;
 
         public ViewHolder(@NonNull View itemView, RecordItemBinding binding) {
@@ -147,7 +147,7 @@ public class FriendsStoryBinder extends d_2<StickerVideoBean, FriendsStoryBinder
                         if (stickerVideoBean.getMsgReadStatus() == 0) {
                             //播放动画
                             friendsStoryLayoutBinding.likeAnimation.setVisibility(View.VISIBLE);
-                            friendsStoryLayoutBinding.likeAnimation.s();
+                            friendsStoryLayoutBinding.likeAnimation.playAnimation();
                         }
                         if (onItemClickListener != null) {
                             onItemClickListener.onItemClick(v, stickerVideoBean, friendsStoryLayoutBinding.frameRoot, friendsStoryLayoutBinding.likeAnimation, stickerVideoBean.getmPosition());

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drakeet.multitype.d_2;
+import com.drakeet.multitype.ItemViewBinder;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.FriendsStoryHeader;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.widgets.OnItemClickListener;
@@ -19,7 +19,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.databinding.ContentLayoutB
  * Single header row of the friends story list. Binding does nothing because the header shows no
  * item data.
  */
-public class FriendsStoryHeaderBinder extends d_2<FriendsStoryHeader, FriendsStoryHeaderBinder.ViewHolder> {
+public class FriendsStoryHeaderBinder extends ItemViewBinder<FriendsStoryHeader, FriendsStoryHeaderBinder.ViewHolder> {
 
     private OnItemClickListener onItemClickListener;
 
@@ -33,7 +33,7 @@ public class FriendsStoryHeaderBinder extends d_2<FriendsStoryHeader, FriendsSto
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
-        ContentLayoutBinding contentLayoutBinding = f_2.h(layoutInflater, R.layout.item_friends_story_header_layout, viewGroup, false);
+        ContentLayoutBinding contentLayoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_friends_story_header_layout, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(contentLayoutBinding.getRoot(), contentLayoutBinding);
         return viewHolder;
     }
@@ -44,7 +44,7 @@ public class FriendsStoryHeaderBinder extends d_2<FriendsStoryHeader, FriendsSto
 
     }
 
-    public class ViewHolder extends RecyclerView.b0 implements ViewClickHelper.Action1<View> {
+    public class ViewHolder extends RecyclerView.ViewHolder implements ViewClickHelper.Action1<View> {
         private ContentLayoutBinding friendHeadLayoutBinding;
 
         public ViewHolder(@NonNull View itemView, ContentLayoutBinding binding) {

@@ -134,7 +134,7 @@ public class FriendsStoryNewAdapter extends BaseQuickAdapter<StickerVideoBean, B
                 PersonalOtherActivity.startThis(view.getContext(), videoUserId, true,  false, "Enter_FriendSup");
             }
         });
-        Glide.with(mHolder.itemView.getContext()).load(fromUserIcon).apply(new RequestOptions().W(R.mipmap.icon_head_default_f)).into(imgFriendStoryIcon1);
+        Glide.with(mHolder.itemView.getContext()).load(fromUserIcon).apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f)).into(imgFriendStoryIcon1);
 
         videoOwerName.setText(videoUserName);
         tvFriendStoryTime.setText(videoTime);

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
@@ -46,9 +46,9 @@ public class PondItemBinder extends ItemViewBinder<StickerVideoBean, PondItemBin
         if (s.getmPosition() % 2 == 0) {
             // An even position gets 5 on the outer left and 2.5 on the inner right. Paired with an
             // odd cell's 2.5 left, the gap between columns is 5, the same as the outer edges.
-            holderLayoutParams.setMargins(f_2.a(5f), f_2.a(5f), f_2.a(2.5f), 0);
+            holderLayoutParams.setMargins(SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(2.5f), 0);
         } else {
-            holderLayoutParams.setMargins(f_2.a(2.5f), f_2.a(5f), f_2.a(5f), 0);
+            holderLayoutParams.setMargins(SizeUtils.dp2px(2.5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), 0);
         }
         holder.itemFoundVideoBinding.titleText.setText(s.getVideoUserEName());
         if (s != null) {
@@ -60,7 +60,7 @@ public class PondItemBinder extends ItemViewBinder<StickerVideoBean, PondItemBin
             // recycled cell opens the previous video.
             holder.setVideoInfo(s);
             holder.itemFoundVideoBinding.setStickerVideo(s);
-            holder.itemFoundVideoBinding.n();
+            holder.itemFoundVideoBinding.executePendingBindings();
 
             String videoUserId = s.getVideoUserId();
             //额外文案

@@ -83,8 +83,8 @@ public class PondNominateBinder extends ItemViewBinder<NominateBean, PondNominat
 
             //设置监听 刷新事件
             binding.refreshLayout.setOnLoadMoreListener(this);
-            binding.refreshLayout.G(false);
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableAutoLoadMore(true);
             QuickAddFooter footerView = new QuickAddFooter(itemView.getContext());
             RefreshFooterWrapper footerWrapper = new RefreshFooterWrapper(footerView);
             // The custom footer is wrapped so the refresh layout can use it as its load-more

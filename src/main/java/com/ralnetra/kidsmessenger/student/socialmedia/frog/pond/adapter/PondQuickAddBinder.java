@@ -100,8 +100,8 @@ public class PondQuickAddBinder extends ItemViewBinder<QuickAddBean, PondQuickAd
 
             //设置监听 刷新事件
             binding.refreshLayout.setOnLoadMoreListener(this);
-            binding.refreshLayout.G(false);
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableAutoLoadMore(true);
             QuickAddFooter footerView = new QuickAddFooter(itemView.getContext());
             RefreshFooterWrapper footerWrapper = new RefreshFooterWrapper(footerView);
             binding.refreshLayout.setRefreshFooter(footerWrapper, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

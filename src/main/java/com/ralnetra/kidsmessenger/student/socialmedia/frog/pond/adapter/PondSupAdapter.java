@@ -107,7 +107,7 @@ public class PondSupAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }else{
                 supHolder.itemPondSupBinding.badge.setImageResource(R.mipmap.icon_pond_sup_un_read);
             }
-            Glide.with(supHolder.itemPondSupBinding.getRoot().getContext()).load(cover).apply(new RequestOptions().k(R.mipmap.icon_head_default_f).W(R.mipmap.icon_head_default_f)).into(supHolder.itemPondSupBinding.avatar);
+            Glide.with(supHolder.itemPondSupBinding.getRoot().getContext()).load(cover).apply(new RequestOptions().error(R.mipmap.icon_head_default_f).placeholder(R.mipmap.icon_head_default_f)).into(supHolder.itemPondSupBinding.avatar);
             supHolder.itemPondSupBinding.title.setText(videoUserEName);
             // The position is stored on the view when the row is bound. The click handler reads it
             // back from there, so it is the position as of the last bind.
@@ -127,7 +127,7 @@ public class PondSupAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // The animation view is only made visible for items whose read status is 0.
         if(dataList.get(position).getMsgReadStatus() == 0) {
             supHolder.itemPondSupBinding.animation.setVisibility(View.VISIBLE);
-            supHolder.itemPondSupBinding.animation.s();
+            supHolder.itemPondSupBinding.animation.playAnimation();
         }
         // The listener is optional. Without one, a click only affects the animation view.
         if (onItemHeadListener != null) {

@@ -81,12 +81,12 @@ public class PondSupBinder extends ItemViewBinder<StickerPondBean, PondSupBinder
             this.itemPondSupLayoutBinding = binding;
             binding.recyclerView.setFocusableInTouchMode(false);
             binding.recyclerView.requestFocus();
-            binding.refreshLayout.I(this);
-            binding.refreshLayout.G(false);
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.setOnLoadMoreListener(this);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableAutoLoadMore(true);
             QuickAddFooter footer = new QuickAddFooter(itemView.getContext());
             RefreshFooterWrapper footerWrapper = new RefreshFooterWrapper(footer);
-            binding.refreshLayout.N(footerWrapper,-1,-1);
+            binding.refreshLayout.setRefreshFooter(footerWrapper,-1,-1);
             // Vertical scrolling is refused so vertical gestures go to the enclosing list while
             // the strip scrolls sideways.
             LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(),RecyclerView.HORIZONTAL,false){
@@ -144,7 +144,7 @@ public class PondSupBinder extends ItemViewBinder<StickerPondBean, PondSupBinder
         private void requestContactPermission(View itemView, View v) {
             MobclickAgent.onEvent(itemView.getContext(), "umeng_frog_friendlist_clickConnectContacts");//埋点
             //申请权限
-            mRxPermissions.n(Manifest.permission.READ_PHONE_STATE,Manifest.permission.READ_CONTACTS).subscribe((granted)->{
+            mRxPermissions.request(Manifest.permission.READ_PHONE_STATE,Manifest.permission.READ_CONTACTS).subscribe((granted)->{
                 onContactPermissionResult(itemView, granted);
             });
         }

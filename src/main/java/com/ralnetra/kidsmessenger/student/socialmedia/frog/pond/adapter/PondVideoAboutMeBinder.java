@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.StickerItemBaseBinding;
@@ -46,7 +46,7 @@ public class PondVideoAboutMeBinder extends ItemViewBinder<StickerVideoBean, Pon
     public void Message(final Context context, final String friendUserId, final String eName ) {
         MobclickAgent.onEvent(context,"umeng_frog_pond_friendsOfFriends_clickMessage");
         BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class).getMsgChatStatus(friendUserId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean<ChatStatusBean>>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程更显UI
@@ -57,7 +57,7 @@ public class PondVideoAboutMeBinder extends ItemViewBinder<StickerVideoBean, Pon
                         // so the tap then has no visible effect.
                         try {
                             if (!TextUtils.isEmpty(stringBaseBean.data.getVideoUserYXid()) && "allow".equals(stringBaseBean.data.getChatStatus())) {
-                                NimUIKit.startP2PSession(w.a().getContext(), stringBaseBean.data.getVideoUserYXid(),eName);
+                                NimUIKit.startP2PSession(ActivityUtils.getTopActivity(), stringBaseBean.data.getVideoUserYXid(),eName);
                             } else {
                                 RequestSendMsgActivity.startThis(context,friendUserId);//发送消息请求
                             }
@@ -96,13 +96,13 @@ public class PondVideoAboutMeBinder extends ItemViewBinder<StickerVideoBean, Pon
         // right. Odd positions mirror this. Two adjacent cards therefore leave 2.5 + 2.5 = 5
         // between them, the same as each outer edge.
         if (findVideo.getmPosition()%2 == 0) {//如果是左侧
-            mlp.setMargins(f_2.a(5.0F), f_2.a(5.0F), f_2.a(2.5F), 0);
+            mlp.setMargins(SizeUtils.dp2px(5.0F), SizeUtils.dp2px(5.0F), SizeUtils.dp2px(2.5F), 0);
         }else{
-            mlp.setMargins(f_2.a(2.5F), f_2.a(5.0F), f_2.a(5.0F), 0);
+            mlp.setMargins(SizeUtils.dp2px(2.5F), SizeUtils.dp2px(5.0F), SizeUtils.dp2px(5.0F), 0);
         }
 
         holder.itemFoundVideosTypeOneBinding.bindSticker(findVideo);
-        holder.itemFoundVideosTypeOneBinding.n();
+        holder.itemFoundVideosTypeOneBinding.executePendingBindings();
 
         //监听
         holder.itemFoundVideosTypeOneBinding.coverImage.setOnClickListener(new View.OnClickListener() {

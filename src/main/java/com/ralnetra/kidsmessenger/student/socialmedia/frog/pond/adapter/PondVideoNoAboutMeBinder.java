@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.StickerVideoItemBinding3;
@@ -50,9 +50,9 @@ public class PondVideoNoAboutMeBinder extends ItemViewBinder<StickerVideoBean, P
         // Even indexes get 5 on the left and 2.5 on the right, odd indexes the reverse. Two
         // neighbours then add 2.5 + 2.5 = 5 between them, matching the 5 on each outer edge.
         if (findVideo.getmPosition() % 2 == 0) {
-            layoutParams.setMargins(f_2.a(5f), f_2.a(5f), f_2.a(2.5f), 0);
+            layoutParams.setMargins(SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(2.5f), 0);
         } else {
-            layoutParams.setMargins(f_2.a(2.5f), f_2.a(5f), f_2.a(5f), 0);
+            layoutParams.setMargins(SizeUtils.dp2px(2.5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), 0);
         }
         // Only "0" shows "Add Friend"; any other value, empty included, shows "Message". The
         // status must not be null here or in the click handler below.
@@ -62,7 +62,7 @@ public class PondVideoNoAboutMeBinder extends ItemViewBinder<StickerVideoBean, P
             holder.itemFoundVideosTypeTwoBinding.tvAction.setText("Message");
         }
         holder.itemFoundVideosTypeTwoBinding.setSticker(findVideo);
-        holder.itemFoundVideosTypeTwoBinding.n();
+        holder.itemFoundVideosTypeTwoBinding.executePendingBindings();
         holder.itemFoundVideosTypeTwoBinding.ivHead.setTag(R.id.body_tag, findVideo.getVideoUserId());
         holder.itemFoundVideosTypeTwoBinding.ivHead.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class PondVideoNoAboutMeBinder extends ItemViewBinder<StickerVideoBean, P
 
         BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class)
                 .attentionV2(friendUserId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -173,7 +173,7 @@ public class PondVideoNoAboutMeBinder extends ItemViewBinder<StickerVideoBean, P
         // Open a chat directly when allowed, otherwise send a message request
         BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class)
                 .getMsgChatStatus(friendUserId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -184,7 +184,7 @@ public class PondVideoNoAboutMeBinder extends ItemViewBinder<StickerVideoBean, P
                         // screen opens.
                         try {
                             if (!TextUtils.isEmpty(baseBean.data.getVideoUserYXid())&&"allow".equals(baseBean.data.getChatStatus())) {
-                                NimUIKit.startP2PSession(w.a().getContext(), baseBean.data.getVideoUserYXid(),eName);
+                                NimUIKit.startP2PSession(ActivityUtils.getTopActivity(), baseBean.data.getVideoUserYXid(),eName);
                             } else {
                                 RequestSendMsgActivity.startThis(context, friendUserId);
                             }

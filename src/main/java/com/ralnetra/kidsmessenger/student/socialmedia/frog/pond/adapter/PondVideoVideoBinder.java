@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.FoundVideosTypeThreeBinding;
@@ -51,9 +51,9 @@ public class PondVideoVideoBinder extends ItemViewBinder<StickerVideoBean, PondV
 
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemFoundVideosTypeThreeBinding.cardRoot.getLayoutParams();
         if (findVideo.getmPosition() % 2 == 0) {
-            layoutParams.setMargins(f_2.a(5f), f_2.a(5f), f_2.a(2.5f), 0);
+            layoutParams.setMargins(SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(2.5f), 0);
         } else {
-            layoutParams.setMargins(f_2.a(2.5f), f_2.a(5f), f_2.a(5f), 0);
+            layoutParams.setMargins(SizeUtils.dp2px(2.5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), 0);
         }
         findVideo.setFromType(222);
         holder.itemFoundVideosTypeThreeBinding.tvName.setText(findVideo.getVideoUserEName());
@@ -63,7 +63,7 @@ public class PondVideoVideoBinder extends ItemViewBinder<StickerVideoBean, PondV
             // onItemClick as the shared image. Ids should be unique among the items on screen.
             ViewCompat.setTransitionName(holder.itemFoundVideosTypeThreeBinding.ivCover, findVideo.getVideoId());
             holder.itemFoundVideosTypeThreeBinding.setSticker(findVideo);
-            holder.itemFoundVideosTypeThreeBinding.n();
+            holder.itemFoundVideosTypeThreeBinding.executePendingBindings();
             String friendUserId = findVideo.getVideoUserId();
             String featureType = findVideo.getFeatureType();
             String featureContent = findVideo.getFeatureContent();
@@ -193,13 +193,13 @@ public class PondVideoVideoBinder extends ItemViewBinder<StickerVideoBean, PondV
             // always indented 32, and both rows take bottomHeight as their bottom margin. For
             // example, a tag with no related list gives the user row (4, 0, 0, 16) before
             // conversion by f_2.a.
-            headclp.setMargins(f_2.a(4f), 0, 0, f_2.a(bottomHeight));
-            labelTopblp.setMargins(f_2.a(32f), 0, 0, f_2.a(bottomHeight));
+            headclp.setMargins(SizeUtils.dp2px(4f), 0, 0, SizeUtils.dp2px(bottomHeight));
+            labelTopblp.setMargins(SizeUtils.dp2px(32f), 0, 0, SizeUtils.dp2px(bottomHeight));
 
         } else {
             holder.itemFoundVideosTypeThreeBinding.layoutTag.setVisibility(View.GONE);
-            headclp.setMargins(f_2.a(32f), 0, 0, f_2.a(bottomHeight));
-            labelTopblp.setMargins(f_2.a(32f), 0, 0, f_2.a(bottomHeight));
+            headclp.setMargins(SizeUtils.dp2px(32f), 0, 0, SizeUtils.dp2px(bottomHeight));
+            labelTopblp.setMargins(SizeUtils.dp2px(32f), 0, 0, SizeUtils.dp2px(bottomHeight));
         }
 
 

@@ -73,7 +73,7 @@ public class TagSubAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             ((TagItemBinding) binding1.getBinding()).setTagSub(post);
             // The bean is stored under body_tag because OnItemClickListener receives only the
             // view.
-            binding1.getBinding().n();
+            binding1.getBinding().executePendingBindings();
             ((TagItemBinding) binding1.getBinding()).layoutItem.setTag(R.id.body_tag,post);
             ((TagItemBinding) binding1.getBinding()).layoutItem.setOnClickListener(view -> dispatchItemClick(view));
         }

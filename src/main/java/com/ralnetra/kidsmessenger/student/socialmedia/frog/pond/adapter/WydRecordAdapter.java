@@ -28,7 +28,7 @@ public class WydRecordAdapter extends BaseViewBindingAdapter<ShakeUSerInfoBean, 
         holder.viewBind.subtitleText.setText(item.getDateNowStr());
         Glide.with(holder.itemView.getContext())
                 .load(item.getUserHeadImgUrl())
-                .apply(new RequestOptions().W(R.mipmap.icon_head_default_f))
+                .apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f))
                 .into(holder.viewBind.avatarView);
         // Only these three child views are registered for clicks; any other view in the row does
         // nothing when tapped.

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.AddFrie
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.AddFriendTLPBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,20 +39,20 @@ public class AddFriendApi extends BaseApi<AddFriendApi.APIServer> {
          * 添加好友-查询用户列表
          */
         @POST("growAlong/v1/api/friend/getFriendOLK")
-        l_2<BaseBean<List<AddFriendTLPBean>>> getFriendOLK();
+        Observable<BaseBean<List<AddFriendTLPBean>>> getFriendOLK();
 
         /**
          * 添加好友-保存锁定用户
          */
         @FormUrlEncoded
         @POST("growAlong/v1/api/friend/saveFriendOLK")
-        l_2<BaseBean<List<AddFriendTLPBean>>> saveFriendOLK(@Field("friendOLKList") String friendOLKList);
+        Observable<BaseBean<List<AddFriendTLPBean>>> saveFriendOLK(@Field("friendOLKList") String friendOLKList);
 
         /**
          * 添加好友-查找更多-查询用户
          */
         @FormUrlEncoded
         @POST
-        l_2<BaseBean<AddFriendSearchBean>> getUserENameList(@Url String url, @Field("selectValue") String selectValue);
+        Observable<BaseBean<AddFriendSearchBean>> getUserENameList(@Url String url, @Field("selectValue") String selectValue);
     }
 }

@@ -7,7 +7,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.Sticker
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.TagSubListBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -41,32 +41,32 @@ public class PondApi extends BaseApi<PondApi.APIServer> {
 
 
         @POST("growAlong/v1/api/videoTag/getTagTypeList")
-        l_2<BaseBean<List<PondTagBean>>> getTagTypeList();
+        Observable<BaseBean<List<PondTagBean>>> getTagTypeList();
 
         @FormUrlEncoded
         @POST
-        l_2<BaseBean<TagSubListBean>> getTagSubList(@Url String url, @Field("tagTypeId") String tagTypeId);
+        Observable<BaseBean<TagSubListBean>> getTagSubList(@Url String url, @Field("tagTypeId") String tagTypeId);
 
         @POST
-        l_2<BaseBean<NominateBean>> getUserNominatedList(@Url String url);
+        Observable<BaseBean<NominateBean>> getUserNominatedList(@Url String url);
 
 
         @FormUrlEncoded
         @POST
-        l_2<BaseBean<StickerPondBean>> getFindVideoListV3(@Url() String url,
+        Observable<BaseBean<StickerPondBean>> getFindVideoListV3(@Url() String url,
                                                           @Field("selectType") String selectType,
                                                           @Field("deviceUUid") String deviceUUid,
                                                           @Field("userType") String userType);
 
         @FormUrlEncoded
         @POST
-        l_2<BaseBean<StickerPondBean>> getPondVideoListOne(@Url() String url, @Field("userType") String userType);
+        Observable<BaseBean<StickerPondBean>> getPondVideoListOne(@Url() String url, @Field("userType") String userType);
 
         /**
          * birthday is a boxed Long, so a null value sends the request without the field.
          */
         @FormUrlEncoded
         @POST("growAlong/v1/api/videoPond/saveVideoBirthday")
-        l_2<BaseBean<Object>> saveVideoBirthday(@Field("birthday") Long birthday);
+        Observable<BaseBean<Object>> saveVideoBirthday(@Field("birthday") Long birthday);
     }
 }

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.Sticker
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.UserVlogReadBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Url;
@@ -38,25 +38,25 @@ public class UserVlogReadApi extends BaseApi<UserVlogReadApi.APIServer> {
          * vlog查看列表
          */
         @POST("frogVideoPond/api/v1/user/video/getUserNewsVlogVideoReadList")
-        l_2<BaseBean<UserVlogReadBean>> getVlogReadList();
+        Observable<BaseBean<UserVlogReadBean>> getVlogReadList();
 
         /**
          * 获取未看Vlog视频页
          */
         @POST
-        l_2<BaseBean<StickerPondBean>> getNewsVlogUnReadList(@Url String url);
+        Observable<BaseBean<StickerPondBean>> getNewsVlogUnReadList(@Url String url);
 
         /**
          * 获取已看Vlog视频页
          */
         @POST
-        l_2<BaseBean<StickerPondBean>> getNewsVlogReadList(@Url String url);
+        Observable<BaseBean<StickerPondBean>> getNewsVlogReadList(@Url String url);
 
         /**
          * vlog查看/保存
          */
         @POST
-        l_2<BaseBean> saveNewsVlogVideoRead(@Url String newsVlogVideoId);
+        Observable<BaseBean> saveNewsVlogVideoRead(@Url String newsVlogVideoId);
 
     }
 }

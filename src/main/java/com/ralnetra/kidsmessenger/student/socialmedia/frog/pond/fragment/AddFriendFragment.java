@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
@@ -96,7 +96,7 @@ public class AddFriendFragment extends BaseDBFragment<SearchListBaseBinding> imp
     QuickAddPresenter quickAddPresenter;
     private Items items = new Items();
     private String queryType;
-    private com.ethanhua.skeleton.e_2 skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
     private int from;
     private int qaRemovePosition;
     private QuickAddBean quickAddBean;
@@ -143,11 +143,11 @@ public class AddFriendFragment extends BaseDBFragment<SearchListBaseBinding> imp
     protected void initView(View rootView) {
         ViewClickHelper.setOnClickListeners(this, mViewBinding.dissImage);
         vibrator = (Vibrator)getActivity().getSystemService(getActivity().VIBRATOR_SERVICE);
-        mViewBinding.refreshLayout.c(false);
+        mViewBinding.refreshLayout.setEnableLoadMore(false);
         // top is negative, so the root is shifted up by its size, with a bottom margin of the same
         // size.
         if (from == 3) {
-            top = -(t.b() / 8);
+            top = -(ScreenUtils.getScreenHeight() / 8);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)mViewBinding.rootLayout.getLayoutParams();
             layoutParams.setMargins(0, top, 0, -top);
         }
@@ -166,7 +166,7 @@ public class AddFriendFragment extends BaseDBFragment<SearchListBaseBinding> imp
         mViewBinding.contentList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         multiTypeAdapter.setItems(items);
         mViewBinding.contentList.setAdapter(multiTypeAdapter);
-        mViewBinding.refreshLayout.J(new OnMultiListener() {
+        mViewBinding.refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
             public void onHeaderMoving(
                 RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
@@ -270,7 +270,7 @@ public class AddFriendFragment extends BaseDBFragment<SearchListBaseBinding> imp
                     }
                     addFriendOLKData();
                 } else if (text.length() > 0) {
-                    mViewBinding.refreshLayout.c(false);
+                    mViewBinding.refreshLayout.setEnableLoadMore(false);
                     mViewBinding.searchInput.setTextSize(15);
                     items.clear();
                     multiTypeAdapter.notifyDataSetChanged();
@@ -314,7 +314,7 @@ public class AddFriendFragment extends BaseDBFragment<SearchListBaseBinding> imp
             case R.id.root_no_save_contact:
                 //权限申请
                 mRxPermissions
-                    .n(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS)
+                    .request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS)
                     .subscribe(granted -> {
                         onContactPermissionResult(granted);
                     });
@@ -512,9 +512,9 @@ public class AddFriendFragment extends BaseDBFragment<SearchListBaseBinding> imp
         // After the clear above, items holds at least one entry here, either results or the empty
         // placeholder.
         if (items.size() == 0) {
-            mViewBinding.refreshLayout.c(false);
+            mViewBinding.refreshLayout.setEnableLoadMore(false);
         } else {
-            mViewBinding.refreshLayout.c(true);
+            mViewBinding.refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -538,7 +538,7 @@ public class AddFriendFragment extends BaseDBFragment<SearchListBaseBinding> imp
         }
         totalENameListSize = items.size();
         multiTypeAdapter.notifyItemRangeInserted(start, items.size() - start);
-        mViewBinding.refreshLayout.n();
+        mViewBinding.refreshLayout.finishLoadMore();
     }
 
     private AddFriendBean addFriendBean;
@@ -551,7 +551,7 @@ public class AddFriendFragment extends BaseDBFragment<SearchListBaseBinding> imp
      */
     private void addFriendOLKData() {
         mViewBinding.contentList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        mViewBinding.refreshLayout.c(false);
+        mViewBinding.refreshLayout.setEnableLoadMore(false);
         items.clear();
         items.add(new AddFriendHeaderBean());
         items.add(Parting.newBuilder().setHeight(16f).setColorString("#000000").build());
@@ -593,7 +593,7 @@ public class AddFriendFragment extends BaseDBFragment<SearchListBaseBinding> imp
     @Override
     public void onFirstLoad() {
         MobclickAgent.onEvent(getContext(), "umeng_frog_camera_declineIn");
-        if (mRxPermissions.h(Manifest.permission.READ_PHONE_STATE) && mRxPermissions.h(Manifest.permission.READ_CONTACTS)) {
+        if (mRxPermissions.isGranted(Manifest.permission.READ_PHONE_STATE) && mRxPermissions.isGranted(Manifest.permission.READ_CONTACTS)) {
             showContacts(true);
         }
         if(AccountManager.getTXL(getContext()) != 1){

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.ethanhua.skeleton.g_2;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -71,7 +71,7 @@ public class MainTopSheetSearchFragment extends BaseDBFragment<SearchListBinding
     private boolean isLoadFinish = false;
     private boolean isLoading = false;
     private float changeDistance;
-    private g_2 skeletonScreen;
+    private ViewSkeletonScreen skeletonScreen;
     private MultiTypeAdapter multiTypeAdapter;
     private Items items = new Items();
     private int top;
@@ -109,8 +109,8 @@ public class MainTopSheetSearchFragment extends BaseDBFragment<SearchListBinding
      */
     @Override
     protected void initView(View view) {
-        mViewBinding.refreshLayout.c(false);
-        int screenHeight = t.b();
+        mViewBinding.refreshLayout.setEnableLoadMore(false);
+        int screenHeight = ScreenUtils.getScreenHeight();
         // top is negative, an eighth of screenHeight upward; for a height of 1920 it is -240.
         top = -screenHeight / 8;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mViewBinding.emptyView.getLayoutParams();
@@ -163,14 +163,14 @@ public class MainTopSheetSearchFragment extends BaseDBFragment<SearchListBinding
                 if (status.length() <= 0) {
                     mViewBinding.searchInput.setTextSize(12);
                     if (AccountManager.getTXL(getContext()) != 1){
-                        mViewBinding.refreshLayout.c(false);
+                        mViewBinding.refreshLayout.setEnableLoadMore(false);
                         mViewBinding.filterIcon.setVisibility(View.INVISIBLE);
                         mViewBinding.moreIcon.setVisibility(View.VISIBLE);
                         mViewBinding.clearIcon.setVisibility(View.VISIBLE);
                         mViewBinding.resultList.setVisibility(View.INVISIBLE);
                         mViewBinding.headerBar.setVisibility(View.GONE);
                     }else{
-                        mViewBinding.refreshLayout.c(false);
+                        mViewBinding.refreshLayout.setEnableLoadMore(false);
                         mViewBinding.filterIcon.setVisibility(View.INVISIBLE);
                         mViewBinding.moreIcon.setVisibility(View.INVISIBLE);
                         mViewBinding.clearIcon.setVisibility(View.INVISIBLE);
@@ -178,7 +178,7 @@ public class MainTopSheetSearchFragment extends BaseDBFragment<SearchListBinding
                         mViewBinding.headerBar.setVisibility(View.VISIBLE);
                     }
                 } else if (status.length() > 0) {
-                    mViewBinding.refreshLayout.c(false);
+                    mViewBinding.refreshLayout.setEnableLoadMore(false);
                     mViewBinding.searchInput.setTextSize(15);
                     mViewBinding.filterIcon.setVisibility(View.INVISIBLE);
                     mViewBinding.moreIcon.setVisibility(View.INVISIBLE);
@@ -200,14 +200,14 @@ public class MainTopSheetSearchFragment extends BaseDBFragment<SearchListBinding
         mViewBinding.resultList.setLayoutManager(mManager);
         mViewBinding.resultList.addItemDecoration(new SpacesItemDecorationSearch(getResources().getDimension(R.dimen.dp_10), getResources().getDimension(R.dimen.dp_8)));
         multiTypeAdapter = new MultiTypeAdapter();
-        multiTypeAdapter.g(UserSearchBean.class, new UserSearchBinder());
+        multiTypeAdapter.register(UserSearchBean.class, new UserSearchBinder());
         // items is the grid's backing list. Success callbacks clear and append to this same
         // instance and then call notifyDataSetChanged.
-        multiTypeAdapter.j(items);
+        multiTypeAdapter.setItems(items);
         mViewBinding.resultList.setAdapter(multiTypeAdapter);
 
         // 分页加载
-        mViewBinding.refreshLayout.J(new OnMultiListener() {
+        mViewBinding.refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 FLog.e("OnMultiListener", "onHeaderMoving ..... headerHeight: " + headerHeight + " maxDragHeight:  " + maxDragHeight + " offset: " + offset);
@@ -312,7 +312,7 @@ public class MainTopSheetSearchFragment extends BaseDBFragment<SearchListBinding
             case R.id.img_contact_go:// 收集好友
                 // Both READ_PHONE_STATE and READ_CONTACTS are requested. onContactPermissionResult
                 // receives the emitted Boolean.
-                mRxPermissions.n(Manifest.permission.READ_PHONE_STATE,
+                mRxPermissions.request(Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.READ_CONTACTS)
                         .subscribe(granted -> onContactPermissionResult(granted));
                 break;
@@ -349,14 +349,14 @@ public class MainTopSheetSearchFragment extends BaseDBFragment<SearchListBinding
             isLoading =false;
             items.addAll(result);
             if (items.size() == 0){
-                mViewBinding.refreshLayout.c(false);
+                mViewBinding.refreshLayout.setEnableLoadMore(false);
                 mViewBinding.filterIcon.setVisibility(View.VISIBLE);
                 mViewBinding.moreIcon.setVisibility(View.INVISIBLE);
                 mViewBinding.clearIcon.setVisibility(View.INVISIBLE);
                 mViewBinding.resultList.setVisibility(View.GONE);
                 mViewBinding.headerBar.setVisibility(View.GONE);
             }else{
-                mViewBinding.refreshLayout.c(true);
+                mViewBinding.refreshLayout.setEnableLoadMore(true);
                 mViewBinding.filterIcon.setVisibility(View.INVISIBLE);
                 mViewBinding.moreIcon.setVisibility(View.INVISIBLE);
                 mViewBinding.clearIcon.setVisibility(View.INVISIBLE);
@@ -380,7 +380,7 @@ public class MainTopSheetSearchFragment extends BaseDBFragment<SearchListBinding
             items.addAll(result);
             multiTypeAdapter.notifyDataSetChanged();
         }
-        mViewBinding.refreshLayout.n();
+        mViewBinding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -392,8 +392,8 @@ public class MainTopSheetSearchFragment extends BaseDBFragment<SearchListBinding
         // check passes.
         isLoading =false;
         isLoadFinish = true;
-        if(mViewBinding.refreshLayout.A()){
-            mViewBinding.refreshLayout.n();
+        if(mViewBinding.refreshLayout.isLoading()){
+            mViewBinding.refreshLayout.finishLoadMore();
         }
 
     }
@@ -407,7 +407,7 @@ public class MainTopSheetSearchFragment extends BaseDBFragment<SearchListBinding
         // result is used without a null check. Non-empty: the contacts list goes into historyList
         // under headerBar. Empty: the more and clear icons show instead.
         if (result.size() > 0) {
-            mViewBinding.refreshLayout.c(false);
+            mViewBinding.refreshLayout.setEnableLoadMore(false);
             mViewBinding.filterIcon.setVisibility(View.INVISIBLE);
             mViewBinding.moreIcon.setVisibility(View.INVISIBLE);
             mViewBinding.clearIcon.setVisibility(View.INVISIBLE);
@@ -416,7 +416,7 @@ public class MainTopSheetSearchFragment extends BaseDBFragment<SearchListBinding
             txlAdapter = new TXLAdapter(getContext(), result);
             mViewBinding.historyList.setAdapter(txlAdapter);
         } else {
-            mViewBinding.refreshLayout.c(false);
+            mViewBinding.refreshLayout.setEnableLoadMore(false);
             mViewBinding.filterIcon.setVisibility(View.INVISIBLE);
             mViewBinding.moreIcon.setVisibility(View.VISIBLE);
             mViewBinding.clearIcon.setVisibility(View.VISIBLE);
@@ -437,7 +437,7 @@ public class MainTopSheetSearchFragment extends BaseDBFragment<SearchListBinding
         // empty input and onHiddenChanged take the contacts branch.
         if (result.size() > 0) {
 
-            mViewBinding.refreshLayout.c(false);
+            mViewBinding.refreshLayout.setEnableLoadMore(false);
             AccountManager.saveTXL(getContext(), 1);
             mViewBinding.filterIcon.setVisibility(View.INVISIBLE);
             mViewBinding.moreIcon.setVisibility(View.INVISIBLE);
@@ -448,7 +448,7 @@ public class MainTopSheetSearchFragment extends BaseDBFragment<SearchListBinding
             txlAdapter = new TXLAdapter(getContext(), result);
             mViewBinding.historyList.setAdapter(txlAdapter);
         } else {
-            mViewBinding.refreshLayout.c(false);
+            mViewBinding.refreshLayout.setEnableLoadMore(false);
             mViewBinding.filterIcon.setVisibility(View.INVISIBLE);
             mViewBinding.moreIcon.setVisibility(View.VISIBLE);
             mViewBinding.clearIcon.setVisibility(View.VISIBLE);

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.drakeet.multitype.JavaClassLinker;
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.drakeet.multitype.e_2;
-import com.ethanhua.skeleton.g_2;
+import com.drakeet.multitype.ItemViewDelegate;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -99,7 +99,7 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
     private MainActivity pondActivity;
     public MultiTypeAdapter multiTypeAdapter;
     GridLayoutManager gridLayoutManager;
-    private g_2 skeletonScreen;
+    private ViewSkeletonScreen skeletonScreen;
 
     private boolean isBack;
     private boolean isClickVideo = false;
@@ -147,7 +147,7 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
 
     @Override
     protected void initView(View view) {
-        mViewBinding.refreshLayout.L(this);
+        mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         multiTypeAdapter = new MultiTypeAdapter();
         multiTypeAdapter.setItems(items);
 
@@ -179,7 +179,7 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
                 .withJavaClassLinker(new JavaClassLinker<StickerVideoBean>() {
                     @NonNull
                     @Override
-                    public Class<? extends e_2<StickerVideoBean, ?>> index(int position, @NonNull StickerVideoBean stickerVideoBean) {
+                    public Class<? extends ItemViewDelegate<StickerVideoBean, ?>> index(int position, @NonNull StickerVideoBean stickerVideoBean) {
                         // 按modelType选择视频条目的样式，为空时按普通视频显示
                         if (!TextUtils.isEmpty(stickerVideoBean.getModelType())) {
                             if (stickerVideoBean.getModelType().equals("video")) {
@@ -445,16 +445,16 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
     }
 
     public void stopPulling() {
-        if (mViewBinding.refreshLayout.B()) {
-            mViewBinding.refreshLayout.s();
+        if (mViewBinding.refreshLayout.isRefreshing()) {
+            mViewBinding.refreshLayout.finishRefresh();
         }
         // Cleared even if the layout was not refreshing.
         isLoadingData = false;
     }
 
     public void stopLoadMore() {
-        if (mViewBinding.refreshLayout.A()) {
-            mViewBinding.refreshLayout.n();
+        if (mViewBinding.refreshLayout.isLoading()) {
+            mViewBinding.refreshLayout.finishLoadMore();
         }
         isLoadingData = false;
     }
@@ -519,10 +519,10 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
                 names.put(transitionName, frameLayout);
             } else {
                 // Posts event 15256 whenever no shared element can be supplied.
-                EventBus.getDefault().l(new ResultWrapper(15256));
+                EventBus.getDefault().post(new ResultWrapper(15256));
             }
         } else {
-            EventBus.getDefault().l(new ResultWrapper(15256));
+            EventBus.getDefault().post(new ResultWrapper(15256));
         }
     }
 
@@ -543,16 +543,16 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
                         sharedElements.add(transitionName);
                         names.put(transitionName, frameLayout);
                     } else {
-                        EventBus.getDefault().l(new ResultWrapper(15256));
+                        EventBus.getDefault().post(new ResultWrapper(15256));
                     }
                 } else {
-                    EventBus.getDefault().l(new ResultWrapper(15256));
+                    EventBus.getDefault().post(new ResultWrapper(15256));
                 }
             } else {
-                EventBus.getDefault().l(new ResultWrapper(15256));
+                EventBus.getDefault().post(new ResultWrapper(15256));
             }
         } else {
-            EventBus.getDefault().l(new ResultWrapper(15256));
+            EventBus.getDefault().post(new ResultWrapper(15256));
         }
     }
 
@@ -682,7 +682,7 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
         StickerVideoBean tagSubBean = supDataList.get(positon);
         // The user's unread vlogs are fetched before the screen opens. Errors are ignored, so a
         // failed request opens nothing.
-        BaseRetrofitClient.getInstance().create(SnapVideoApi.APIServer.class).getUserUnreadVlogVideoList(tagSubBean.getVideoUserId(), tagSubBean.getVideoId()).compose(new DefaultTransformer<>()).subscribe(new h.a.c0.b<StickerPondBean>() {
+        BaseRetrofitClient.getInstance().create(SnapVideoApi.APIServer.class).getUserUnreadVlogVideoList(tagSubBean.getVideoUserId(), tagSubBean.getVideoId()).compose(new DefaultTransformer<>()).subscribe(new io.reactivex.observers.DisposableObserver<StickerPondBean>() {
             @Override
             public void onNext(StickerPondBean stickerPondBean) {
                 MobclickAgent.onEvent(transitionView.getContext(), "umeng_frog_pond_socialupdates_clicktoView");
@@ -711,7 +711,7 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
                 }
                 // After the screen starts, the head's animation view is reset to progress 0 and
                 // hidden.
-                mLottieAnimationView.i();
+                mLottieAnimationView.cancelAnimation();
                 mLottieAnimationView.setProgress(0);
                 mLottieAnimationView.setVisibility(View.GONE);
             }

@@ -3,7 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.i.v;
+import androidx.core.view.ViewCompat;
 
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RecordEditorBinding;
@@ -37,7 +37,7 @@ public class EditStickerTxtActivity extends BaseDBActivity<RecordEditorBinding> 
 
     @Override
     protected void initView() {
-        v.I0(mViewBinding.toolbarLayout, "sticker");
+        ViewCompat.setTransitionName(mViewBinding.toolbarLayout, "sticker");
     }
 
     @Override

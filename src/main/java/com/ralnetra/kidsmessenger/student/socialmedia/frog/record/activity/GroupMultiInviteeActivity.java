@@ -710,17 +710,17 @@ public class GroupMultiInviteeActivity extends BaseDBActivity<VideoFeedBinding> 
 
                 layoutParams.width = mViewBinding.rootLayout.getWidth();
                 layoutParams.height = height;
-                layoutParams.s = 0;
-                layoutParams.h = 0;
-                layoutParams.k = -1;
+                layoutParams.startToStart = 0;
+                layoutParams.topToTop = 0;
+                layoutParams.bottomToBottom = -1;
             } else {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mViewBinding.videoPlayer.getLayoutParams();
 
                 layoutParams.width = mViewBinding.rootLayout.getWidth();
                 layoutParams.height = height;
-                layoutParams.s = 0;
-                layoutParams.k = 0;
-                layoutParams.h = -1;
+                layoutParams.startToStart = 0;
+                layoutParams.bottomToBottom = 0;
+                layoutParams.topToTop = -1;
             }
         } else {
             int width = MathUtils.divInt(mViewBinding.rootLayout.getWidth(), 2.0F);
@@ -729,25 +729,25 @@ public class GroupMultiInviteeActivity extends BaseDBActivity<VideoFeedBinding> 
             layoutParams1.width = width;
             layoutParams1.height = height;
             if (index == 0) {
-                layoutParams1.s = 0;
-                layoutParams1.u = -1;
-                layoutParams1.h = 0;
-                layoutParams1.k = -1;
+                layoutParams1.startToStart = 0;
+                layoutParams1.endToEnd = -1;
+                layoutParams1.topToTop = 0;
+                layoutParams1.bottomToBottom = -1;
             } else if (index == 1) {
-                layoutParams1.s = -1;
-                layoutParams1.u = 0;
-                layoutParams1.h = 0;
-                layoutParams1.k = -1;
+                layoutParams1.startToStart = -1;
+                layoutParams1.endToEnd = 0;
+                layoutParams1.topToTop = 0;
+                layoutParams1.bottomToBottom = -1;
             } else if (index == 2) {
-                layoutParams1.s = 0;
-                layoutParams1.u = -1;
-                layoutParams1.h = -1;
-                layoutParams1.k = 0;
+                layoutParams1.startToStart = 0;
+                layoutParams1.endToEnd = -1;
+                layoutParams1.topToTop = -1;
+                layoutParams1.bottomToBottom = 0;
             } else {
-                layoutParams1.s = -1;
-                layoutParams1.u = 0;
-                layoutParams1.k = 0;
-                layoutParams1.h = -1;
+                layoutParams1.startToStart = -1;
+                layoutParams1.endToEnd = 0;
+                layoutParams1.bottomToBottom = 0;
+                layoutParams1.topToTop = -1;
             }
         }
     }

@@ -32,7 +32,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtil
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Card list of shaken users, read from saved preferences. The user can ignore a card or
@@ -203,7 +203,7 @@ public class LCardActivity extends BaseDBActivity<SnapPreviewBinding> implements
 
                 SampleApplication.runOnUIThread(()->{
                         String userId = userShakeRecUserInfoList.get(iPositon).getUserId();
-                    c.c().l(new ResultWrapper<String>(12456, userId));
+                    EventBus.getDefault().post(new ResultWrapper<String>(12456, userId));
                 },1000L);
             }
         });
@@ -214,7 +214,7 @@ public class LCardActivity extends BaseDBActivity<SnapPreviewBinding> implements
         super.onStop();
         // Runs on every stop, including going to the background, not only when the screen
         // finishes.
-        c.c().l(new ResultWrapper<String>(14456));
+        EventBus.getDefault().post(new ResultWrapper<String>(14456));
     }
 
     @Override

@@ -30,14 +30,14 @@ import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.util.med
 import com.nortenia.util.util.GALogger;
 import com.umeng.analytics.MobclickAgent;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
-import com.yarolegovich.discretescrollview.d_2;
-import com.yarolegovich.discretescrollview.f.c;
+import com.yarolegovich.discretescrollview.InfiniteScrollAdapter;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
-import h.a.l_2;
-import h.a.n_2;
-import h.a.q_2;
-import h.a.s;
-import h.a.z.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -49,7 +49,7 @@ import java.util.Random;
  * upload.
  */
 public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
-    implements ViewClickHelper.Action1<View>, DiscreteScrollView.b<RecyclerView.ViewHolder>, DiscreteScrollView.c<RecyclerView.ViewHolder>, TextWatcher
+    implements ViewClickHelper.Action1<View>, DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>, DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>, TextWatcher
         ,View.OnClickListener, SoftKeyBroadManager.SoftKeyboardStateListener {
 
     public static int PICK_GAME_REQUEST_CODE = 1001;
@@ -78,7 +78,7 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
         R.mipmap.icon_gp_start_044_bg_color,R.mipmap.icon_gp_start_033_bg_color,R.mipmap.icon_gp_start_011_bg_color,
         R.mipmap.icon_gp_start_null_bg_color};
 
-    private d_2 infiniteAdapter;
+    private InfiniteScrollAdapter infiniteAdapter;
     /**
      * Defaults to 0 when the extra is absent; then neither confirm-count event in onClick is sent.
      */
@@ -393,15 +393,15 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
         // the initial colour has to be set here.
         mViewBinding.rightContainer.setBackgroundResource(picsColor[0]);
 
-        mViewBinding.scrollView.setOrientation(com.yarolegovich.discretescrollview.a.HORIZONTAL);
+        mViewBinding.scrollView.setOrientation(com.yarolegovich.discretescrollview.DSVOrientation.HORIZONTAL);
         mViewBinding.scrollView.addOnItemChangedListener(this);
-        mViewBinding.scrollView.k(this);
+        mViewBinding.scrollView.addScrollStateChangeListener(this);
 
-        infiniteAdapter = d_2.k(new DcPickGameAdapter(pickGameBeans));
+        infiniteAdapter = InfiniteScrollAdapter.wrap(new DcPickGameAdapter(pickGameBeans));
         mViewBinding.scrollView.setAdapter(infiniteAdapter);
-        c.a transformerBuilder = new c.a();
-        transformerBuilder.c(0.5f);
-        mViewBinding.scrollView.setItemTransformer(transformerBuilder.a());
+        ScaleTransformer.Builder transformerBuilder = new ScaleTransformer.Builder();
+        transformerBuilder.setMinScale(0.5f);
+        mViewBinding.scrollView.setItemTransformer(transformerBuilder.build());
 
         //绑定点击事件
         ViewClickHelper.setOnClickListeners(this, mViewBinding.centerImage, mViewBinding.rightImage);
@@ -517,12 +517,12 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
                 }
                 // Card 8 returns immediately with empty text and image extras, skipping capture
                 // and upload.
-                if(infiniteAdapter.e() == 8){
+                if(infiniteAdapter.getRealCurrentPosition() == 8){
                     MobclickAgent.onEvent(getContext(), "umeng_frog_shoot_2or4person_pickGame_confirm_null");
 
                     // pickGameBeans is indexed by the same value as the carousel, so this yields
                     // the "kong" group type.
-                    PickGameBean pickGameBean = pickGameBeans.get(infiniteAdapter.e());
+                    PickGameBean pickGameBean = pickGameBeans.get(infiniteAdapter.getRealCurrentPosition());
                     Intent intent = new Intent();
                     intent.putExtra("groupType", pickGameBean.getGroupType());
                     intent.putExtra("honestMsg", "");
@@ -534,11 +534,11 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
                 }else{//不为空
                     // Only cards 0 to 2 send a per-card event; the others still continue to
                     // capture and upload.
-                    if(infiniteAdapter.e() == 0){
+                    if(infiniteAdapter.getRealCurrentPosition() == 0){
                         MobclickAgent.onEvent(getContext(), "umeng_frog_shoot_2or4person_pickGame_confirm_tiktok");
-                    }else if(infiniteAdapter.e() == 1){
+                    }else if(infiniteAdapter.getRealCurrentPosition() == 1){
                         MobclickAgent.onEvent(getContext(), "umeng_frog_shoot_2or4person_pickGame_confirm_game");
-                    }else if(infiniteAdapter.e() == 2){
+                    }else if(infiniteAdapter.getRealCurrentPosition() == 2){
                         MobclickAgent.onEvent(getContext(), "umeng_frog_shoot_2or4person_pickGame_confirm_opinion");
                     }
                     // The overlay and loading view stay up until onError or onUploadResult hides
@@ -547,32 +547,32 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
                     mViewBinding.leftImage.setVisibility(View.GONE);
                     mViewBinding.overlayContainer.setVisibility(View.VISIBLE);
                     mViewBinding.centerContainer.setVisibility(View.VISIBLE);
-                    mViewBinding.loadingView.s();
+                    mViewBinding.loadingView.playAnimation();
                     // Capture and save come first: the image of bottomContainer is written to the
                     // cache and its path kept in pickGamePath, so iv_close can cancel the upload.
                     // Each emitter emits once and never completes, so onComplete is not reached.
-                    l_2.create(new h.a.o_2<Bitmap>() {
+                    Observable.create(new io.reactivex.ObservableOnSubscribe<Bitmap>() {
                         @Override
-                        public void subscribe(n_2<Bitmap> emitter) throws Exception {
+                        public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                             Bitmap bitmap = ImageUtil.getBitmapFromView(mViewBinding.bottomContainer);
                             emitter.onNext(bitmap);
                         }
-                    }).flatMap(new o_2<Bitmap, q_2<String>>() {
+                    }).flatMap(new Function<Bitmap, ObservableSource<String>>() {
                         @Override
-                        public q_2<String> apply(Bitmap bitmap) throws Exception {
-                            return l_2.create(new h.a.o_2<String>() {
+                        public ObservableSource<String> apply(Bitmap bitmap) throws Exception {
+                            return Observable.create(new io.reactivex.ObservableOnSubscribe<String>() {
                                 @Override
-                                public void subscribe(n_2<String> emitter) throws Exception {
+                                public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                                     pickGamePath = ImageUtil.saveImageToCache(getContext(), bitmap);
                                     emitter.onNext(pickGamePath);
                                 }
                             });
                         }
-                    }).observeOn(io.reactivex.android.b.a.a())
-                        .subscribeOn(h.a.e0.a.b())
-                        .subscribe(new s<String>() {
+                    }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(new Observer<String>() {
                             @Override
-                            public void onSubscribe(h.a.x.b d){
+                            public void onSubscribe(io.reactivex.disposables.Disposable d){
                             }
 
                             @Override
@@ -581,7 +581,7 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
                                 // used again after a failed capture or save.
                                 mViewBinding.overlayContainer.setVisibility(View.GONE);
                                 mViewBinding.centerContainer.setVisibility(View.INVISIBLE);
-                                mViewBinding.loadingView.i();
+                                mViewBinding.loadingView.cancelAnimation();
                                 mViewBinding.loadingView.setProgress(0);
                             }
 
@@ -639,8 +639,8 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
      */
     @Override
     public void afterTextChanged(Editable s) {
-        GALogger.d("Jdoe", "infiniteAdapter.getRealCurrentPosition()="+infiniteAdapter.e());
-        if(infiniteAdapter.e() != 8 && TextUtils.isEmpty(s.toString())) {
+        GALogger.d("Jdoe", "infiniteAdapter.getRealCurrentPosition()="+infiniteAdapter.getRealCurrentPosition());
+        if(infiniteAdapter.getRealCurrentPosition() != 8 && TextUtils.isEmpty(s.toString())) {
             mViewBinding.rightImage.setImageResource(R.mipmap.icon_long_confirm_no_enable);
             mViewBinding.rightImage.setClickable(false);
             mViewBinding.rightImage.setEnabled(false);
@@ -690,12 +690,12 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
     private void onUploadResult(String pickGamePath, boolean success, String remoteUrl, String localPath) {
         mViewBinding.overlayContainer.setVisibility(View.GONE);
         mViewBinding.centerContainer.setVisibility(View.INVISIBLE);
-        mViewBinding.loadingView.i();
+        mViewBinding.loadingView.cancelAnimation();
         mViewBinding.loadingView.setProgress(0);
 
         if(success){
             //上传大图成功
-            PickGameBean pickGameBean = pickGameBeans.get(infiniteAdapter.e());
+            PickGameBean pickGameBean = pickGameBeans.get(infiniteAdapter.getRealCurrentPosition());
             Intent intent = new Intent();
             intent.putExtra("groupType", pickGameBean.getGroupType());
             // The text as edited, which may differ from the random tip.
@@ -713,7 +713,7 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
     @Override
     public void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
             // onScrollEnd compares against this value and does nothing while they are equal.
-            prePosition = infiniteAdapter.e();
+            prePosition = infiniteAdapter.getRealCurrentPosition();
     }
 
     @Override
@@ -739,7 +739,7 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
      */
     @Override
     public void onScrollEnd(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
-        int realCurrentPosition = infiniteAdapter.e();
+        int realCurrentPosition = infiniteAdapter.getRealCurrentPosition();
         if(prePosition == realCurrentPosition) {  //仍是之前的item 不再切换
             return;
         }

@@ -60,7 +60,6 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.ViewGroup;
-import com.blankj.utilcode.util.t;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.CustomStickerView;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -74,7 +73,7 @@ import android.view.WindowManager;
 import com.amplifyframework.core.Amplify;
 import com.arthenica.ffmpegkit.h_2;
 import com.arthenica.ffmpegkit.p;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.inter.MyFFmpegCallBack;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.videoeditor.FrogVideoEditor;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.videoeditor.LanSongFileUtil;
@@ -89,7 +88,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.SeekBar;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.CustomNoStoryDialog;
 import com.arthenica.ffmpegkit.Statistics;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountInfo;
@@ -796,8 +795,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // Drops any earlier hashtag sticker, so the frame holds at most one.
         mViewBinding.frameTouchStickers.removeView(hashTagZoomView);
         hashTagZoomView = new ZoomView(this);
-        hashTagZoomView.setFrameWidth(t.c());
-        hashTagZoomView.setFrameHeight(t.b());
+        hashTagZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
+        hashTagZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
         hashTagZoomView.setLimitsScale(true);
         hashTagZoomView.setTag(R.id.body_tag1, "hashTag");
         hashTagZoomView.setOffsetTop(mViewBinding.tagBinding.frameAll.getHeight());
@@ -817,15 +816,15 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // Vertical limit is screenHeight minus 80dp.
         hashTagZoomView.setLimitsY((int) (screenHeight - getResources().getDimension(R.dimen.dp_80)));
         // Map the sticker's screen center and size into video coordinates
-        float x = (t.c() / 2);
-        float y = (t.b() / 2);
+        float x = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2);
+        float y = (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2);
 
-        // Size scaled by finalVideoWidth / t.c(). For example, t.c() = 1080, finalVideoWidth = 720
+        // Size scaled by finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth(). For example, com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080, finalVideoWidth = 720
         // and a sticker 300 wide give ratioW = 200.
-        float ratioW = (float) MathUtils.multiply(1f, customStickerView.getWidth()) * finalVideoWidth / t.c();
-        float ratioH = (float) MathUtils.multiply(1f, customStickerView.getHeight()) * finalVideoHeight / t.b();
-        x = ((0 + x)) * finalVideoWidth / t.c();
-        y = ((0 + y)) * finalVideoHeight / t.b();
+        float ratioW = (float) MathUtils.multiply(1f, customStickerView.getWidth()) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+        float ratioH = (float) MathUtils.multiply(1f, customStickerView.getHeight()) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+        x = ((0 + x)) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+        y = ((0 + y)) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
         // Before any drag the scale is 0 and scaleHash is "1". onUp replaces these with measured
         // values.
         coordinateTag = new StickerBean(x, y, ratioW, ratioH, 0, finalVideoWidth, finalVideoHeight, tagValue, "1");
@@ -903,19 +902,19 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 isHashTag = true;
                 showZoomViewTip(view, false);
 
-                float x = (t.c() / 2);
-                float y = (t.b() / 2);
+                float x = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2);
+                float y = (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2);
                 // scrollY acts as the size factor. For example, scrollY = 1.5 on a view 200 wide
                 // gives w = 300.
                 float w = (float) MathUtils.multiply(scrollY, view.getWidth());
                 float h = (float) MathUtils.multiply(scrollY, view.getHeight());
 
-                float ratioW = w * finalVideoWidth / t.c();
-                float ratioH = h * finalVideoHeight / t.b();
-                // Offset from the center, then scaled. For example, xOffset = 100, t.c() = 1080
+                float ratioW = w * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+                float ratioH = h * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+                // Offset from the center, then scaled. For example, xOffset = 100, com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080
                 // and finalVideoWidth = 720 give (100 + 540) * 720 / 1080 ≈ 426.7.
-                x = ((xOffset + x)) * finalVideoWidth / t.c();
-                y = ((yOffset + y)) * finalVideoHeight / t.b();
+                x = ((xOffset + x)) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+                y = ((yOffset + y)) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
                 // Float division, so a zero sticker height yields "Infinity" or "NaN" instead of
                 // throwing.
                 String scaleHash = h/customStickerView.getHeight()+"";
@@ -988,8 +987,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // Drops any earlier impression sticker, so the frame holds at most one.
         mViewBinding.frameTouchStickers.removeView(impressZoomView);
         impressZoomView = new ZoomView(this);
-        impressZoomView.setFrameWidth(t.c());
-        impressZoomView.setFrameHeight(t.b());
+        impressZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
+        impressZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
         impressZoomView.setLimitsScale(true);
         impressZoomView.setOffsetTop(mViewBinding.tagBinding.frameAll.getHeight());
         impressZoomView.setTag(R.id.body_tag1, "impressTag");
@@ -1020,13 +1019,13 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         impressZoomView.addView(customStickerView);
         impressZoomView.setLimitsY((int) (screenHeight - getResources().getDimension(R.dimen.dp_80)));
         // Map the sticker's screen center and size into video coordinates
-        float x = (t.c() / 2);
-        float y = (t.b() / 2);
+        float x = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2);
+        float y = (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2);
 
-        float ratioW = (float) MathUtils.multiply(1f, customStickerView.getWidth()) * finalVideoWidth / t.c();
-        float ratioH = (float) MathUtils.multiply(1f, customStickerView.getHeight()) * finalVideoHeight / t.b();
-        x = ((0 + x)) * finalVideoWidth / t.c();
-        y = ((0 + y)) * finalVideoHeight / t.b();
+        float ratioW = (float) MathUtils.multiply(1f, customStickerView.getWidth()) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+        float ratioH = (float) MathUtils.multiply(1f, customStickerView.getHeight()) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+        x = ((0 + x)) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+        y = ((0 + y)) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
         // Placement at the center before any drag, with scale 0 and scaleHash "1".
         coordinateImpression = new StickerBean(x, y, ratioW, ratioH, 0, finalVideoWidth, finalVideoHeight, 2, "1");
 
@@ -1096,15 +1095,15 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 isImpression = true;
                 showZoomViewTip(view, false);
 
-                float x = (t.c() / 2);
-                float y = (t.b() / 2);
+                float x = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2);
+                float y = (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2);
                 float w = (float) MathUtils.multiply(scrollY, view.getWidth());
                 float h = (float) MathUtils.multiply(scrollY, view.getHeight());
 
-                float ratioW = w * finalVideoWidth / t.c();
-                float ratioH = h * finalVideoHeight / t.b();
-                x = ((xOffset + x)) * finalVideoWidth / t.c();
-                y = ((yOffset + y)) * finalVideoHeight / t.b();
+                float ratioW = w * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+                float ratioH = h * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+                x = ((xOffset + x)) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+                y = ((yOffset + y)) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
                 String scaleHash = h/customStickerView.getHeight()+"";
                 coordinateImpression = new StickerBean(x, y, ratioW, ratioH, scale, finalVideoWidth, finalVideoHeight, 2, scaleHash);
                 // The bean built above carries no color of its own, so the current palette color
@@ -1208,8 +1207,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // frameTouchStickers at a time.
         mViewBinding.frameTouchStickers.removeView(locationZoomView);
         locationZoomView = new ZoomView(this);
-        locationZoomView.setFrameWidth(t.c());
-        locationZoomView.setFrameHeight(t.b());
+        locationZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
+        locationZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
         locationZoomView.setLimitsScale(true);
         locationZoomView.setOffsetTop(mViewBinding.tagBinding.frameAll.getHeight());
         locationZoomView.setTag(R.id.body_tag1, "locationTag");
@@ -1228,15 +1227,15 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         locationZoomView.setLayoutParams(params2);
         locationZoomView.setLimitsY((int) (screenHeight - getResources().getDimension(R.dimen.dp_80)));
         // Initial position: centre of the screen, scaled to video coordinates
-        float centerX = t.c() / 2;
-        float centerY = t.b() / 2;
+        float centerX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
+        float centerY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
         float measuredW = MathUtils.multiply(1.0F, customStickerView.getMeasuredWidth());
         float measuredH = MathUtils.multiply(1.0F, customStickerView.getMeasuredHeight());
-        float stickerWidth = measuredW * finalVideoWidth / t.c();
-        float stickerHeight = measuredH * finalVideoHeight / t.b();
+        float stickerWidth = measuredW * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+        float stickerHeight = measuredH * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
         // Starting record: the centre in video coordinates, no rotation, and "1" as the height
-        // ratio. For example, centre 540 with t.c() 1080 and finalVideoWidth 720 gives x 360.
-        coordinateLocation = new StickerBean(centerX * finalVideoWidth / t.c(), centerY * finalVideoHeight / t.b(), stickerWidth, stickerHeight, 0.0F, finalVideoWidth, finalVideoHeight, location, "", "", "1");
+        // ratio. For example, centre 540 with com.blankj.utilcode.util.ScreenUtils.getScreenWidth() 1080 and finalVideoWidth 720 gives x 360.
+        coordinateLocation = new StickerBean(centerX * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), centerY * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight(), stickerWidth, stickerHeight, 0.0F, finalVideoWidth, finalVideoHeight, location, "", "", "1");
         FLog.e("jdoe", "add_coordinateLocationn=" + coordinateLocation);
         locationZoomView.setOnTouchListener(new ZoomView.OnTouchListener() {
             @Override
@@ -1318,18 +1317,18 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                     isTriggerSticker = false;
                 isLocation = true;
                 showZoomViewTip(view, false);
-                float locationX = t.c() / 2;
-                float locationY = t.b() / 2;
+                float locationX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
+                float locationY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
                 float w = MathUtils.multiply(scale, view.getWidth());
                 float h = MathUtils.multiply(scale, view.getHeight());
-                float sliderWidth = finalVideoWidth * w / t.c();
-                float sliderHeight = finalVideoHeight * h / t.b();
+                float sliderWidth = finalVideoWidth * w / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+                float sliderHeight = finalVideoHeight * h / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
                 // x and y are added to the frame centre, so they are read as offsets from it.
-                // Every value is then rescaled by finalVideoWidth / t.c() and finalVideoHeight /
-                // t.b(). Example: with t.c() 1080, finalVideoWidth 720, centre 540 and x 60, the
+                // Every value is then rescaled by finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth() and finalVideoHeight /
+                // com.blankj.utilcode.util.ScreenUtils.getScreenHeight(). Example: with com.blankj.utilcode.util.ScreenUtils.getScreenWidth() 1080, finalVideoWidth 720, centre 540 and x 60, the
                 // stored x is 400. The last field is h over the sticker's unscaled height, e.g.
                 // "1.5" after a pinch to 1.5x when the two heights match.
-                coordinateLocation = new StickerBean((locationX + x) * finalVideoWidth / t.c(), (locationY + y) * finalVideoHeight / t.b(), sliderWidth, sliderHeight, rotation, finalVideoWidth, finalVideoHeight, location, "", "", h / customStickerView.getHeight() + "");
+                coordinateLocation = new StickerBean((locationX + x) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), (locationY + y) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight(), sliderWidth, sliderHeight, rotation, finalVideoWidth, finalVideoHeight, location, "", "", h / customStickerView.getHeight() + "");
                 FLog.e("jdoe", "edit_coordinateLocation=" + coordinateLocation, x, y, scale, w, h);
                 // The pivot returns to the view centre after each gesture, so later scaling and
                 // rotation turn about the middle.
@@ -1392,8 +1391,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         final ZoomView zoomView = new ZoomView(this);
         zoomView.setLimitsScale(true);
         zoomView.setOffsetTop(mViewBinding.tagBinding.frameAll.getHeight());
-        zoomView.setFrameWidth(t.c());
-        zoomView.setFrameHeight(t.b());
+        zoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
+        zoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
         zoomView.setIndex(index);
         zoomView.setTag(R.id.body_tag1, "mentionTag");
         final Context context = getContext();
@@ -1411,13 +1410,13 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         zoomView.setLayoutParams(params2);
         zoomView.setLimitsY((int) (screenHeight - getResources().getDimension(R.dimen.dp_80)));
         // Initial position: centre of the screen, scaled to video coordinates
-        float centerX = t.c() / 2;
-        float centerY = t.b() / 2;
+        float centerX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
+        float centerY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
         float measuredW = MathUtils.multiply(1.0F, customStickerView.getMeasuredWidth());
         float measuredH = MathUtils.multiply(1.0F, customStickerView.getMeasuredHeight());
-        float stickerWidth = measuredW * finalVideoWidth / t.c();
-        float stickerHeight = measuredH * finalVideoHeight / t.b();
-        coordinateUserMentionList.add(new StickerBean(centerX * finalVideoWidth / t.c(), centerY * finalVideoHeight / t.b(),
+        float stickerWidth = measuredW * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+        float stickerHeight = measuredH * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+        coordinateUserMentionList.add(new StickerBean(centerX * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), centerY * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight(),
                 stickerWidth, stickerHeight, 0.0F, finalVideoWidth, finalVideoHeight, id, name, zoomView.getIndex(), "1"));
         FLog.e("jdoe", "add_coordinateUserMention=" + coordinateUserMentionList);
         zoomView.setOnTouchListener(new ZoomView.OnTouchListener() {
@@ -1488,13 +1487,13 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 if (event.getAction() == MotionEvent.ACTION_UP)
                     isTriggerSticker = false;
                 showZoomViewTip(view, false);
-                float locationX = t.c() / 2;
-                float locationY = t.b() / 2;
+                float locationX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
+                float locationY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
                 float w = MathUtils.multiply(scale, view.getWidth());
                 float h = MathUtils.multiply(scale, view.getHeight());
-                float sliderWidth = finalVideoWidth * w / t.c();
-                float sliderHeight = finalVideoHeight * h / t.b();
-                editMentionDada(new StickerBean((locationX + x) * finalVideoWidth / t.c(), (locationY + y) * finalVideoHeight / t.b(),
+                float sliderWidth = finalVideoWidth * w / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+                float sliderHeight = finalVideoHeight * h / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+                editMentionDada(new StickerBean((locationX + x) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), (locationY + y) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight(),
                         sliderWidth, sliderHeight, rotation, finalVideoWidth, finalVideoHeight, id, name, view.getIndex(), h / customStickerView.getMeasuredHeight() + ""));
                 FLog.e("jdoe", "edit_coordinateUserMention=" + coordinateUserMentionList, x, y, scale, w, h);
                 view.setPivotX(view.getWidth() / 2);
@@ -1551,8 +1550,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
     isMessageMe = true;
     mViewBinding.frameTouchStickers.removeView(msgZoomView);
     msgZoomView = new ZoomView(this);
-    msgZoomView.setFrameWidth(t.c());
-    msgZoomView.setFrameHeight(t.b());
+    msgZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
+    msgZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
     msgZoomView.setLimitsScale(true);
     msgZoomView.setOffsetTop(mViewBinding.tagBinding.frameAll.getHeight());
     // The creation time serves as the sticker's index and is carried into every StickerBean built
@@ -1578,16 +1577,16 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
 
     msgZoomView.setLimitsY((int) (screenHeight-getResources().getDimension(R.dimen.dp_80)));
     // Map the sticker's screen position and size onto the final video's coordinates.
-    float centerX = t.c() / 2;
-    float centerY = t.b() / 2;
+    float centerX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
+    float centerY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
     float preWidth = MathUtils.multiply(1f, customStickerView.getWidth());
     float preHeight = MathUtils.multiply(1f, customStickerView.getHeight());
-    // Scales the size by finalVideoWidth / t.c(). For example, width 300 with t.c() = 1080 and
+    // Scales the size by finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth(). For example, width 300 with com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080 and
     // finalVideoWidth = 720 gives 300 * 720 / 1080 = 200.
-    preWidth = preWidth * finalVideoWidth / t.c();
-    preHeight = preHeight * finalVideoHeight / t.b();
-    float calculationLocationX = (centerX + 0f) * finalVideoWidth / t.c();
-    float calculationLocationY = (centerY + 0f) * finalVideoHeight / t.b();
+    preWidth = preWidth * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+    preHeight = preHeight * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+    float calculationLocationX = (centerX + 0f) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+    float calculationLocationY = (centerY + 0f) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
     // A freshly added sticker sits at the centre with no rotation and a ratio string of "1".
     coordinateMessageMe = new StickerBean(calculationLocationX, calculationLocationY, preWidth, preHeight, 0f, finalVideoWidth, finalVideoHeight, msgZoomView.getIndex(), "1");
 
@@ -1611,17 +1610,17 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         }
         isMessageMe = true;
         showZoomViewTip(view, false);
-        float centerX = t.c() / 2;
-        float centerY = t.b() / 2;
+        float centerX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
+        float centerY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
         float viewWidth = MathUtils.multiply(scale, view.getWidth());
         float viewHeight = MathUtils.multiply(scale, view.getHeight());
-        float stickerWidth = viewWidth * finalVideoWidth / t.c();
-        float stickerHeight = finalVideoHeight * viewHeight / t.b();
+        float stickerWidth = viewWidth * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+        float stickerHeight = finalVideoHeight * viewHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
         // newWidth and newHeight are treated as offsets from the centre. An offset of 100 with
-        // t.c() = 1080 (centre 540) and finalVideoWidth = 720 gives (100 + 540) * 720 / 1080 ≈
+        // com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080 (centre 540) and finalVideoWidth = 720 gives (100 + 540) * 720 / 1080 ≈
         // 426.7.
-        float calculationLocationX = (newWidth + centerX) * finalVideoWidth / t.c();
-        float calculationLocationY = (newHeight + centerY) * finalVideoHeight / t.b();
+        float calculationLocationX = (newWidth + centerX) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+        float calculationLocationY = (newHeight + centerY) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
         // The last argument is the scaled height over the inner sticker's height. A 200 px sticker
         // at scale 1.5 gives "1.5".
         coordinateMessageMe = new StickerBean(calculationLocationX, calculationLocationY, stickerWidth, stickerHeight, rotation, finalVideoWidth, finalVideoHeight, view.getIndex(), "" + viewHeight / customStickerView.getHeight());
@@ -1747,8 +1746,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
     isQA = true;
     mViewBinding.frameTouchStickers.removeView(qaZoomView);
     qaZoomView = new ZoomView(SendVideoActivity.this);
-    qaZoomView.setFrameWidth(t.c());
-    qaZoomView.setFrameHeight(t.b());
+    qaZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
+    qaZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
     qaZoomView.setLimitsScale(true);
     qaZoomView.setOffsetTop(mViewBinding.tagBinding.frameAll.getHeight());
 
@@ -1780,14 +1779,14 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
 
     QAFlag = true;
     qaZoomView.setLimitsY((int) (screenHeight-getResources().getDimension(R.dimen.dp_80)));
-    float centerX = t.c() / 2;
-    float centerY = t.b() / 2;
+    float centerX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
+    float centerY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
     float preWidth = MathUtils.multiply(1f, customStickerView.getPreWidth());
     float preHeight = MathUtils.multiply(1f, customStickerView.getPreHeight());
-    preWidth = preWidth * finalVideoWidth / t.c();
-    preHeight = preHeight * finalVideoHeight / t.b();
-    float calculationLocationX = (centerX + 0f) * finalVideoWidth / t.c();
-    float calculationLocationY = (centerY + 0f) * finalVideoHeight / t.b();
+    preWidth = preWidth * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+    preHeight = preHeight * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+    float calculationLocationX = (centerX + 0f) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+    float calculationLocationY = (centerY + 0f) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
     // The QA sticker always uses index 1, unlike the time-based index of the message sticker.
     coordinateQA = new StickerBean(calculationLocationX, calculationLocationY, preWidth, preHeight, 0f, finalVideoWidth, finalVideoHeight, 1, "1");
 
@@ -1811,14 +1810,14 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
 
         isQA = true;
         showZoomViewTip(view, false);
-        float centerX = t.c() / 2;
-        float centerY = t.b() / 2;
+        float centerX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
+        float centerY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
         float viewWidth = MathUtils.multiply(scale, view.getWidth());
         float viewHeight = MathUtils.multiply(scale, view.getHeight());
-        float stickerWidth = finalVideoWidth * viewWidth / t.c();
-        float stickerHeight = finalVideoHeight * viewHeight / t.b();
-        float calculationLocationX = (newWidth + centerX) * finalVideoWidth / t.c();
-        float calculationLocationY = (newHeight + centerY) * finalVideoHeight / t.b();
+        float stickerWidth = finalVideoWidth * viewWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+        float stickerHeight = finalVideoHeight * viewHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+        float calculationLocationX = (newWidth + centerX) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+        float calculationLocationY = (newHeight + centerY) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
         // Here the ratio string divides by the thumbnail frame's height, not by the sticker's own
         // height.
         coordinateQA = new StickerBean(calculationLocationX, calculationLocationY, stickerWidth, stickerHeight, rotation, finalVideoWidth, finalVideoHeight, 1, "" + viewHeight / mViewBinding.thumbnailBinding.frameAll.getHeight());
@@ -1959,8 +1958,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
             mViewBinding.stickerBinding.tagView.setTextStyle(checkTxtStyle);
         }
         final ZoomView baseZoomView = new ZoomView(SendVideoActivity.this);
-        baseZoomView.setFrameWidth(t.c());
-        baseZoomView.setFrameHeight(t.b());
+        baseZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
+        baseZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
         final ImageView textTouchView = new ImageView(SendVideoActivity.this);
         textTouchView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         baseZoomView.addView(textTouchView);
@@ -2193,8 +2192,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         isTikTok = true;
         mViewBinding.frameTouchStickers.removeView(tiktokZoomView);  // 再次添加是点击，若上面已移除。这里无影响
         tiktokZoomView = new ZoomView(this);
-        tiktokZoomView.setFrameWidth(t.c());
-        tiktokZoomView.setFrameHeight(t.b());
+        tiktokZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
+        tiktokZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
         //设置最小缩放比例
         tiktokZoomView.setLimitsScale(true);
         // -2 is LayoutParams.WRAP_CONTENT, so both the inner view and the ZoomView size themselves
@@ -2220,15 +2219,15 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         tiktokView.post(new Runnable() {
             @Override
             public void run() {
-                float editX = t.c() / 2;
-                float editY = t.b() / 2;
+                float editX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
+                float editY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
                 float w1 = MathUtils.multiply(1.0F, tiktokView.getWidth());
                 float h1 = MathUtils.multiply(1.0F, tiktokView.getHeight());
                 // 换算到视频尺寸
-                float ew = w1 * finalVideoWidth / t.c();
-                float eh = h1 * finalVideoHeight / t.b();
-                float ex = (0 + editX) * finalVideoWidth / t.c();
-                float ey = (0 + editY) * finalVideoHeight / t.b();
+                float ew = w1 * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+                float eh = h1 * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+                float ex = (0 + editX) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+                float ey = (0 + editY) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
                 // The first placement is centred, unrotated and unscaled, so the scale field is
                 // "1". This matches the h1 / height ratio that onUp later stores.
                 coordinateTiktok = new StickerBean(ex, ey, ew, eh, 0, finalVideoWidth, finalVideoHeight, "1", "coordinateTiktok",
@@ -2391,17 +2390,17 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 }
                 isTikTok = true;
                 showZoomViewTip(view, false);
-                float editX = t.c() / 2;
-                float editY = t.b() / 2;
+                float editX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
+                float editY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
                 float w1 = MathUtils.multiply(scale, view.getWidth());
                 float h1 = MathUtils.multiply(scale, view.getHeight());
-                // Position is the drag translation plus half of t.c() / t.b(), mapped to video
-                // pixels. For example, translationX = 100, t.c() = 1080 and finalVideoWidth = 720
+                // Position is the drag translation plus half of com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / com.blankj.utilcode.util.ScreenUtils.getScreenHeight(), mapped to video
+                // pixels. For example, translationX = 100, com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080 and finalVideoWidth = 720
                 // give x = (100 + 540) * 720 / 1080 ≈ 426.7.
-                float w = w1 * finalVideoWidth / t.c();
-                float h = h1 * finalVideoHeight / t.b();
-                float x = (translationX + editX) * finalVideoWidth / t.c();
-                float y = (translationY + editY) * finalVideoHeight / t.b();
+                float w = w1 * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+                float h = h1 * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+                float x = (translationX + editX) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+                float y = (translationY + editY) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
                 // The stored scale is the scaled ZoomView height divided by the inner tiktokView
                 // height, written as a string.
                 coordinateTiktok = new StickerBean(x, y, w, h, rotation, finalVideoWidth, finalVideoHeight, (h1 / tiktokView.getHeight()) + "",
@@ -2704,7 +2703,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         mViewBinding.generateLoading.setVisibility(View.VISIBLE);
         mViewBinding.generateLoading.setProgress(0);
         mViewBinding.tvGenerateProgress.setText("");
-        mViewBinding.generateLoading.s();
+        mViewBinding.generateLoading.playAnimation();
 
         String imagePath = com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.videoeditor.FrogVideoEditor.getInstance().generateFromViewToImagePath(this,mViewBinding.frameImg,finalVideoWidth, finalVideoHeight);
         String cmd= com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.videoeditor.FrogVideoEditor.getInstance().overlayImageVideoPath(videoPath,imagePath);
@@ -2742,7 +2741,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 mViewBinding.llGenerateVideo.post(() -> {
                     mViewBinding.llGenerateVideo.setVisibility(View.GONE);
                     mViewBinding.generateLoading.setVisibility(View.GONE);
-                    mViewBinding.generateLoading.i();
+                    mViewBinding.generateLoading.cancelAnimation();
                     mViewBinding.generateLoading.setProgress(0);
 
                     ToastUtil.showCustomToastError(getContext(),getContext().getResources().getString(R.string.text_ffmpeg_error));
@@ -2754,7 +2753,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 mViewBinding.llGenerateVideo.post(() -> {
                     mViewBinding.llGenerateVideo.setVisibility(View.GONE);
                     mViewBinding.generateLoading.setVisibility(View.GONE);
-                    mViewBinding.generateLoading.i();
+                    mViewBinding.generateLoading.cancelAnimation();
                     mViewBinding.generateLoading.setProgress(0);
                 });
 
@@ -3040,7 +3039,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         for (int i = 0; i < mViewBinding.frameTouchStickers.getChildCount(); i++) {
             setFrameParams(retList,mViewBinding.frameTouchStickers.getChildAt(i));
         }
-        return i_2.i(retList);
+        return GsonUtils.toJson(retList);
     }
 
     /*
@@ -3341,15 +3340,15 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
             generatePath();
         }
 
-        // Lifts the text input 8 dp above the keyboard. In the second branch e_2.a() is added on
+        // Lifts the text input 8 dp above the keyboard. In the second branch BarUtils.getNavBarHeight() is added on
         // top.
         if (keyboardOffset > 0 && radioType == 0) {
             ConstraintLayout.LayoutParams layoutParams =
                     (ConstraintLayout.LayoutParams) mViewBinding.layoutTextEdit.textInputContainer.getLayoutParams();
-            if (e_2.d(this)) {
+            if (BarUtils.isNavBarVisible(this)) {
                 layoutParams.bottomMargin = keyboardOffset + SizeUtils.dp2px(8.0F);
             } else {
-                layoutParams.bottomMargin = e_2.a() + keyboardOffset + SizeUtils.dp2px(8.0F);
+                layoutParams.bottomMargin = BarUtils.getNavBarHeight() + keyboardOffset + SizeUtils.dp2px(8.0F);
             }
             mViewBinding.layoutTextEdit.textInputContainer.setLayoutParams(layoutParams);
         } else if (keyboardOffset > 0 && radioType == 4) {
@@ -3425,7 +3424,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 mViewBinding.generateLoading.setVisibility(View.VISIBLE);
                 mViewBinding.generateLoading.setProgress(0f);
                 mViewBinding.tvGenerateProgress.setText("");
-                mViewBinding.generateLoading.s();
+                mViewBinding.generateLoading.playAnimation();
                 //圆形相机群成员，改变裁剪区域
                 if (channel.contains("groupInvitee2Channel")) {
                     // Converts the top camera height from root-view pixels to video pixels, e.g.
@@ -3534,7 +3533,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                                 private void onFfmpegFailed() {
                                     mViewBinding.llGenerateVideo.setVisibility(View.GONE);
                                     mViewBinding.generateLoading.setVisibility(View.GONE);
-                                    mViewBinding.generateLoading.i();
+                                    mViewBinding.generateLoading.cancelAnimation();
                                     mViewBinding.generateLoading.setProgress(0f);
                                     ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
                                 }
@@ -3542,7 +3541,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                                 private void resetProgressViews() {
                                     mViewBinding.llGenerateVideo.setVisibility(View.GONE);
                                     mViewBinding.generateLoading.setVisibility(View.GONE);
-                                    mViewBinding.generateLoading.i();
+                                    mViewBinding.generateLoading.cancelAnimation();
                                     mViewBinding.generateLoading.setProgress(0f);
                                 }
 
@@ -3638,7 +3637,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                                 private void onFfmpegFailed() {
                                     mViewBinding.llGenerateVideo.setVisibility(View.GONE);
                                     mViewBinding.generateLoading.setVisibility(View.GONE);
-                                    mViewBinding.generateLoading.i();
+                                    mViewBinding.generateLoading.cancelAnimation();
                                     mViewBinding.generateLoading.setProgress(0f);
                                     ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
                                 }
@@ -3646,7 +3645,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                                 private void resetProgressViews() {
                                     mViewBinding.llGenerateVideo.setVisibility(View.GONE);
                                     mViewBinding.generateLoading.setVisibility(View.GONE);
-                                    mViewBinding.generateLoading.i();
+                                    mViewBinding.generateLoading.cancelAnimation();
                                     mViewBinding.generateLoading.setProgress(0f);
                                 }
 
@@ -3772,7 +3771,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 mViewBinding.generateLoading.setVisibility(View.VISIBLE);
                 mViewBinding.generateLoading.setProgress(0f);
                 mViewBinding.tvGenerateProgress.setText("");
-                mViewBinding.generateLoading.s();
+                mViewBinding.generateLoading.playAnimation();
                 FrogVideoEditor.getInstance().executeWithArgumentsAsync(
                         FrogVideoEditor.getInstance().generateUnVoiceVideo(mVideoPath),  new MyFFmpegCallBack() {
                             @Override
@@ -3872,7 +3871,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                             private void onFfmpegFailed() {
                                 mViewBinding.llGenerateVideo.setVisibility(View.GONE);
                                 mViewBinding.generateLoading.setVisibility(View.GONE);
-                                mViewBinding.generateLoading.i();
+                                mViewBinding.generateLoading.cancelAnimation();
                                 mViewBinding.generateLoading.setProgress(0f);
                                 ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
                             }
@@ -3880,7 +3879,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                             private void resetProgressViews() {
                                 mViewBinding.llGenerateVideo.setVisibility(View.GONE);
                                 mViewBinding.generateLoading.setVisibility(View.GONE);
-                                mViewBinding.generateLoading.i();
+                                mViewBinding.generateLoading.cancelAnimation();
                                 mViewBinding.generateLoading.setProgress(0f);
                             }
 
@@ -4720,7 +4719,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
             boolean isHalfOpen = locationBottomSheetDialog.isHalfOpen();
             if (radioType == 5) {
                 if (isFullOpen || isHalfOpen) {
-                    if (androidx.core.content.b.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         locationBottomSheetDialog.requestNearLocation();
                     }
                 }
@@ -5145,9 +5144,9 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
 
                     @Override
                     public boolean shouldShowRequestPermissionRationale() {
-                        int result = androidx.core.content.b.a(SendVideoActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
+                        int result = androidx.core.content.ContextCompat.checkSelfPermission(SendVideoActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
                         if (result == PackageManager.PERMISSION_DENIED) {
-                            return (!androidx.core.app.a.w(SendVideoActivity.this, Manifest.permission.ACCESS_FINE_LOCATION));
+                            return (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(SendVideoActivity.this, Manifest.permission.ACCESS_FINE_LOCATION));
                         } else {
                             return false;
                         }
@@ -5155,7 +5154,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
 
                     @Override
                     public boolean isLocationPermissionGranted() {
-                        return androidx.core.content.b.a(SendVideoActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                        return androidx.core.content.ContextCompat.checkSelfPermission(SendVideoActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
                     }
 
                     @Override

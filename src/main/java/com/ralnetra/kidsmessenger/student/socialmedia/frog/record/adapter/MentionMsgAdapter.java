@@ -54,7 +54,7 @@ public class MentionMsgAdapter extends ItemViewBinder<MentionMsgInfoBean, Mentio
         holder.itemMentionMsgInfoBinding.relativeContainer.setBackgroundResource(R.drawable.background_14ffffff_20);
         // The Glide request is tied to the item view's context, so it follows that context's
         // lifecycle. The same mipmap is passed to both option calls.
-        Glide.with(holder.itemView.getContext()).load(videoImgUrl).apply(new RequestOptions().W(R.mipmap.icon_multiplepvid_item_null).k(R.mipmap.icon_multiplepvid_item_null)).into(holder.itemMentionMsgInfoBinding.roundedImageTwo);
+        Glide.with(holder.itemView.getContext()).load(videoImgUrl).apply(new RequestOptions().placeholder(R.mipmap.icon_multiplepvid_item_null).error(R.mipmap.icon_multiplepvid_item_null)).into(holder.itemMentionMsgInfoBinding.roundedImageTwo);
 
     }
 

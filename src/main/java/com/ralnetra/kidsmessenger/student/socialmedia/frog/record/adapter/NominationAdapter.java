@@ -67,7 +67,7 @@ public class NominationAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (holder instanceof TypeNominationHolder) {
             TypeNominationHolder viewHolder = (TypeNominationHolder) holder;
             ((ItemNominationBinding) viewHolder.getBinding()).setNominationBean(dataList.get(position));
-            viewHolder.getBinding().n();
+            viewHolder.getBinding().executePendingBindings();
 
             // The icon is chosen by position, not by the bean. The list order must therefore match
             // add-on, anonymous, mention, attitude, multiple. Rows past 4 keep their recycled

@@ -12,7 +12,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.model.FriendUserMsgModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.GroupVideoInfoModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.TagTypeSelectModel;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -50,7 +50,7 @@ public class RecordVideoApi extends BaseApi<RecordVideoApi.APIServer> {
     public interface APIServer {
         @FormUrlEncoded
         @POST("growAlong/v1/api/multiple/saveVideo")
-        l_2<BaseBean> multipleSaveVideo(@Field("videoId") String videoId,
+        Observable<BaseBean> multipleSaveVideo(@Field("videoId") String videoId,
                                         @Field("friendUserIds") String friendUserIds,
                                         @Field("honestMsg") String honestMsg,
                                         @Field("type") String type,
@@ -64,7 +64,7 @@ public class RecordVideoApi extends BaseApi<RecordVideoApi.APIServer> {
          */
         @FormUrlEncoded
         @POST("growAlong/v1/api/multiple/saveVideo")
-        l_2<BaseBean> newMultipleSaveVideo(@Field("videoId") String videoId,
+        Observable<BaseBean> newMultipleSaveVideo(@Field("videoId") String videoId,
                                            @Field("friendUserIds") String friendUserIds,
                                            @Field("honestMsg") String honestMsg,
                                            @Field("type") String type,
@@ -75,19 +75,19 @@ public class RecordVideoApi extends BaseApi<RecordVideoApi.APIServer> {
 
         @FormUrlEncoded
         @POST("growAlong/v1/api/multiple/getGroupVideoInfo")
-        l_2<GroupVideoInfoModel> getGroupVideoInfo(@Field("proId") String proId);
+        Observable<GroupVideoInfoModel> getGroupVideoInfo(@Field("proId") String proId);
 
         @FormUrlEncoded
         @POST("growAlong/v2/api/correlation/delUserCorrelationSubVideo")
-        l_2<BaseBean> delUserCorrelationSubVideo(@Field("subVideoId") String subVideoId);
+        Observable<BaseBean> delUserCorrelationSubVideo(@Field("subVideoId") String subVideoId);
 
         @FormUrlEncoded
         @POST("growAlong/v1/api/index/indexMsgUnreadNumber")
-        l_2<BaseBean<IndexMsgUnreadNumberBean>> indexMsgUnreadNumber(@Field("queryType") String queryType);
+        Observable<BaseBean<IndexMsgUnreadNumberBean>> indexMsgUnreadNumber(@Field("queryType") String queryType);
 
         @FormUrlEncoded
         @POST("frogVideoPond/api/v1/user/video/getCorrelationSubVideoPageList")
-        l_2<BaseBean<StickerPondBean>> getCorrelationSubVideoPageList(@Field("videoId") String videoId);
+        Observable<BaseBean<StickerPondBean>> getCorrelationSubVideoPageList(@Field("videoId") String videoId);
 
         /**
          * The caller passes the whole endpoint as url, so paging state travels in the url while
@@ -95,26 +95,26 @@ public class RecordVideoApi extends BaseApi<RecordVideoApi.APIServer> {
          */
         @FormUrlEncoded
         @POST
-        l_2<BaseBean<StickerPondBean>> getMoreCorrelationSubVideoPageList(@Url String url, @Field("videoId") String videoId);
+        Observable<BaseBean<StickerPondBean>> getMoreCorrelationSubVideoPageList(@Url String url, @Field("videoId") String videoId);
 
         @POST
-        l_2<SubVideoMsgBean> getUserCorrelationSubVideoPageList(@Url String url);
+        Observable<SubVideoMsgBean> getUserCorrelationSubVideoPageList(@Url String url);
 
         @POST
-        l_2<MentionMsgBean> getUserMentionMsgPageList(@Url String url);
+        Observable<MentionMsgBean> getUserMentionMsgPageList(@Url String url);
 
         @POST
-        l_2<BaseBean<ShakeUserBean>> getUserShakeRecUserInfoList(@Url String url);
+        Observable<BaseBean<ShakeUserBean>> getUserShakeRecUserInfoList(@Url String url);
 
         @FormUrlEncoded
         @POST("growAlong/v1/api/shake/ignoreUserShake")
-        l_2<BaseBean> ignoreUserShake(@Field("friendUserId") String friendUserId);
+        Observable<BaseBean> ignoreUserShake(@Field("friendUserId") String friendUserId);
 
         /**
          * Takes no arguments and sends no fields.
          */
         @POST("growAlong/v1/api/videoTag/getTagTypeSelectList")
-        l_2<TagTypeSelectModel> getTagTypeSelectList();
+        Observable<TagTypeSelectModel> getTagTypeSelectList();
 
         /**
          * Pairs a caller-built url with a tagTypeId form field, unlike getTagTypeSelectList, which
@@ -122,13 +122,13 @@ public class RecordVideoApi extends BaseApi<RecordVideoApi.APIServer> {
          */
         @FormUrlEncoded
         @POST
-        l_2<TagTypeSelectModel> getTagTypeSelectListMore(@Url String url, @Field("tagTypeId") String tagTypeId);
+        Observable<TagTypeSelectModel> getTagTypeSelectListMore(@Url String url, @Field("tagTypeId") String tagTypeId);
 
         @POST("growAlong/v1/api/video/getVideoRecordInfo")
-        l_2<BaseBean<VideoRecordInfo>> getVideoRecordInfo();
+        Observable<BaseBean<VideoRecordInfo>> getVideoRecordInfo();
 
         @POST("growAlong/v1/api/user/getFriendMsgUserListV3")
-        l_2<FriendUserMsgModel> getFriendMsgUserList();
+        Observable<FriendUserMsgModel> getFriendMsgUserList();
 
     }
 }

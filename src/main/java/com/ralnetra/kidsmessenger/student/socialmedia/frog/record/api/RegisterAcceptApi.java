@@ -6,7 +6,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.SmsIn
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.widgets.RegisterAcceptBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -45,21 +45,21 @@ public class RegisterAcceptApi extends BaseApi<RegisterAcceptApi.APIServer> {
          * Sends no fields; the response wraps a list.
          */
         @POST("growAlong/v2/api/userRegFriend/getRegAddFriendListV2")
-        l_2<BaseBean<List<RegisterAcceptBean>>> getRegAddFriendList();
+        Observable<BaseBean<List<RegisterAcceptBean>>> getRegAddFriendList();
 
         /**
          * The phone number is sent as the form field telPhone.
          */
         @FormUrlEncoded
         @POST("growAlong/v2/api/userRegFriend/smsInviteSave")
-        l_2<BaseBean<SmsInviteSaveBean>> smsInviteSave(@Field("telPhone") String telPhone);
+        Observable<BaseBean<SmsInviteSaveBean>> smsInviteSave(@Field("telPhone") String telPhone);
 
         /**
          * Both friendUserId and type are sent as form fields.
          */
         @FormUrlEncoded
         @POST("growAlong/v2/api/userRegFriend/acceptLaterUserAddFriend")
-        l_2<BaseBean<AcceptLaterUserAddFriendBean>> acceptLaterUserAddFriend(@Field("friendUserId") String friendUserId, @Field("type") String type);
+        Observable<BaseBean<AcceptLaterUserAddFriendBean>> acceptLaterUserAddFriend(@Field("friendUserId") String friendUserId, @Field("type") String type);
 
     }
 }

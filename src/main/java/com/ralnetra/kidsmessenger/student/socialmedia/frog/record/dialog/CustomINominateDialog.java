@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.adapter.BaseViewHolder;
@@ -56,7 +56,7 @@ import java.util.List;
  * always the search row (type 0), then a type 3 title and type 4 message users, then a type 5
  * title and type 6 friends sorted by first letter.
  */
-public class CustomINominateDialog extends a<CustomINominateDialog> {
+public class CustomINominateDialog extends BaseDialog<CustomINominateDialog> {
     private final Context context;
     private RecyclerView recyclerView;
     private RecyclerView recyclerView1;
@@ -212,9 +212,9 @@ public class CustomINominateDialog extends a<CustomINominateDialog> {
         // or confirm buttons.
         setCancelable(false);
         //加载效果
-        showAnim(new f.c.a.b.a());
+        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
         //取消效果
-        dismissAnim(new f.c.a.c.a());
+        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
 
         inflate = View.inflate(context, R.layout.dialog_inominate, null);
         imgTitleBg = inflate.findViewById(R.id.img_title_bg);
@@ -252,7 +252,7 @@ public class CustomINominateDialog extends a<CustomINominateDialog> {
         imgNullImg.setLayoutParams(params4);
 
         recyclerView = inflate.findViewById(R.id.recyclerView);
-        inflate.setBackgroundDrawable(com.flyco.dialog.a.a.a(Color.parseColor("#000000"), dp2px(45f)));
+        inflate.setBackgroundDrawable(com.flyco.dialog.utils.CornerUtils.cornerDrawable(Color.parseColor("#000000"), dp2px(45f)));
         return inflate;
     }
 
@@ -261,7 +261,7 @@ public class CustomINominateDialog extends a<CustomINominateDialog> {
         // Results are observed on the main thread because onSuccess changes views. On failure
         // mData and the list stay as they were.
         apiServices.getFriendMsgUserList("growAlong/v1/api/user/getFriendMsgUserList")
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -524,7 +524,7 @@ public class CustomINominateDialog extends a<CustomINominateDialog> {
                 // true, which consumes the keyboard's action key.
                 final SendToSearchHolder searchHolder = (SendToSearchHolder) holder;
                 ((ItemInominateSearchBinding) searchHolder.getBinding()).setPeopleCount(peopleCount);
-                ((ItemInominateSearchBinding) searchHolder.getBinding()).searchText.addTextChangedListener(new TextWatcher() {
+                ((ItemInominateSearchBinding) searchHolder.getBinding()).etSearch.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -621,7 +621,7 @@ public class CustomINominateDialog extends a<CustomINominateDialog> {
                     }
                 });
 
-                ((ItemInominateSearchBinding) searchHolder.getBinding()).searchText.setOnEditorActionListener((v, actionId, event) -> true);
+                ((ItemInominateSearchBinding) searchHolder.getBinding()).etSearch.setOnEditorActionListener((v, actionId, event) -> true);
             } else if (holder instanceof SendToContentHolder) {
                 final SendToContentHolder contentHolder = (SendToContentHolder) holder;
                 UserModel item = mData.get(position);

@@ -177,8 +177,8 @@ public class CustomSelectMentionDialog extends BaseDialog<CustomSelectMentionDia
         widthScale(0.9f);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        showAnim(new f.c.a.b.a());
-        dismissAnim(new f.c.a.c.a());
+        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
         inflate = View.inflate(context, R.layout.dialog_inominate, null);
 
         imgTitleBg = inflate.findViewById(R.id.img_title_bg);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.TagSubBean;
@@ -33,7 +33,7 @@ import java.util.List;
  * Dialog that lists the sub-tags of up to three tag types in pages and hands the chosen one to
  * itemClick.
  */
-public class CustomTagDialog extends a<CustomTagDialog> {
+public class CustomTagDialog extends BaseDialog<CustomTagDialog> {
 
     private final Context context;
     private ImageButton imgDiss;
@@ -96,8 +96,8 @@ public class CustomTagDialog extends a<CustomTagDialog> {
     public View onCreateView() {
         widthScale(0.9f);
         heightScale(0.7f);
-        showAnim(new f.c.a.b.a());
-        dismissAnim(new f.c.a.c.a());
+        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
         View inflate = View.inflate(context, R.layout.dialog_tag, null);
         tvSelect_01 = inflate.findViewById(R.id.tv_select_01);
         tvSelect_02 = inflate.findViewById(R.id.tv_select_02);
@@ -108,7 +108,7 @@ public class CustomTagDialog extends a<CustomTagDialog> {
         recyclerView.setLayoutManager(topicanager);
         recyclerView.setFocusable(false);
         // loads the next page once the list comes to rest on its last item
-        recyclerView.setOnScrollListener(new RecyclerView.s() {
+        recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
 
             // Updated only from onScrolled, so it keeps its initial 0 until the first scroll.
             int lastVisibleItem;
@@ -146,7 +146,7 @@ public class CustomTagDialog extends a<CustomTagDialog> {
                 }
             }
         });
-        inflate.setBackgroundDrawable(com.flyco.dialog.a.a.a(Color.parseColor("#000000"), dp2px(45)));
+        inflate.setBackgroundDrawable(com.flyco.dialog.utils.CornerUtils.cornerDrawable(Color.parseColor("#000000"), dp2px(45)));
         return inflate;
     }
 
@@ -253,10 +253,10 @@ public class CustomTagDialog extends a<CustomTagDialog> {
         }
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getTagTypeSelectList()
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<TagTypeSelectModel>() {
                     // On failure mList stays cleared and the adapter is not notified.
                     @Override
@@ -348,10 +348,10 @@ public class CustomTagDialog extends a<CustomTagDialog> {
         isLoadFinish = false;
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getTagTypeSelectListMore("norteNia/v1/api/videoTag/getTagTypeSelectList?" + pageSet, tagTypeId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<TagTypeSelectModel>() {
                     @Override
                     public void onFailure(ModelException e) {
@@ -399,10 +399,10 @@ public class CustomTagDialog extends a<CustomTagDialog> {
         mList.clear();
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getTagTypeSelectListMore("growAlong/v1/api/videoTag/getTagTypeSelectList", tagTypeId)
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<TagTypeSelectModel>() {
                     @Override
                     public void onFailure(ModelException e) {

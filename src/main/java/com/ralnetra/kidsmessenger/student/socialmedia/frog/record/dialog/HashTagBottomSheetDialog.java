@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.HashtagSheetBinding;
@@ -127,8 +127,8 @@ public class HashTagBottomSheetDialog extends BottomSheetDialogFragment  impleme
 
         FrameLayout frameLayout = (FrameLayout) getDialog().findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(frameLayout);
-        // Peek height is half of t.b().
-        sheetBehavior.setPeekHeight(t.b()/2);
+        // Peek height is half of ScreenUtils.getScreenHeight().
+        sheetBehavior.setPeekHeight(ScreenUtils.getScreenHeight()/2);
 
         sheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
 

@@ -37,8 +37,8 @@ public class LimitTipDialog extends BaseDialog<LimitTipDialog> {
     public View onCreateView() {
         // The dialog is 0.9 of the screen width.
         widthScale(0.9f);
-        showAnim(new f.c.a.b.a());
-        dismissAnim(new f.c.a.c.a());
+        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
         inflate = View.inflate(context, R.layout.dialog_set_user_tip_over, null);
         tvDialogFillContent = inflate.findViewById(R.id.tv_dialog_fill_content);
         imgContent = inflate.findViewById(R.id.img_content);

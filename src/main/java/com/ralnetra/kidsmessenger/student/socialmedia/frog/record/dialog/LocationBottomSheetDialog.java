@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
@@ -477,7 +477,7 @@ public class LocationBottomSheetDialog extends BottomSheetDialogFragment impleme
         // attached to it.
         FrameLayout bottomSheet = getDialog().findViewById(R.id.design_bottom_sheet);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-        bottomSheetBehavior.setPeekHeight(t.b() / 2);//设置当前页面的高度，可以不设
+        bottomSheetBehavior.setPeekHeight(ScreenUtils.getScreenHeight() / 2);//设置当前页面的高度，可以不设
         // The sheet opens half expanded.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -552,13 +552,13 @@ public class LocationBottomSheetDialog extends BottomSheetDialogFragment impleme
 
     private void showLocationAnim() {
         viewBtmsLocationBinding.lottieLoading.setVisibility(View.VISIBLE);
-        viewBtmsLocationBinding.lottieLoading.s();
+        viewBtmsLocationBinding.lottieLoading.playAnimation();
         viewBtmsLocationBinding.ivLocation.setVisibility(View.GONE);
     }
 
     private void stopLocationAnim() {
         viewBtmsLocationBinding.lottieLoading.setVisibility(View.GONE);
-        viewBtmsLocationBinding.lottieLoading.i();
+        viewBtmsLocationBinding.lottieLoading.cancelAnimation();
         // Resets progress so the next show starts the animation from the beginning.
         viewBtmsLocationBinding.lottieLoading.setProgress(0f);
         viewBtmsLocationBinding.ivLocation.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.MentionSheetBinding;
@@ -95,7 +95,7 @@ public class MentionBottomSheetDialog extends BottomSheetDialogFragment implemen
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet1);
         // The sheet opens half expanded. MATCH_PARENT height below lets a full expand fill the
         // screen.
-        bottomSheetBehavior.setPeekHeight(t.b()/2);
+        bottomSheetBehavior.setPeekHeight(ScreenUtils.getScreenHeight()/2);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.ViewBtmsRankBinding;
@@ -59,7 +59,7 @@ public class RankBottomSheetDialog extends BottomSheetDialogFragment implements 
         FrameLayout bottomSheet1 = (FrameLayout) getDialog().findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior bottomSheetBehavior1 = BottomSheetBehavior.from(bottomSheet1);
         // The sheet opens half expanded. MATCH_PARENT height lets a full expand fill the screen.
-        bottomSheetBehavior1.setPeekHeight(t.b()/2);
+        bottomSheetBehavior1.setPeekHeight(ScreenUtils.getScreenHeight()/2);
         bottomSheetBehavior1.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
         ViewGroup.LayoutParams layoutParams = bottomSheet1.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;

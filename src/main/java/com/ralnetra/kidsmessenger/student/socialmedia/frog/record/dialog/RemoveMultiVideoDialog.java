@@ -27,8 +27,8 @@ public class RemoveMultiVideoDialog extends BaseDialog<RemoveMultiVideoDialog> {
     @Override
     public View onCreateView() {
         widthScale(0.9f);
-        showAnim(new f.c.a.b.a());
-        dismissAnim(new f.c.a.c.a());
+        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
 
         inflate = View.inflate(context, R.layout.dialog_remove_multi_video, null);
         tvDialogFillContent = inflate.findViewById(R.id.tv_dialog_fill_content);

@@ -34,7 +34,7 @@ import com.arthenica.ffmpegkit.Statistics;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.ethanhua.skeleton.g_2;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountInfo;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
@@ -75,7 +75,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.presenter.VideoPresenter;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.MainActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.MultiplePVidActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.RequestSendMsgActivity;
-import com.ralnetra.kidsmessenger.student.socialmedia.ui.adapter.SendToUserSelectAdapter;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.adapter.INominateUserSelectAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.SendToInfoDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
@@ -113,7 +113,7 @@ import org.greenrobot.eventbus.EventBus;
 public class SendToBottomSheetDialog extends BottomSheetDialogFragment implements ViewClickHelper.Action1<View> {
     private LinearLayoutManager mLinearLayoutManager;
     private SendToUserListAdapter userListAdapter;
-    private SendToUserSelectAdapter selectAdapter;
+    private INominateUserSelectAdapter selectAdapter;
     private SendToCallBack sendToCallBack;
     /**
      * Selected recipients, newest first. selectAdapter holds this same list, so it is refilled in
@@ -142,7 +142,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
     private String channel, tagValue, correlationType,
             correlationSubVideoOff, superVideoId;
 
-    private g_2 skeletonScreen;
+    private ViewSkeletonScreen skeletonScreen;
     /**
      * Picks the upload kind in upLoadVideo: 0 self_vlog, 1 self_intro, 2 friend, 3 self_vlog_pond.
      * Any other value leaves the type model null. With 2, sending stops early when no recipient is
@@ -195,7 +195,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
      * runs.
      */
     private boolean onTouchHideKeyboard(View view, MotionEvent motionEvent) {
-        KeyboardUtils.f(getDialog().getWindow());
+        KeyboardUtils.hideSoftInput(getDialog().getWindow());
         return false;
     }
 
@@ -211,7 +211,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
         mLinearLayoutManager = new LinearLayoutManager(getContext());
         viewBtmsSendBinding.secondList.setLayoutManager(mLinearLayoutManager);
         viewBtmsSendBinding.secondList.setOnTouchListener((view, motionEvent) -> onTouchHideKeyboard(view, motionEvent));
-        selectAdapter = new SendToUserSelectAdapter(mSelectData, getContext());
+        selectAdapter = new INominateUserSelectAdapter(mSelectData, getContext());
         selectAdapter.setHasStableIds(true);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext());
         layoutManager1.setOrientation(RecyclerView.HORIZONTAL);
@@ -287,7 +287,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
         videoLoading.setTimeTypeName("LAST 24 HOURS");
         videoLoading.setVideoLoading(1);
         DaoUtils.getInstance(SampleApplication.getContext()).insertVideoLoading(videoLoading);
-        EventBus.c().l(new ResultWrapper<VideoLoading>(13556, videoLoading));
+        EventBus.getDefault().post(new ResultWrapper<VideoLoading>(13556, videoLoading));
     }
 
     /**
@@ -300,7 +300,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
         viewBtmsSendBinding.animation.setVisibility(View.VISIBLE);
         viewBtmsSendBinding.animation.setProgress(0);
         viewBtmsSendBinding.label.setText("");
-        viewBtmsSendBinding.animation.s();
+        viewBtmsSendBinding.animation.playAnimation();
         String allImagePath = FrogVideoEditor.getInstance().generateFromViewToImagePath(getActivity(), frameImg, finalVideoWidth, finalVideoHeight);
         FrogVideoEditor.getInstance().executeWithArgumentsAsync(FrogVideoEditor.getInstance().overlayImageVideoPath(inPath, allImagePath), new MyFFmpegCallBack() {
             @Override
@@ -330,13 +330,13 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
             }
 
             private void updateCompletePercent(Statistics s) {
-                if (s.a() > 0) {
-                    // Maps progress onto 0 to 98 percent: s.a() times 98 divided by mDuration,
-                    // rounded half up to a whole number. It reaches 98 when s.a() equals
-                    // mDuration. Example: s.a() = 1500 and mDuration "3000" give 1500 × 98 ÷ 3000
+                if (s.getTime() > 0) {
+                    // Maps progress onto 0 to 98 percent: s.getTime() times 98 divided by mDuration,
+                    // rounded half up to a whole number. It reaches 98 when s.getTime() equals
+                    // mDuration. Example: s.getTime() = 1500 and mDuration "3000" give 1500 × 98 ÷ 3000
                     // = 49, shown as "49%". mDuration must parse as a non-zero decimal, or
                     // BigDecimal throws.
-                    String completePercent = new BigDecimal(s.a()).multiply(new BigDecimal(98)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP).toString();
+                    String completePercent = new BigDecimal(s.getTime()).multiply(new BigDecimal(98)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP).toString();
                     FLog.e("drawPath", "completePercentage=" + completePercent);
                     viewBtmsSendBinding.label.setText(completePercent + "%");
                 }
@@ -345,14 +345,14 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
             private void resetProgressViews() {
                 viewBtmsSendBinding.secondContainer.setVisibility(View.GONE);
                 viewBtmsSendBinding.animation.setVisibility(View.GONE);
-                viewBtmsSendBinding.animation.i();
+                viewBtmsSendBinding.animation.cancelAnimation();
                 viewBtmsSendBinding.animation.setProgress(0);
             }
 
             private void showFfmpegError() {
                 viewBtmsSendBinding.secondContainer.setVisibility(View.GONE);
                 viewBtmsSendBinding.animation.setVisibility(View.GONE);
-                viewBtmsSendBinding.animation.i();
+                viewBtmsSendBinding.animation.cancelAnimation();
                 viewBtmsSendBinding.animation.setProgress(0);
                 ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
             }
@@ -454,7 +454,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
 
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .sendToVlog(new NetSendToGroupVideo(SendVideoTypeModel.SendVideoDesType.and_group_video_pond_upload_success.toString(), sendType, TimeUtil.getNowDatetime(), "S3", proId, idArr))
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -471,7 +471,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                             // Only state code 0 counts as success. Any other code, or a null
                             // state, ends here with no message.
                             if (baseStatusBean != null && baseStatusBean.code == 0) {
-                                EventBus.c().l(new MessageEvent(8));
+                                EventBus.getDefault().post(new MessageEvent(8));
                                 // adapterPosition -1 opens MultiplePVidActivity and closes this
                                 // dialog and its activity. Any other value calls
                                 // MainActivity.startThis with 1 instead.
@@ -481,7 +481,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                                     dismiss();
                                     getActivity().finish();
                                 } else {
-                                    EventBus.c().l(new ResultWrapper<>(11456));
+                                    EventBus.getDefault().post(new ResultWrapper<>(11456));
                                     MainActivity.startThis(getActivity(), 1, true);
                                 }
                             }
@@ -519,7 +519,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
         } catch (IOException e) {
             e.printStackTrace();
         }
-        EventBus.c().l(new ResultWrapper(2256));
+        EventBus.getDefault().post(new ResultWrapper(2256));
         if (sendToCallBack != null) {
             sendToCallBack.pauseVideo();
         }
@@ -539,7 +539,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                 viewBtmsSendBinding.animation.setVisibility(View.VISIBLE);
                 viewBtmsSendBinding.animation.setProgress(0);
                 viewBtmsSendBinding.label.setText("");
-                viewBtmsSendBinding.animation.s();
+                viewBtmsSendBinding.animation.playAnimation();
                 if (channel.contains("groupInvitee2Channel")) {
                     // Converts the top camera height from screen pixels to video pixels before
                     // cropping. Example: 200 × 1280 ÷ 1600 = 160 for a 1600-pixel root and a
@@ -567,7 +567,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                             String coverImagePath = parameter.replace(".mp4", ".jpg");
                             Bitmap bitmap = BitmapUtil.extractFirstFrame(parameter);
                             BitmapUtil.saveJpeg(bitmap, coverImagePath);
-                            EventBus.c().l(new GroupPhotoEvent(1, coverImagePath));
+                            EventBus.getDefault().post(new GroupPhotoEvent(1, coverImagePath));
 
                             videoData.put("channel", channel);
                             videoData.put("sendVideoType", "4");
@@ -602,10 +602,10 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                                 @Override
                                 public void finish(boolean success, String imgName, String videoUrl, String videoModelName, BaseStatusBean baseBean) {
                                     if (success) {
-                                        EventBus.c().l(new GroupPhotoEvent(2, coverImagePath, videoModelName, imgName, coverImagePath));
+                                        EventBus.getDefault().post(new GroupPhotoEvent(2, coverImagePath, videoModelName, imgName, coverImagePath));
                                         deleteVideo();
                                     } else {
-                                        EventBus.c().l(new GroupPhotoEvent(3, jsonData));
+                                        EventBus.getDefault().post(new GroupPhotoEvent(3, jsonData));
                                     }
                                 }
                             });
@@ -622,10 +622,10 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                         }
 
                         private void updatePercent(Statistics s) {
-                            if (s.a() > 0) {
-                                String completePercent = new BigDecimal(s.a()).multiply(new BigDecimal(50)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP).toString();
-                                // Maps progress onto 48 to 98 percent: s.a() times 50 divided by
-                                // mDuration, plus 48. Example: s.a() = 1500 and mDuration "3000"
+                            if (s.getTime() > 0) {
+                                String completePercent = new BigDecimal(s.getTime()).multiply(new BigDecimal(50)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP).toString();
+                                // Maps progress onto 48 to 98 percent: s.getTime() times 50 divided by
+                                // mDuration, plus 48. Example: s.getTime() = 1500 and mDuration "3000"
                                 // give 1500 × 50 ÷ 3000 = 25, shown as 73%. The division has scale
                                 // 0, so the string is a plain integer that Integer.valueOf can
                                 // parse.
@@ -638,14 +638,14 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                         private void resetProgressViews() {
                             viewBtmsSendBinding.secondContainer.setVisibility(View.GONE);
                             viewBtmsSendBinding.animation.setVisibility(View.GONE);
-                            viewBtmsSendBinding.animation.i();
+                            viewBtmsSendBinding.animation.cancelAnimation();
                             viewBtmsSendBinding.animation.setProgress(0);
                         }
 
                         private void showFfmpegError() {
                             viewBtmsSendBinding.secondContainer.setVisibility(View.GONE);
                             viewBtmsSendBinding.animation.setVisibility(View.GONE);
-                            viewBtmsSendBinding.animation.i();
+                            viewBtmsSendBinding.animation.cancelAnimation();
                             viewBtmsSendBinding.animation.setProgress(0);
                             ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
                         }
@@ -665,7 +665,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                         @Override
                         public void completeApplySuccess(String parameter, int width, int height) {
                             viewBtmsSendBinding.secondContainer.post(() -> resetProgressViews());
-                            EventBus.c().l(new GroupPhotoEvent(1, mCoverImagePath));
+                            EventBus.getDefault().post(new GroupPhotoEvent(1, mCoverImagePath));
 
                             videoData.put("channel", channel);
                             videoData.put("sendVideoType", "4");
@@ -695,10 +695,10 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                                 @Override
                                 public void finish(boolean success, String imgName, String videoUrl, String videoModelName, BaseStatusBean baseBean) {
                                     if (success) {
-                                        EventBus.c().l(new GroupPhotoEvent(2, mCoverImagePath, videoModelName, imgName, mCoverImagePath));
+                                        EventBus.getDefault().post(new GroupPhotoEvent(2, mCoverImagePath, videoModelName, imgName, mCoverImagePath));
                                         deleteVideo();
                                     } else {
-                                        EventBus.c().l(new GroupPhotoEvent(3, jsonData));
+                                        EventBus.getDefault().post(new GroupPhotoEvent(3, jsonData));
                                     }
                                 }
                             });
@@ -715,9 +715,9 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                         }
 
                         private void updatePercent(Statistics s) {
-                            if (s.a() > 0) {
+                            if (s.getTime() > 0) {
                                 // Same 48 to 98 percent mapping as the square-crop flow.
-                                String completePercent = new BigDecimal(s.a()).multiply(new BigDecimal(50)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP).toString();
+                                String completePercent = new BigDecimal(s.getTime()).multiply(new BigDecimal(50)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP).toString();
                                 int percent = Integer.valueOf(completePercent).intValue() + 48;
                                 FLog.e("drawPath", "completePercentage=" + percent);
                                 viewBtmsSendBinding.label.setText(percent + "%");
@@ -727,14 +727,14 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                         private void resetProgressViews() {
                             viewBtmsSendBinding.secondContainer.setVisibility(View.GONE);
                             viewBtmsSendBinding.animation.setVisibility(View.GONE);
-                            viewBtmsSendBinding.animation.i();
+                            viewBtmsSendBinding.animation.cancelAnimation();
                             viewBtmsSendBinding.animation.setProgress(0);
                         }
 
                         private void showFfmpegError() {
                             viewBtmsSendBinding.secondContainer.setVisibility(View.GONE);
                             viewBtmsSendBinding.animation.setVisibility(View.GONE);
-                            viewBtmsSendBinding.animation.i();
+                            viewBtmsSendBinding.animation.cancelAnimation();
                             viewBtmsSendBinding.animation.setProgress(0);
                             ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
                         }
@@ -744,7 +744,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                 // Self intro: caches under the per-user key, so a newer one replaces the last,
                 // then opens MainActivity and uploads. On success the account's intro video fields
                 // are replaced and saved, and state "1" is written; failure writes "0".
-                EventBus.c().l(new MessageEvent(13));
+                EventBus.getDefault().post(new MessageEvent(13));
                 videoData.put("channel", channel);
                 videoData.put("sendVideoType", "1");
                 videoData.put("ids", null);
@@ -768,7 +768,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                     @Override
                     public void finish(boolean success, String imgName, String videoUrl, String videoModelName, BaseStatusBean baseBean) {
                         if (success) {
-                            EventBus.c().l(new MessageEvent(14));
+                            EventBus.getDefault().post(new MessageEvent(14));
                             SharedPreferencesUtils.putString("VIDEO_LOCAL_STATE" + AccountManager.getUserId(getActivity()), "1");
                             AccountInfo ainfo = AccountManager.getInstance().getAccountInfo();
                             ainfo.setVcrUrl(mVideoModel.getVideoUrl());
@@ -777,15 +777,15 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                             ainfo.setVideoCheckStatusMsg("");
                             AccountManager.getInstance().saveAccountInfoFormModel(ainfo);
                             deleteVideo();
-                            EventBus.c().l(new MessageEvent(8));
+                            EventBus.getDefault().post(new MessageEvent(8));
                         } else {
                             SharedPreferencesUtils.putString("VIDEO_LOCAL_STATE" + AccountManager.getUserId(getActivity()), "0");
-                            EventBus.c().l(new MessageEvent(15));
+                            EventBus.getDefault().post(new MessageEvent(15));
                         }
                     }
                 });
             } else if (channel.contains("fakeChatChannel")) {
-                EventBus.c().l(new MessageEvent(13));
+                EventBus.getDefault().post(new MessageEvent(13));
                 videoData.put("channel", channel);
                 videoData.put("sendVideoType", "2");
                 videoData.put("mVideoId", "aliId");
@@ -824,7 +824,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                     @Override
                     public void finish(boolean success, String imgName, String videoUrl, String videoModelName, BaseStatusBean baseBean) {
                         if (success) {
-                            EventBus.c().l(new MessageEvent(14));
+                            EventBus.getDefault().post(new MessageEvent(14));
                             SharedPreferencesUtils.putString("VIDEO_LOCAL_STATE" + AccountManager.getUserId(getActivity()), "1");
                             AccountInfo ainfo = AccountManager.getInstance().getAccountInfo();
                             ainfo.setVcrUrl(mVideoModel.getVideoUrl());
@@ -832,12 +832,12 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                             ainfo.setVideoCheckStatus("10");
                             ainfo.setVideoCheckStatusMsg("");
                             AccountManager.getInstance().saveAccountInfoFormModel(ainfo);
-                            EventBus.c().l(new FakeMsgEvent());
+                            EventBus.getDefault().post(new FakeMsgEvent());
                             deleteVideo();
-                            EventBus.c().l(new MessageEvent(8));
+                            EventBus.getDefault().post(new MessageEvent(8));
                         } else {
                             SharedPreferencesUtils.putString("VIDEO_LOCAL_STATE" + AccountManager.getUserId(getActivity()), "0");
-                            EventBus.c().l(new MessageEvent(15));
+                            EventBus.getDefault().post(new MessageEvent(15));
                         }
                     }
                 });
@@ -851,7 +851,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                 viewBtmsSendBinding.animation.setVisibility(View.VISIBLE);
                 viewBtmsSendBinding.animation.setProgress(0);
                 viewBtmsSendBinding.label.setText("");
-                viewBtmsSendBinding.animation.s();
+                viewBtmsSendBinding.animation.playAnimation();
                 FrogVideoEditor.getInstance().executeWithArgumentsAsync(FrogVideoEditor.getInstance().generateUnVoiceVideo(mVideoPath), new MyFFmpegCallBack() {
                     @Override
                     public void completeApplyFail(String parameter) {
@@ -898,8 +898,8 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                                     if (success) {
                                         TrackEventUtil.getInstance().trackEventByFirebase("ReplyWYD_Success");
                                         deleteVideo();
-                                        EventBus.c().l(new MessageEvent(8));
-                                        EventBus.c().l(new MessageEvent(28));
+                                        EventBus.getDefault().post(new MessageEvent(8));
+                                        EventBus.getDefault().post(new MessageEvent(28));
                                         SharedPreferencesUtils.putString("VIDEO_LOCAL_STATE" + AccountManager.getUserId(SampleApplication.getContext()) + saveFileName, "1");
                                     } else {
                                         SharedPreferencesUtils.putString("VIDEO_LOCAL_STATE" + AccountManager.getUserId(SampleApplication.getContext()) + saveFileName, "0");
@@ -983,17 +983,17 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                                         // failure. On failure a VideoLoading holding only the
                                         // cover and file name is also posted.
                                         DaoUtils.getInstance(SampleApplication.getContext()).updateVideoLoadingToDao(imgName, videoUrl, videoModelName, 2);
-                                        EventBus.c().l(new ResultWrapper(13));
-                                        EventBus.c().l(new MessageEvent(8));
+                                        EventBus.getDefault().post(new ResultWrapper(13));
+                                        EventBus.getDefault().post(new MessageEvent(8));
                                     } else {
                                         FLog.e("videoLoading", "fail load");
                                         DaoUtils.getInstance(SampleApplication.getContext()).updateVideoLoadingToDao(imgName, videoUrl, videoModelName, 3);
-                                        EventBus.c().l(new MessageEvent(8));
+                                        EventBus.getDefault().post(new MessageEvent(8));
                                         SharedPreferencesUtils.putInt("VIDEO_LOCAL_CACHE_SIZE" + AccountManager.getUserId(SampleApplication.getContext()) + saveFileName, 3);
                                         VideoLoading newVideoLoading = new VideoLoading();
                                         newVideoLoading.setImgPath(mCoverImagePath);
                                         newVideoLoading.setSaveFileName(saveFileName);
-                                        EventBus.c().l(new ResultWrapper(13656, newVideoLoading));
+                                        EventBus.getDefault().post(new ResultWrapper(13656, newVideoLoading));
                                     }
                                 }
                             });
@@ -1011,8 +1011,8 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                     }
 
                     private void updatePercent(Statistics s) {
-                        if (s.a() > 0) {
-                            String completePercent = new BigDecimal(s.a()).multiply(new BigDecimal(50)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP).toString();
+                        if (s.getTime() > 0) {
+                            String completePercent = new BigDecimal(s.getTime()).multiply(new BigDecimal(50)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP).toString();
                             int percent = Integer.valueOf(completePercent).intValue() + 48;
                             FLog.e("drawPath", "completePercentage=" + percent);
                             viewBtmsSendBinding.label.setText(percent + "%");
@@ -1022,14 +1022,14 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                     private void resetProgressViews() {
                         viewBtmsSendBinding.secondContainer.setVisibility(View.GONE);
                         viewBtmsSendBinding.animation.setVisibility(View.GONE);
-                        viewBtmsSendBinding.animation.i();
+                        viewBtmsSendBinding.animation.cancelAnimation();
                         viewBtmsSendBinding.animation.setProgress(0);
                     }
 
                     private void showFfmpegError() {
                         viewBtmsSendBinding.secondContainer.setVisibility(View.GONE);
                         viewBtmsSendBinding.animation.setVisibility(View.GONE);
-                        viewBtmsSendBinding.animation.i();
+                        viewBtmsSendBinding.animation.cancelAnimation();
                         viewBtmsSendBinding.animation.setProgress(0);
                         ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
                     }
@@ -1066,8 +1066,8 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
 
                             if (success) {
                                 deleteVideo();
-                                EventBus.c().l(new MessageEvent(8));
-                                EventBus.c().l(new MessageEvent(28));
+                                EventBus.getDefault().post(new MessageEvent(8));
+                                EventBus.getDefault().post(new MessageEvent(28));
                                 SharedPreferencesUtils.putString("VIDEO_LOCAL_STATE" + AccountManager.getUserId(SampleApplication.getContext()) + saveFileName, "1");
                             } else {
                                 SharedPreferencesUtils.putString("VIDEO_LOCAL_STATE" + AccountManager.getUserId(SampleApplication.getContext()) + saveFileName, "0");
@@ -1142,17 +1142,17 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                             if (success) {
                                 FLog.e("videoLoading", "success load");
                                 DaoUtils.getInstance(SampleApplication.getContext()).updateVideoLoadingToDao(imgName, videoUrl, videoModelName, 2);
-                                EventBus.c().l(new ResultWrapper(13));
-                                EventBus.c().l(new MessageEvent(8));
+                                EventBus.getDefault().post(new ResultWrapper(13));
+                                EventBus.getDefault().post(new MessageEvent(8));
                             } else {
                                 FLog.e("videoLoading", "fail load");
                                 DaoUtils.getInstance(SampleApplication.getContext()).updateVideoLoadingToDao(imgName, videoUrl, videoModelName, 3);
-                                EventBus.c().l(new MessageEvent(8));
+                                EventBus.getDefault().post(new MessageEvent(8));
                                 SharedPreferencesUtils.putInt("VIDEO_LOCAL_CACHE_SIZE" + AccountManager.getUserId(SampleApplication.getContext()) + saveFileName, 3);
                                 VideoLoading newVideoLoading = new VideoLoading();
                                 newVideoLoading.setImgPath(mCoverImagePath);
                                 newVideoLoading.setSaveFileName(saveFileName);
-                                EventBus.c().l(new ResultWrapper(13656, newVideoLoading));
+                                EventBus.getDefault().post(new ResultWrapper(13656, newVideoLoading));
                             }
                         }
                     });
@@ -1269,7 +1269,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
         mLocalData.clear();
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getFriendMsgUserListV2("growAlong/v1/api/user/getFriendMsgUserListV2")
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -1858,7 +1858,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
 
                 holder.name.setText(user.getName());
 
-                RequestOptions requestOptions = new RequestOptions().W(R.mipmap.icon_head_default_f).k(R.mipmap.icon_head_default_f);
+                RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.icon_head_default_f).error(R.mipmap.icon_head_default_f);
                 Glide.with(mContext).load(user.getHeadImgUrl()).apply(requestOptions).into(holder.headView);
             } else if (viewHolder instanceof FootViewHolder) {
                 FootViewHolder footViewHolder = (FootViewHolder) viewHolder;

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.ethanhua.skeleton.g_2;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RefreshListBinding2;
@@ -78,7 +78,7 @@ public class MentionsFragment extends BaseDBFragment<RefreshListBinding2> implem
     private Items items = new Items();
     private MultiTypeAdapter multiTypeAdapter;
     private ViewsTransitionAnimator<Integer> listAnimator;
-    private g_2 skeletonScreen;
+    private ViewSkeletonScreen skeletonScreen;
     private boolean isLoadingData;
     private boolean isLoading;
     private String enterFlag;
@@ -190,7 +190,7 @@ public class MentionsFragment extends BaseDBFragment<RefreshListBinding2> implem
                     });
 
                 playLottie.setVisibility(View.VISIBLE);
-                playLottie.s();
+                playLottie.playAnimation();
 
                 attitudePresenter.getSnapVideoData(itemBean.getVideoId()).subscribe(new ModelResultObserver<StickerVideoBean>() {
                     @Override
@@ -201,7 +201,7 @@ public class MentionsFragment extends BaseDBFragment<RefreshListBinding2> implem
 
                     @Override
                     public void onSuccess(StickerVideoBean data, boolean fromCache) {
-                        playLottie.i();
+                        playLottie.cancelAnimation();
                         playLottie.setVisibility(View.GONE);
                         videoCover.setImageBitmap(null);
                         viewById.setVisibility(View.VISIBLE);

@@ -348,7 +348,7 @@ public class SequelsFragment extends BaseDBFragment<SnapRelationSwipeBinding> im
                     }
                 });
                 lottieAnimationView.setVisibility(View.VISIBLE);
-                lottieAnimationView.s();
+                lottieAnimationView.playAnimation();
                 attitudePresenter.getSnapVideoData(sequelsDetailBean.getVideoId()).
                         subscribe(new ModelResultObserver<StickerVideoBean>() {
                             @Override
@@ -366,7 +366,7 @@ public class SequelsFragment extends BaseDBFragment<SnapRelationSwipeBinding> im
                                 sv.add(response);
                                 stickerPondBean.setFindRespVoList(sv);
                                 isLoadingData = false;
-                                lottieAnimationView.i();
+                                lottieAnimationView.cancelAnimation();
                                 lottieAnimationView.setVisibility(View.GONE);
                                 blurView.setImageBitmap(null);
                                 imgPlay.setVisibility(View.VISIBLE);

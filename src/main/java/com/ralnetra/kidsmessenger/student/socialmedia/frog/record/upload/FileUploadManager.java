@@ -2,13 +2,13 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.record.upload;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.storage.StorageException;
 import com.amplifyframework.storage.result.StorageUploadFileResult;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.db.greenDao.VideoLoadingDao;
@@ -31,10 +31,10 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiSe
 import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.util.sys.TimeUtil;
 
-import h.a.l_2;
-import h.a.n_2;
-import h.a.q_2;
-import h.a.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class FileUploadManager {
 
@@ -63,7 +63,7 @@ public class FileUploadManager {
     private List<UploadListener> uploadingListeners = new ArrayList<>();
     private List<FileStatusListener> fileStatusListeners = new ArrayList<>();
 
-    private final o_2<VideoLoading> newVideoUploadLiveData = new o_2<>();
+    private final MutableLiveData<VideoLoading> newVideoUploadLiveData = new MutableLiveData<>();
 
     /**
      * Maps task ID to its record; updateUploadStatus ignores any task not found here.
@@ -132,13 +132,13 @@ public class FileUploadManager {
             // the path to h_2.e.
             if (status == 2) {
                 uploadListSet.remove(info.getVideoPath());
-                h_2.e(info.getVideoPath());
+                FileUtils.delete(info.getVideoPath());
 
             } else if (status == 3) {
                 uploadListSet.remove(info.getVideoPath());
             }
             videoUploadInfoDao.updateInTx(info);
-            m_2.q(TAG, "updateUploadStatus :" + info.getVideoLoading());
+            LogUtils.dTag(TAG, "updateUploadStatus :" + info.getVideoLoading());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -157,7 +157,7 @@ public class FileUploadManager {
     }
 
 
-    public o_2<VideoLoading> getNewVideoUploadLiveData() {
+    public MutableLiveData<VideoLoading> getNewVideoUploadLiveData() {
         return newVideoUploadLiveData;
     }
 
@@ -174,10 +174,10 @@ public class FileUploadManager {
         return null;
     }
 
-    public l_2<List<VideoLoading>> loadAllSuperUploadingBeans(String superVideoId) {
-        return l_2.create(new h.a.o_2<List<VideoLoading>>() {
+    public Observable<List<VideoLoading>> loadAllSuperUploadingBeans(String superVideoId) {
+        return Observable.create(new io.reactivex.ObservableOnSubscribe<List<VideoLoading>>() {
             @Override
-            public void subscribe(n_2<List<VideoLoading>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<VideoLoading>> emitter) throws Exception {
                 videoUploadInfoDao.loadAll();
 
                 // Rows of this super video whose status is 2 or 9 are left out.
@@ -186,8 +186,8 @@ public class FileUploadManager {
                 emitter.onNext(videoViewLoadings);
                 emitter.onComplete();
             }
-        }).observeOn(io.reactivex.android.b.a.a())
-                .subscribeOn(h.a.e0.a.b());
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -226,14 +226,14 @@ public class FileUploadManager {
      * returned status is whatever the record holds at return time, not the upload result.
      */
     public int uploadFile(VideoLoading fileUploadInfo) {
-        l_2.just(fileUploadInfo).map(new h.a.z.o_2<VideoLoading, VideoLoading>() {
+        Observable.just(fileUploadInfo).map(new io.reactivex.functions.Function<VideoLoading, VideoLoading>() {
             @Override
             public VideoLoading apply(VideoLoading localUploadMedia) throws Exception {
                 // Every call gets a new task ID, so re-uploading the same path adds another map
                 // entry; the path set only decides whether the path is added to it.
                 String taskID = UUID.randomUUID().toString();// task ID
                 fileUploadInfo.setTaskId(taskID);
-                m_2.q(TAG, "上传taskID" + taskID);
+                LogUtils.dTag(TAG, "上传taskID" + taskID);
                 if (!uploadListSet.contains(fileUploadInfo.getVideoPath())) {
                     // 初始化文件上传信息
                     videoUploadMaps.put(fileUploadInfo.getTaskId(), fileUploadInfo);
@@ -247,7 +247,7 @@ public class FileUploadManager {
                 videoUploadInfoDao.insertOrReplace(fileUploadInfo);
                 return localUploadMedia;
             }
-        }).map(new h.a.z.o_2<VideoLoading, VideoLoading>() {
+        }).map(new io.reactivex.functions.Function<VideoLoading, VideoLoading>() {
             @Override
             public VideoLoading apply(VideoLoading bean) throws Exception {
                 fileUploadInfo.setVideoLoading(1);
@@ -256,17 +256,17 @@ public class FileUploadManager {
                 fileUploadInfo.setImgPath(thumb);
                 return bean;
             }
-        }).flatMap(new h.a.z.o_2<VideoLoading, q_2<VideoLoading>>() {
+        }).flatMap(new io.reactivex.functions.Function<VideoLoading, ObservableSource<VideoLoading>>() {
             @Override
-            public q_2<VideoLoading> apply(VideoLoading bean) throws Exception {
+            public ObservableSource<VideoLoading> apply(VideoLoading bean) throws Exception {
 
                 // Posted before the thumbnail upload starts.
-                c.c().l(new ResultWrapper<>(16257, fileUploadInfo));
+                EventBus.getDefault().post(new ResultWrapper<>(16257, fileUploadInfo));
                 // The thumbnail step only emits onNext on success and never completes it; each
                 // onNext continues into the video upload.
-                return l_2.create(new UploadVideoImgSubscribe(fileUploadInfo));
+                return Observable.create(new UploadVideoImgSubscribe(fileUploadInfo));
             }
-        }).map(new h.a.z.o_2<VideoLoading, File>() {
+        }).map(new io.reactivex.functions.Function<VideoLoading, File>() {
             @Override
             public File apply(VideoLoading bean) throws Exception {
                 File vFile = new File(bean.getVideoPath());
@@ -274,19 +274,19 @@ public class FileUploadManager {
                 bean.setVideoSize(getFileSize(vFile));
                 return vFile;
             }
-        }).flatMap(new h.a.z.o_2<File, q_2<VideoLoading>>() {
+        }).flatMap(new io.reactivex.functions.Function<File, ObservableSource<VideoLoading>>() {
             @Override
-            public q_2<VideoLoading> apply(File file) throws Exception {
+            public ObservableSource<VideoLoading> apply(File file) throws Exception {
                 // The saved file name becomes the storage key under frog/android/video/.
                 fileUploadInfo.setSaveFileName(file.getName());
                 fileUploadInfo.setVideoLoading(1);
-                m_2.q(TAG, "3-upload_status:" + fileUploadInfo.getVideoLoading());
-                return l_2.create(new UploadSubscribe(fileUploadInfo, file));
+                LogUtils.dTag(TAG, "3-upload_status:" + fileUploadInfo.getVideoLoading());
+                return Observable.create(new UploadSubscribe(fileUploadInfo, file));
             }
-        }).observeOn(io.reactivex.android.b.a.a())
-                .subscribeOn(h.a.e0.a.b())
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new ObserverUpload(fileUploadInfo));
-        m_2.q(TAG, "4-upload_status:" + fileUploadInfo.getVideoLoading());
+        LogUtils.dTag(TAG, "4-upload_status:" + fileUploadInfo.getVideoLoading());
 
         return fileUploadInfo.getVideoLoading();
     }
@@ -310,7 +310,7 @@ public class FileUploadManager {
     /**
      * 上传监听
      */
-    protected class ObserverUpload extends FileUploadManager implements s<VideoLoading> {
+    protected class ObserverUpload extends FileUploadManager implements Observer<VideoLoading> {
         VideoLoading fileDownloadInfo;
 
         public ObserverUpload(VideoLoading fileDownloadInfo) {
@@ -318,21 +318,21 @@ public class FileUploadManager {
         }
 
         @Override
-        public void onSubscribe(h.a.x.b d) {
-            m_2.q(TAG, "onSubscribe");
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
+            LogUtils.dTag(TAG, "onSubscribe");
         }
 
         @Override
         public void onNext(VideoLoading loading) {
-            m_2.q(TAG, "onNext");
+            LogUtils.dTag(TAG, "onNext");
             // 监听更新
-            newVideoUploadLiveData.n(loading);
+            newVideoUploadLiveData.postValue(loading);
         }
 
         @Override
         public void onError(Throwable e) {
             // 上传失败
-            m_2.q(TAG, "onError" + e.getMessage());
+            LogUtils.dTag(TAG, "onError" + e.getMessage());
             updateUploadStatus(fileDownloadInfo.getTaskId(), 3);
             for (UploadListener uploadListener : uploadingListeners) {
                 uploadListener.Error(fileDownloadInfo, e.getMessage());
@@ -341,7 +341,7 @@ public class FileUploadManager {
 
         @Override
         public void onComplete() {
-            m_2.q(TAG, "onComplete");
+            LogUtils.dTag(TAG, "onComplete");
             // Only statuses 1 and 2 notify anyone; any other value completes silently.
             switch (fileDownloadInfo.getVideoLoading()) {
                 case 1:
@@ -359,7 +359,7 @@ public class FileUploadManager {
 
             }
 
-            m_2.q(TAG, "onComplete :" + fileDownloadInfo.getVideoLoading());
+            LogUtils.dTag(TAG, "onComplete :" + fileDownloadInfo.getVideoLoading());
         }
     }
 
@@ -367,10 +367,10 @@ public class FileUploadManager {
      * Uploads the video, then registers it with the backend; the record is emitted only after the
      * server replies.
      */
-    private class UploadSubscribe implements h.a.o_2<VideoLoading> {
+    private class UploadSubscribe implements io.reactivex.ObservableOnSubscribe<VideoLoading> {
         VideoLoading videoUploadInfo;
         File file;
-        n_2<VideoLoading> emitter;
+        ObservableEmitter<VideoLoading> emitter;
 
         public UploadSubscribe(VideoLoading videoUploadInfo, File file) {
             this.videoUploadInfo = videoUploadInfo;
@@ -383,7 +383,7 @@ public class FileUploadManager {
         }
 
 
-        private void handleUploadResult(n_2 emitter, StorageUploadFileResult result) {
+        private void handleUploadResult(ObservableEmitter emitter, StorageUploadFileResult result) {
             String key = result.getKey();
             // Example: key frog/android/video/clip.mp4 gives ".mp4", stored as the video type.
             final String uploadFileSuffixName = key.substring(key.lastIndexOf("."));
@@ -424,10 +424,10 @@ public class FileUploadManager {
                             videoUploadInfo.getCorrelationSubVideoOff(),
                             videoUploadInfo.getSuperVideoId(),
                             videoUploadInfo.getCoordinateArrJson()))
-                    .subscribeOn(h.a.e0.a.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .map(new ServerExceptionMap<>())
                     .onErrorResumeNext(new ModelExceptionMap())
-                    .observeOn(io.reactivex.android.b.a.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ModelResultObserver<SaveVideoModel>() {
 
                         @Override
@@ -476,10 +476,10 @@ public class FileUploadManager {
                     });
         }
 
-        private void handleUploadError(n_2 emitter, StorageException throwable1) {
+        private void handleUploadError(ObservableEmitter emitter, StorageException throwable1) {
             // Status 3 is stored before the emitter is failed.
             getOuter().updateUploadStatus(videoUploadInfo.getTaskId(), 3);
-            m_2.q(TAG, "taskID" + videoUploadInfo.getTaskId() + "\terror:" + videoUploadInfo.getVideoPath() + " error : " + throwable1.getMessage());
+            LogUtils.dTag(TAG, "taskID" + videoUploadInfo.getTaskId() + "\terror:" + videoUploadInfo.getVideoPath() + " error : " + throwable1.getMessage());
 
             emitter.onError(new Throwable(throwable1.getMessage()));
             emitter.onComplete();
@@ -487,7 +487,7 @@ public class FileUploadManager {
 
 
         @Override
-        public void subscribe(n_2<VideoLoading> emitter) throws Exception {
+        public void subscribe(ObservableEmitter<VideoLoading> emitter) throws Exception {
             this.emitter = emitter;
             Amplify.Storage.uploadFile("frog/android/video/" + videoUploadInfo.getSaveFileName(), file,
                     result -> handleUploadResult(emitter, result),
@@ -499,7 +499,7 @@ public class FileUploadManager {
     /**
      * Uploads the thumbnail under frog/android/img/ and sets the cover path on success.
      */
-    private class UploadVideoImgSubscribe implements h.a.o_2<VideoLoading> {
+    private class UploadVideoImgSubscribe implements io.reactivex.ObservableOnSubscribe<VideoLoading> {
         private VideoLoading fileUploadInfo;
 
         public UploadVideoImgSubscribe(VideoLoading fileUploadInfo) {
@@ -507,7 +507,7 @@ public class FileUploadManager {
         }
 
         @Override
-        public void subscribe(n_2<VideoLoading> emitter) throws Exception {
+        public void subscribe(ObservableEmitter<VideoLoading> emitter) throws Exception {
             File file = new File(fileUploadInfo.getImgPath());
             Amplify.Storage.uploadFile("frog/android/img/" + file.getName(), file,
                     result -> handleImageUploadResult(file, emitter, result),
@@ -515,14 +515,14 @@ public class FileUploadManager {
         }
 
 
-        private void handleImageUploadError(n_2 emitter, StorageException e) {
+        private void handleImageUploadError(ObservableEmitter emitter, StorageException e) {
             // Thumbnail failure stores status 4, unlike the 3 used for video failures.
             FileUploadManager.this.updateUploadStatus(fileUploadInfo.getTaskId(), 4);
             emitter.onError(new Throwable(e.getMessage()));
             emitter.onComplete();
         }
 
-        private void handleImageUploadResult(File file, n_2 emitter, StorageUploadFileResult result) {
+        private void handleImageUploadResult(File file, ObservableEmitter emitter, StorageUploadFileResult result) {
             String key = result.getKey();
             final String uploadFileSuffixName = key.substring(key.lastIndexOf("."));
             // The cover path is built from the local file name, which matches the key used for the

@@ -17,9 +17,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.t;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.p.h_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ralnetra.common.drawable.DensityUtil;
 import com.ralnetra.common.drawable.DrawableUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
@@ -245,10 +245,10 @@ public class CustomStickerView extends RelativeLayout {
 
     public void loadHeaderImage(String backImgUrl, int defaultImage) {
         if (header != null) {
-            h_2 options = new h_2()
-                    .W(defaultImage).h(j_2.b)
-                    .f0(true);
-            com.bumptech.glide.b.u(SampleApplication.getContext()).n(backImgUrl).a(options).y0(header);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(defaultImage).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true);
+            com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(backImgUrl).apply(options).into(header);
         }
     }
 
@@ -304,10 +304,10 @@ public class CustomStickerView extends RelativeLayout {
 
     public void loadBackImage(String backImgUrl, int defaultImage, ImageView backImage) {
         if (backImage != null) {
-            h_2 options = new h_2()
-                    .W(defaultImage).h(j_2.b)
-                    .f0(true);
-            com.bumptech.glide.b.u(SampleApplication.getContext()).n(backImgUrl).a(options).y0(backImage);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(defaultImage).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true);
+            com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(backImgUrl).apply(options).into(backImage);
         }
     }
 
@@ -338,7 +338,7 @@ public class CustomStickerView extends RelativeLayout {
             int widthPadding2 = DensityUtil.dpToPx(getContext(), 16);
             int widthPadding3 = DensityUtil.dpToPx(getContext(), 18);
             int widthPadding4 = DensityUtil.dpToPx(getContext(), 18);
-            int textMaxWidth = t.c() - widthPadding1 - widthPadding2 - widthPadding3 - widthPadding4;
+            int textMaxWidth = ScreenUtils.getScreenWidth() - widthPadding1 - widthPadding2 - widthPadding3 - widthPadding4;
             title.setMaxWidth(textMaxWidth);
             title.setSingleLine();
             title.setEllipsize(TextUtils.TruncateAt.END);
@@ -520,7 +520,7 @@ public class CustomStickerView extends RelativeLayout {
         if (!TextUtils.isEmpty(param.getFitRelation())) {
             // With fitRelation set, the label's width is capped at that width minus 89dp (37 + 16
             // + 18 + 18).
-            buttonFirst.setMaxWidth(t.c() - rightPadding - rightPadding2 - rightPadding3 - rightPadding4);
+            buttonFirst.setMaxWidth(ScreenUtils.getScreenWidth() - rightPadding - rightPadding2 - rightPadding3 - rightPadding4);
         }
         buttonFirst.setLayoutParams(buttonRightTextLp);
         buttonFirst.setSingleLine();
@@ -542,11 +542,11 @@ public class CustomStickerView extends RelativeLayout {
         buttonRightTextLp.addRule(RelativeLayout.CENTER_VERTICAL, TRUE);
         img.setLayoutParams(buttonRightImgLp);
         int defaultImg = getResources().getIdentifier(leftBtnBean.getDefaultImg(), "mipmap", getContext().getPackageName());
-        h_2 options = new h_2()
-                .W(defaultImg)
-                .h(j_2.b)
-                .f0(true);
-        com.bumptech.glide.b.u(SampleApplication.getContext()).n(leftBtnBean.getImgUrl()).a(options).y0(img);
+        RequestOptions options = new RequestOptions()
+                .placeholder(defaultImg)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
+        com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(leftBtnBean.getImgUrl()).apply(options).into(img);
         buttonLeftRel.addView(img);
         buttonLeftRel.setTag("6");
         // Clicks are wired when the view is built, so setOnlyShow must be called before render for
@@ -618,11 +618,11 @@ public class CustomStickerView extends RelativeLayout {
         buttonLeftTextLp.addRule(RelativeLayout.CENTER_VERTICAL, TRUE);
         buttonLeftImg.setLayoutParams(buttonLeftImgLp);
         int defaultImg = getResources().getIdentifier(buttonLeftBean.getDefaultImg(), "mipmap", getContext().getPackageName());
-        h_2 options = new h_2()
-                .W(defaultImg)
-                .h(j_2.b)
-                .f0(true);
-        com.bumptech.glide.b.u(SampleApplication.getContext()).n(buttonLeftBean.getImgUrl()).a(options).y0(buttonLeftImg);
+        RequestOptions options = new RequestOptions()
+                .placeholder(defaultImg)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
+        com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(buttonLeftBean.getImgUrl()).apply(options).into(buttonLeftImg);
         buttonLeftRel.addView(buttonLeftImg);
         buttonLeftRel.setTag("6");
         if (!isOnlyShow()) {
@@ -676,11 +676,11 @@ public class CustomStickerView extends RelativeLayout {
         buttonRightImgLp.topMargin = DensityUtil.dpToPx(getContext(), Float.parseFloat(rightBtnBean.getImgTop()));
         buttonRightImg.setLayoutParams(buttonRightImgLp);
         int defaultRightImg = getResources().getIdentifier(rightBtnBean.getDefaultImg(), "mipmap", getContext().getPackageName());
-        h_2 rightOptions = new h_2()
-                .W(defaultRightImg)
-                .h(j_2.b)
-                .f0(true);
-        com.bumptech.glide.b.u(SampleApplication.getContext()).n(rightBtnBean.getImgUrl()).a(rightOptions).y0(buttonRightImg);
+        RequestOptions rightOptions = new RequestOptions()
+                .placeholder(defaultRightImg)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
+        com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(rightBtnBean.getImgUrl()).apply(rightOptions).into(buttonRightImg);
         buttonRightRel.addView(buttonRightImg);
         buttonRightRel.setTag("6");
         if (!isOnlyShow()) {
@@ -717,9 +717,9 @@ public class CustomStickerView extends RelativeLayout {
         // An empty image URL loads the named mipmap resource instead.
         if (TextUtils.isEmpty(swipeBean.getImgUrl())) {
             int defaultImg = getResources().getIdentifier(swipeBean.getDefaultImg(), "mipmap", getContext().getPackageName());
-            com.bumptech.glide.b.u(SampleApplication.getContext()).l(defaultImg).y0(swipe);
+            com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(defaultImg).into(swipe);
         } else {
-            com.bumptech.glide.b.u(SampleApplication.getContext()).n(swipeBean.getImgUrl()).y0(swipe);
+            com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(swipeBean.getImgUrl()).into(swipe);
         }
         swipe.setTag("7");
         // The touch listener is attached even in show-only mode. handleSwipe returns false when no
@@ -765,11 +765,11 @@ public class CustomStickerView extends RelativeLayout {
         buttonLeftImgLp.leftMargin = DensityUtil.dpToPx(getContext(), Float.parseFloat(bottomBtnBean.getImgLeftX()));
         buttonLeftImgLp.topMargin = DensityUtil.dpToPx(getContext(), Float.parseFloat(bottomBtnBean.getImgTop()));
         int defaultImg = getResources().getIdentifier(bottomBtnBean.getDefaultImg(), "mipmap", getContext().getPackageName());
-        h_2 options = new h_2()
-                .W(defaultImg)
-                .h(j_2.b)
-                .f0(true);
-        com.bumptech.glide.b.u(SampleApplication.getContext()).n(bottomBtnBean.getImgUrl()).a(options).y0(buttonLeftImg);
+        RequestOptions options = new RequestOptions()
+                .placeholder(defaultImg)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
+        com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(bottomBtnBean.getImgUrl()).apply(options).into(buttonLeftImg);
         buttonLeftImg.setLayoutParams(buttonLeftImgLp);
         bottomRelLayout.addView(buttonLeftImg);
         bottomRelLayout.setTag("8");

@@ -6,13 +6,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.customview.a.c;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.log.FLog;
 
 public class DragView extends FrameLayout {
 
-    private c viewDragHelper;
+    private ViewDragHelper viewDragHelper;
 
     public DragView(Context context) {
         this(context, null);
@@ -26,7 +26,7 @@ public class DragView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // The callback captures any child and returns left and top unchanged, so a child can be
         // dragged anywhere, including past the edges.
-        viewDragHelper = c.o(this, 1, new c.c_2() {
+        viewDragHelper = ViewDragHelper.create(this, 1, new ViewDragHelper.Callback() {
             @Override
             public boolean tryCaptureView(View child, int pointerId) {
                 return true;
@@ -48,7 +48,7 @@ public class DragView extends FrameLayout {
 
     @Override
     public boolean onInterceptHoverEvent(MotionEvent event) {
-        return viewDragHelper.O(event);
+        return viewDragHelper.shouldInterceptTouchEvent(event);
     }
 
     /**
@@ -57,7 +57,7 @@ public class DragView extends FrameLayout {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        viewDragHelper.F(event);
+        viewDragHelper.processTouchEvent(event);
         return false;
     }
 }

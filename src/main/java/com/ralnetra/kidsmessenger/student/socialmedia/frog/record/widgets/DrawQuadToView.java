@@ -13,8 +13,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.log.FLog;
 
@@ -52,7 +52,7 @@ public class DrawQuadToView extends View {
         int textLength = getTextWidth(mTxt, paint);
         // Half of the 265:378 height derived from the same width used in onMeasure; integer
         // arithmetic throughout.
-        int r = ((t.c() - f_2.a(36f)) * 265) / 378 / 2;
+        int r = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f)) * 265) / 378 / 2;
 
         // Radius at which the text spans half a circumference. For example, 314 px of text gives
         // 100.
@@ -145,7 +145,7 @@ public class DrawQuadToView extends View {
         int txtWidth = (int) (textWidth+padding);
 
         FLog.e("drawPatNew","boundsPath.width()="+(int) boundsPath.width()+" textWidth="+txtWidth+" defaultX="+defaultX);
-        besselWidth = Math.min((int) boundsPath.width(),txtWidth) + f_2.a(20);
+        besselWidth = Math.min((int) boundsPath.width(),txtWidth) + SizeUtils.dp2px(20);
         // The path is given a height of at least 521 px.
         if (boundsPath.height() < 521) {
             besselHeight = 521;
@@ -167,7 +167,7 @@ public class DrawQuadToView extends View {
             path.reset();
             path.moveTo(0, -getMeasuredHeight() / 2);
 
-            int padding = f_2.a(30);
+            int padding = SizeUtils.dp2px(30);
 
             int radius = getArcRadius(paint) + padding;
 
@@ -195,7 +195,7 @@ public class DrawQuadToView extends View {
             String[] stringArr = mTxt.split("");
             float itemWidth = paint.measureText(stringArr[0]);
 
-            int maxWidth = t.c() - f_2.a(36f);
+            int maxWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f);
             //缩放画布
             if (rectF.width() + itemWidth * 2 > maxWidth) {
                 // For example, maxWidth 1000 and an arc box 1500 wide give a scale of about 0.53.
@@ -263,7 +263,7 @@ public class DrawQuadToView extends View {
 
             int radius = getCircleRadius(paint) * 2;
 
-            semiWidth = radius + f_2.a(20);
+            semiWidth = radius + SizeUtils.dp2px(20);
 
             if (mTxt.length() == 1) {
                 paint.setTextSize(getResources().getDimension(R.dimen.dp_24));
@@ -278,7 +278,7 @@ public class DrawQuadToView extends View {
                 String[] stringArr = mTxt.split("");
                 float itemWidth = paint.measureText(stringArr[0]);
 
-                int maxWidth = t.c() - f_2.a(36f);
+                int maxWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f);
                 //缩放画布
                 if (itemWidth * 2 + maxWidth > maxWidth) {
                     float v = ((float) maxWidth / rectF.width()) * 4 / 5;
@@ -316,7 +316,7 @@ public class DrawQuadToView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
         // The measure specs are ignored; the size comes only from these values and the text style.
-        widthSize = t.c() - f_2.a(36f);
+        widthSize = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f);
 
         heightSize = widthSize * 265 / 378;
         if (textStyle == 0) {
@@ -324,7 +324,7 @@ public class DrawQuadToView extends View {
             // Style 0 uses the last chord width and at least half the 265:378 height.
             heightSize = Math.max(widthSize / 2, heightSize / 2);
         } else {
-            heightSize = t.c() - f_2.a(36f);
+            heightSize = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f);
         }
         if (textStyle == 1) {
             widthSize = besselWidth;
@@ -338,9 +338,9 @@ public class DrawQuadToView extends View {
         centerY = heightSize / 2;
         isDraw++;
         if (textStyle == 1)
-            previewBitmap = Bitmap.createBitmap(besselWidth == 0 ? t.c() : besselWidth, besselHeight <= 0 ? t.b() : besselHeight, Bitmap.Config.ARGB_8888);
+            previewBitmap = Bitmap.createBitmap(besselWidth == 0 ? ScreenUtils.getScreenWidth() : besselWidth, besselHeight <= 0 ? ScreenUtils.getScreenHeight() : besselHeight, Bitmap.Config.ARGB_8888);
         else
-            previewBitmap = Bitmap.createBitmap(t.c(), t.b(), Bitmap.Config.ARGB_8888);
+            previewBitmap = Bitmap.createBitmap(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight(), Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(previewBitmap);
         // Running draw here calls onDraw, which rewrites semiWidth, besselWidth and besselHeight.
         // Those values size the next measure pass, not this one, because widthSize was already

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.ScrollContentBinding;
@@ -127,11 +127,11 @@ public class HashTagDrawLayout extends FrameLayout implements ViewClickHelper.Ac
                 DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_draw_hashtag, this, true);
         viewDrawHashtagBinding.scrollLayout.setExitOffset(0);
         viewDrawHashtagBinding.scrollLayout.setMinOffset(0);
-        // The maximum offset is half of t.b(), truncated: 1921 gives 960.
-        viewDrawHashtagBinding.scrollLayout.setMaxOffset((int) (t.b() * 0.5));
+        // The maximum offset is half of ScreenUtils.getScreenHeight(), truncated: 1921 gives 960.
+        viewDrawHashtagBinding.scrollLayout.setMaxOffset((int) (ScreenUtils.getScreenHeight() * 0.5));
         viewDrawHashtagBinding.scrollLayout.setIsSupportExit(true);
         viewDrawHashtagBinding.scrollLayout.setOnScrollChangedListener(mOnScrollChangedListener);
-        viewDrawHashtagBinding.scrollLayout.q();
+        viewDrawHashtagBinding.scrollLayout.scrollToExit();
         // All five views are routed to onClick, but dividerBottom and titleText ids have no case
         // there unless they share the ids handled.
         ViewClickHelper.setOnClickListeners(this, viewDrawHashtagBinding.closeImage, viewDrawHashtagBinding.dividerBottom, viewDrawHashtagBinding.titleText, viewDrawHashtagBinding.subtitleText, viewDrawHashtagBinding.hintText);
@@ -139,7 +139,7 @@ public class HashTagDrawLayout extends FrameLayout implements ViewClickHelper.Ac
     }
 
     public void closeDraw() {
-        viewDrawHashtagBinding.scrollLayout.q();
+        viewDrawHashtagBinding.scrollLayout.scrollToExit();
     }
 
     /**
@@ -176,7 +176,7 @@ public class HashTagDrawLayout extends FrameLayout implements ViewClickHelper.Ac
             viewDrawHashtagBinding.hintText.setBackgroundColor(Color.parseColor("#00000000"));
             viewDrawHashtagBinding.hintText.setTextColor(Color.parseColor("#DEFFFFFF"));
         }
-        viewDrawHashtagBinding.scrollLayout.r();
+        viewDrawHashtagBinding.scrollLayout.scrollToOpen();
     }
 
     public void openDrawAnimation() {
@@ -201,7 +201,7 @@ public class HashTagDrawLayout extends FrameLayout implements ViewClickHelper.Ac
         // Made visible before the animation starts so that the animation is drawn.
         viewDrawHashtagBinding.scrollLayout.setVisibility(View.VISIBLE);
         viewDrawHashtagBinding.scrollLayout.startAnimation(rotaAnims);
-        viewDrawHashtagBinding.scrollLayout.r();
+        viewDrawHashtagBinding.scrollLayout.scrollToOpen();
     }
 
     /**
@@ -258,7 +258,7 @@ public class HashTagDrawLayout extends FrameLayout implements ViewClickHelper.Ac
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_diss:
-                viewDrawHashtagBinding.scrollLayout.q();
+                viewDrawHashtagBinding.scrollLayout.scrollToExit();
                 break;
             case R.id.tv_select_01:
                 tagSelectType = 0;
@@ -342,7 +342,7 @@ public class HashTagDrawLayout extends FrameLayout implements ViewClickHelper.Ac
             // Stored first so the state queries see the newest status.
             status = currentStatus;
             if (currentStatus.equals(ScrollLayout.Status.EXIT)) {
-                EventBus.getDefault().l(new ResultWrapper<>(17256));
+                EventBus.getDefault().post(new ResultWrapper<>(17256));
             }
 
             if (!currentStatus.equals(ScrollLayout.Status.EXIT)) {

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.ContactListBinding;
@@ -264,8 +264,8 @@ public class MentionDrawLayout extends FrameLayout implements ViewClickHelper.Ac
         viewDrawMentionBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_draw_mention, this, true);
         viewDrawMentionBinding.scrollLayout.setExitOffset(0);
         viewDrawMentionBinding.scrollLayout.setMinOffset(0);
-        // The half-open stop is half of t.b(), for example 1000 gives 500.
-        viewDrawMentionBinding.scrollLayout.setMaxOffset((int) (t.b() * 0.5));
+        // The half-open stop is half of ScreenUtils.getScreenHeight(), for example 1000 gives 500.
+        viewDrawMentionBinding.scrollLayout.setMaxOffset((int) (ScreenUtils.getScreenHeight() * 0.5));
         viewDrawMentionBinding.scrollLayout.setIsSupportExit(true);
         viewDrawMentionBinding.scrollLayout.setOnScrollChangedListener(mOnScrollChangedListener);
         // The drawer starts in the exit position. openDraw or openDrawAnimation must bring it in.

@@ -150,13 +150,13 @@ public class MultiFourLayout extends FrameLayout implements ViewClickHelper.Acti
 
         viewMultiFourVideoBinding.bottomItem.ivPlay.setOnClickListener(this::onPlay3Clicked);
 
-        viewMultiFourVideoBinding.topItem.retry.setOnClickListener(this::onRetry0Clicked);
+        viewMultiFourVideoBinding.topItem.ivRetry.setOnClickListener(this::onRetry0Clicked);
 
-        viewMultiFourVideoBinding.leftItem.retry.setOnClickListener(this::onRetry1Clicked);
+        viewMultiFourVideoBinding.leftItem.ivRetry.setOnClickListener(this::onRetry1Clicked);
 
-        viewMultiFourVideoBinding.rightItem.retry.setOnClickListener(this::onRetry2Clicked);
+        viewMultiFourVideoBinding.rightItem.ivRetry.setOnClickListener(this::onRetry2Clicked);
 
-        viewMultiFourVideoBinding.bottomItem.retry.setOnClickListener(this::onRetry3Clicked);
+        viewMultiFourVideoBinding.bottomItem.ivRetry.setOnClickListener(this::onRetry3Clicked);
 
         viewMultiFourVideoBinding.topItem.recordStatus.setOnClickListener(this::onRecord0Clicked);
 
@@ -260,13 +260,13 @@ public class MultiFourLayout extends FrameLayout implements ViewClickHelper.Acti
      */
     public void goneCover(int index) {
         if (index == 0) {
-            viewMultiFourVideoBinding.topItem.cover.setVisibility(GONE);
+            viewMultiFourVideoBinding.topItem.ivCover.setVisibility(GONE);
         } else if (index == 1) {
-            viewMultiFourVideoBinding.leftItem.cover.setVisibility(GONE);
+            viewMultiFourVideoBinding.leftItem.ivCover.setVisibility(GONE);
         } else if (index == 2) {
-            viewMultiFourVideoBinding.rightItem.cover.setVisibility(GONE);
+            viewMultiFourVideoBinding.rightItem.ivCover.setVisibility(GONE);
         } else {
-            viewMultiFourVideoBinding.bottomItem.cover.setVisibility(GONE);
+            viewMultiFourVideoBinding.bottomItem.ivCover.setVisibility(GONE);
         }
     }
 
@@ -308,16 +308,16 @@ public class MultiFourLayout extends FrameLayout implements ViewClickHelper.Acti
     public void resetCover(int index) {
         if (index == 0) {
             viewMultiFourVideoBinding.topItem.ivPlay.setVisibility(VISIBLE);
-            viewMultiFourVideoBinding.topItem.cover.setVisibility(VISIBLE);
+            viewMultiFourVideoBinding.topItem.ivCover.setVisibility(VISIBLE);
         } else if (index == 1) {
             viewMultiFourVideoBinding.leftItem.ivPlay.setVisibility(VISIBLE);
-            viewMultiFourVideoBinding.leftItem.cover.setVisibility(VISIBLE);
+            viewMultiFourVideoBinding.leftItem.ivCover.setVisibility(VISIBLE);
         } else if (index == 2) {
             viewMultiFourVideoBinding.rightItem.ivPlay.setVisibility(VISIBLE);
-            viewMultiFourVideoBinding.rightItem.cover.setVisibility(VISIBLE);
+            viewMultiFourVideoBinding.rightItem.ivCover.setVisibility(VISIBLE);
         } else {
             viewMultiFourVideoBinding.bottomItem.ivPlay.setVisibility(VISIBLE);
-            viewMultiFourVideoBinding.bottomItem.cover.setVisibility(VISIBLE);
+            viewMultiFourVideoBinding.bottomItem.ivCover.setVisibility(VISIBLE);
         }
     }
 
@@ -328,21 +328,21 @@ public class MultiFourLayout extends FrameLayout implements ViewClickHelper.Acti
      */
     public void resetPlay() {
         if (!TextUtils.isEmpty(mList.get(0).getVideoUrl())) {
-            viewMultiFourVideoBinding.topItem.cover.setVisibility(VISIBLE);
+            viewMultiFourVideoBinding.topItem.ivCover.setVisibility(VISIBLE);
             viewMultiFourVideoBinding.topItem.ivPlay.setVisibility(VISIBLE);
         }
 
         if (!TextUtils.isEmpty(mList.get(1).getVideoUrl())) {
-            viewMultiFourVideoBinding.leftItem.cover.setVisibility(VISIBLE);
+            viewMultiFourVideoBinding.leftItem.ivCover.setVisibility(VISIBLE);
             viewMultiFourVideoBinding.leftItem.ivPlay.setVisibility(VISIBLE);
         }
 
         if (!TextUtils.isEmpty(mList.get(2).getVideoUrl())) {
-            viewMultiFourVideoBinding.rightItem.cover.setVisibility(VISIBLE);
+            viewMultiFourVideoBinding.rightItem.ivCover.setVisibility(VISIBLE);
             viewMultiFourVideoBinding.rightItem.ivPlay.setVisibility(VISIBLE);
         }
         if (!TextUtils.isEmpty(mList.get(3).getVideoUrl())) {
-            viewMultiFourVideoBinding.bottomItem.cover.setVisibility(VISIBLE);
+            viewMultiFourVideoBinding.bottomItem.ivCover.setVisibility(VISIBLE);
             viewMultiFourVideoBinding.bottomItem.ivPlay.setVisibility(VISIBLE);
         }
     }
@@ -352,7 +352,7 @@ public class MultiFourLayout extends FrameLayout implements ViewClickHelper.Acti
      */
     public void resetPlayIndex0() {
         if (!TextUtils.isEmpty(mList.get(0).getVideoUrl())) {
-            viewMultiFourVideoBinding.topItem.cover.setVisibility(VISIBLE);
+            viewMultiFourVideoBinding.topItem.ivCover.setVisibility(VISIBLE);
             viewMultiFourVideoBinding.topItem.ivPlay.setVisibility(VISIBLE);
         }
     }
@@ -373,16 +373,16 @@ public class MultiFourLayout extends FrameLayout implements ViewClickHelper.Acti
      */
     public void setHeadViewVisible(int index, int visibility) {
         if (index == 1) {
-            viewMultiFourVideoBinding.leftItem.headImage.setVisibility(visibility);
-            Glide.with(viewMultiFourVideoBinding.getRoot().getContext()).load(mList.get(index).getHeadImgUrl()).apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f).error(R.mipmap.icon_head_default_f)).into(viewMultiFourVideoBinding.leftItem.headImage);
+            viewMultiFourVideoBinding.leftItem.ivHead.setVisibility(visibility);
+            Glide.with(viewMultiFourVideoBinding.getRoot().getContext()).load(mList.get(index).getHeadImgUrl()).apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f).error(R.mipmap.icon_head_default_f)).into(viewMultiFourVideoBinding.leftItem.ivHead);
         } else if (index == 2) {
-            viewMultiFourVideoBinding.rightItem.headImage.setVisibility(visibility);
-            Glide.with(viewMultiFourVideoBinding.getRoot().getContext()).load(mList.get(index).getHeadImgUrl()).apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f).error(R.mipmap.icon_head_default_f)).into(viewMultiFourVideoBinding.rightItem.headImage);
+            viewMultiFourVideoBinding.rightItem.ivHead.setVisibility(visibility);
+            Glide.with(viewMultiFourVideoBinding.getRoot().getContext()).load(mList.get(index).getHeadImgUrl()).apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f).error(R.mipmap.icon_head_default_f)).into(viewMultiFourVideoBinding.rightItem.ivHead);
         } else if (index == 3) {
-            viewMultiFourVideoBinding.bottomItem.headImage.setVisibility(visibility);
-            Glide.with(viewMultiFourVideoBinding.getRoot().getContext()).load(mList.get(index).getHeadImgUrl()).apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f).error(R.mipmap.icon_head_default_f)).into(viewMultiFourVideoBinding.bottomItem.headImage);
+            viewMultiFourVideoBinding.bottomItem.ivHead.setVisibility(visibility);
+            Glide.with(viewMultiFourVideoBinding.getRoot().getContext()).load(mList.get(index).getHeadImgUrl()).apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f).error(R.mipmap.icon_head_default_f)).into(viewMultiFourVideoBinding.bottomItem.ivHead);
         }
-        viewMultiFourVideoBinding.topItem.headImage.setVisibility(GONE);
+        viewMultiFourVideoBinding.topItem.ivHead.setVisibility(GONE);
     }
 
     /**
@@ -391,13 +391,13 @@ public class MultiFourLayout extends FrameLayout implements ViewClickHelper.Acti
      */
     public void setLottieViewVisible(int index, int visibility) {
         if (index == 1) {
-            viewMultiFourVideoBinding.leftItem.lottie.setVisibility(visibility);
+            viewMultiFourVideoBinding.leftItem.lottieView.setVisibility(visibility);
         } else if (index == 2) {
-            viewMultiFourVideoBinding.rightItem.lottie.setVisibility(visibility);
+            viewMultiFourVideoBinding.rightItem.lottieView.setVisibility(visibility);
         } else if (index == 3) {
-            viewMultiFourVideoBinding.bottomItem.lottie.setVisibility(visibility);
+            viewMultiFourVideoBinding.bottomItem.lottieView.setVisibility(visibility);
         }
-        viewMultiFourVideoBinding.topItem.lottie.setVisibility(GONE);
+        viewMultiFourVideoBinding.topItem.lottieView.setVisibility(GONE);
     }
     /**
      * Only slots 1 to 3 are handled, and the top tile is never touched here. The image from url
@@ -410,24 +410,24 @@ public class MultiFourLayout extends FrameLayout implements ViewClickHelper.Acti
             if(visibility==View.VISIBLE){
                 Glide.with(viewMultiFourVideoBinding.getRoot().getContext())
                         .load(url)
-                        .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.b(20, 5)))
-                        .into(viewMultiFourVideoBinding.leftItem.cover);
+                        .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(20, 5)))
+                        .into(viewMultiFourVideoBinding.leftItem.ivCover);
             }
         } else if (index == 2) {
             viewMultiFourVideoBinding.rightItem.mbCover.setVisibility(visibility);
             if(visibility==View.VISIBLE){
                 Glide.with(viewMultiFourVideoBinding.getRoot().getContext())
                         .load(url)
-                        .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.b(20, 5)))
-                        .into(viewMultiFourVideoBinding.rightItem.cover);
+                        .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(20, 5)))
+                        .into(viewMultiFourVideoBinding.rightItem.ivCover);
             }
         } else if (index == 3) {
             viewMultiFourVideoBinding.bottomItem.mbCover.setVisibility(visibility);
             if(visibility==View.VISIBLE){
                 Glide.with(viewMultiFourVideoBinding.getRoot().getContext())
                         .load(url)
-                        .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.b(20, 5)))
-                        .into(viewMultiFourVideoBinding.bottomItem.cover);
+                        .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(20, 5)))
+                        .into(viewMultiFourVideoBinding.bottomItem.ivCover);
             }
         }
     }
@@ -447,29 +447,29 @@ public class MultiFourLayout extends FrameLayout implements ViewClickHelper.Acti
     public void setPlayViewVisible(int index) {
         if (index == 0) {
             if (!TextUtils.isEmpty(mList.get(index).getVideoImg())) {
-                viewMultiFourVideoBinding.topItem.cover.setVisibility(VISIBLE);
-                Glide.with(viewMultiFourVideoBinding.getRoot().getContext()).load(mList.get(index).getVideoImg()).into(viewMultiFourVideoBinding.topItem.cover);
+                viewMultiFourVideoBinding.topItem.ivCover.setVisibility(VISIBLE);
+                Glide.with(viewMultiFourVideoBinding.getRoot().getContext()).load(mList.get(index).getVideoImg()).into(viewMultiFourVideoBinding.topItem.ivCover);
                 viewMultiFourVideoBinding.topItem.ivPlay.setVisibility(VISIBLE);
             }
 
         } else if (index == 1) {
             if (!TextUtils.isEmpty(mList.get(index).getVideoImg())) {
-                viewMultiFourVideoBinding.leftItem.cover.setVisibility(VISIBLE);
-                Glide.with(viewMultiFourVideoBinding.getRoot().getContext()).load(mList.get(index).getVideoImg()).into(viewMultiFourVideoBinding.leftItem.cover);
+                viewMultiFourVideoBinding.leftItem.ivCover.setVisibility(VISIBLE);
+                Glide.with(viewMultiFourVideoBinding.getRoot().getContext()).load(mList.get(index).getVideoImg()).into(viewMultiFourVideoBinding.leftItem.ivCover);
                 viewMultiFourVideoBinding.leftItem.ivPlay.setVisibility(VISIBLE);
             }
 
         } else if (index == 2) {
             if (!TextUtils.isEmpty(mList.get(index).getVideoImg())) {
-                viewMultiFourVideoBinding.rightItem.cover.setVisibility(VISIBLE);
-                Glide.with(viewMultiFourVideoBinding.getRoot().getContext()).load(mList.get(index).getVideoImg()).into(viewMultiFourVideoBinding.rightItem.cover);
+                viewMultiFourVideoBinding.rightItem.ivCover.setVisibility(VISIBLE);
+                Glide.with(viewMultiFourVideoBinding.getRoot().getContext()).load(mList.get(index).getVideoImg()).into(viewMultiFourVideoBinding.rightItem.ivCover);
                 viewMultiFourVideoBinding.rightItem.ivPlay.setVisibility(VISIBLE);
             }
 
         } else if (index == 3) {
             if (!TextUtils.isEmpty(mList.get(index).getVideoImg())) {
-                viewMultiFourVideoBinding.bottomItem.cover.setVisibility(VISIBLE);
-                Glide.with(viewMultiFourVideoBinding.getRoot().getContext()).load(mList.get(index).getVideoImg()).into(viewMultiFourVideoBinding.bottomItem.cover);
+                viewMultiFourVideoBinding.bottomItem.ivCover.setVisibility(VISIBLE);
+                Glide.with(viewMultiFourVideoBinding.getRoot().getContext()).load(mList.get(index).getVideoImg()).into(viewMultiFourVideoBinding.bottomItem.ivCover);
                 viewMultiFourVideoBinding.bottomItem.ivPlay.setVisibility(VISIBLE);
             }
 
@@ -482,13 +482,13 @@ public class MultiFourLayout extends FrameLayout implements ViewClickHelper.Acti
      */
     public void setRetryVisible(int index, int visibility) {
         if (index == 1) {
-            viewMultiFourVideoBinding.leftItem.retry.setVisibility(visibility);
+            viewMultiFourVideoBinding.leftItem.ivRetry.setVisibility(visibility);
         } else if (index == 2) {
-            viewMultiFourVideoBinding.rightItem.retry.setVisibility(visibility);
+            viewMultiFourVideoBinding.rightItem.ivRetry.setVisibility(visibility);
         } else if (index == 3) {
-            viewMultiFourVideoBinding.bottomItem.retry.setVisibility(visibility);
+            viewMultiFourVideoBinding.bottomItem.ivRetry.setVisibility(visibility);
         }
-        viewMultiFourVideoBinding.topItem.retry.setVisibility(GONE);
+        viewMultiFourVideoBinding.topItem.ivRetry.setVisibility(GONE);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.ThumbnailBinding;
 
@@ -19,7 +19,7 @@ import org.libpag.PAGView;
  * This guide overlay plays the PAG animation named by pagName, loaded as an asset path through
  * mContext's AssetManager, inside leftContainer.
  */
-public class MultiPeopleGuideDialog extends a {
+public class MultiPeopleGuideDialog extends BaseDialog {
     private ThumbnailBinding peopleQuestionLayoutBinding;
     private Context mContext;
     private String pagName;

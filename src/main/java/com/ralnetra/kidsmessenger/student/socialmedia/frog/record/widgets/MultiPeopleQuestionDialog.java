@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.flyco.dialog.b.a.a;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RecyclerFrameBinding;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.adapter.MultiPeopleQuestionAdapter;
@@ -15,7 +15,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.adapter.MultiP
 /**
  * This dialog lists the help pictures from pics in a vertical list, one per row.
  */
-public class MultiPeopleQuestionDialog extends a {
+public class MultiPeopleQuestionDialog extends BaseDialog {
     private RecyclerFrameBinding peopleQuestionLayoutBinding;
     /**
      * Array order is display order. The adapter receives this same array.

@@ -44,8 +44,9 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.ToastUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.VCFileUtil;
 import com.ralnetra.record.util.BitmapUtil;
 import com.nortenia.util.util.bean.MessageEvent;
-import com.snapchat.kit.sdk.creative.c.a;
-import com.snapchat.kit.sdk.creative.e.b;
+import com.snapchat.kit.sdk.SnapCreative;
+import com.snapchat.kit.sdk.creative.api.SnapCreativeKitApi;
+import com.snapchat.kit.sdk.creative.media.SnapMediaFactory;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -58,7 +59,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Card, record-panel and share-prompt layer over the camera. The card list
@@ -81,8 +82,8 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
     private List<ShakeUSerInfoBean> userShakeRecUserInfoList = new ArrayList<>();
 
     // snapchat
-    private a snapCreativeKitApi;
-    private b snapMediaFactory;
+    private SnapCreativeKitApi snapCreativeKitApi;
+    private SnapMediaFactory snapMediaFactory;
     private static final String STICKER_NAME = "sticker_";
     private File mStickerFile;
 
@@ -137,7 +138,7 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
      * ignore
      */
     private void ignoreCard(String recordVideo) {
-        oneRecordLayoutBinding.cardStack.m(2);
+        oneRecordLayoutBinding.cardStack.removeCover(2);
     }
 
     /**
@@ -199,8 +200,9 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
     }
 
     private void initSnapChat() {
-        snapCreativeKitApi = com.snapchat.kit.sdk.b.b(getContext());
-        snapMediaFactory = com.snapchat.kit.sdk.b.c(getContext());
+        snapCreativeKitApi = SnapCreative.getApi(getContext());
+        snapMediaFactory = SnapCreative.getMediaFactory(getContext());
+
 
         // The timestamp gives each instance its own cache file name. The file is written lazily,
         // on the first QA or rel_contact share.
@@ -358,7 +360,7 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
     public void onCardDismiss(int direction) {
         FLog.e("onCardDismiss", direction, userShakeRecUserInfoList.get(0).getUserId());
         if (onOneRecordClickListener != null && userShakeRecUserInfoList != null && userShakeRecUserInfoList.size() > 0) {
-            c.c().l(new MessageEvent(33, userShakeRecUserInfoList.get(0).getUserId()));
+            EventBus.getDefault().post(new MessageEvent(33, userShakeRecUserInfoList.get(0).getUserId()));
             onOneRecordClickListener.onIgnoreCard(userShakeRecUserInfoList.get(0).getUserId());
 
             cardAdapter.remove(0);
@@ -499,12 +501,12 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
         // The timer starts only for a tagged bean whose tag is not yet shown: onTagTick on each
         // value, hideTagSubDetail when it ends.
         if (!TextUtils.isEmpty(switchModelsBean.getTagName()) && !switchModelsBean.isShowTag()) {
-            h.a.f_2.i(0, 3, 0, 1, TimeUnit.SECONDS)
-                    .k(AndroidSchedulers.mainThread()).
-                    g(aLong -> onTagTick(switchModelsBean, aLong))
-                    .e(
+            io.reactivex.Flowable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread()).
+                    doOnNext(aLong -> onTagTick(switchModelsBean, aLong))
+                    .doOnComplete(
                             () -> hideTagSubDetail())
-                    .q();
+                    .subscribe();
         }
     }
 
@@ -674,10 +676,10 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
                 break;
             case R.id.img_story_null:
             case R.id.con_flow_layout:
-                c.c().l(new MessageEvent(20));
+                EventBus.getDefault().post(new MessageEvent(20));
                 break;
             case R.id.tv_record_card_show_more:
-                c.c().l(new MessageEvent(32));
+                EventBus.getDefault().post(new MessageEvent(32));
                 break;
             case R.id.con_story_tip:
                 /*进入被prompt界面*/
@@ -707,7 +709,7 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
                 // is skipped.
                 if (!videoRecordInfo.isHaveContactPermission()) {
                     MobclickAgent.onEvent(getContext(), "umeng_frog_shoot_mine_clickContactsBtn");
-                    c.c().l(new MessageEvent(27));
+                    EventBus.getDefault().post(new MessageEvent(27));
                     return;
                 }
                 switch (mRandomIndex) {

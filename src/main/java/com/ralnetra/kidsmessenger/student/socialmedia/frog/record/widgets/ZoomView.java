@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.MathUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.log.FLog;
@@ -275,7 +275,7 @@ public class ZoomView extends RelativeLayout {
                 if (moveType == MOVE) {
                     // Half of the converted 300 value. It is used both for the onMove point and
                     // for the out-limits square.
-                    int minGoodPicSize = f_2.b(300.0F) / 2;
+                    int minGoodPicSize = SizeUtils.px2dp(300.0F) / 2;
                     if (onTouchListener != null) {
                         // Passes the local ACTION_DOWN point offset by minGoodPicSize, not the
                         // current finger position.

@@ -2,9 +2,9 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.log;
 
 import android.util.Log;
 
-import o.f.a;
-import o.f.b;
-import o.f.c;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 ///////////////////////////////////////////////////////////////////////////
 // 提供格式化JSON
@@ -25,13 +25,13 @@ public class JsonLog {
         // is printed unchanged.
         try {
             if (jsonFormat.startsWith("{")) {
-                c jsonObject = new c(jsonFormat);
+                JSONObject jsonObject = new JSONObject(jsonFormat);
                 msg = jsonObject.toString(4);//最重要的方法，就一行，返回格式化的json字符串，其中的数字4是缩进字符数
             } else if (jsonFormat.startsWith("[")) {
-                a jsonArray = new a(jsonFormat);
-                msg = jsonArray.G(4);
+                JSONArray jsonArray = new JSONArray(jsonFormat);
+                msg = jsonArray.toString(4);
             }
-        } catch (b e) {
+        } catch (JSONException e) {
             FLog.i();
         }
         // The two printLine calls bracket the body, so keep them in this order.

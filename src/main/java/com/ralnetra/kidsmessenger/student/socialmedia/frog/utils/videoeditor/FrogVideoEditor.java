@@ -8,14 +8,14 @@ import android.graphics.Matrix;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 
-import com.arthenica.ffmpegkit.d_2;
-import com.arthenica.ffmpegkit.e_2;
-import com.arthenica.ffmpegkit.f_2;
-import com.arthenica.ffmpegkit.h_2;
-import com.arthenica.ffmpegkit.i_2;
-import com.arthenica.ffmpegkit.m_2;
-import com.arthenica.ffmpegkit.p;
-import com.arthenica.ffmpegkit.q_2;
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
+import com.arthenica.ffmpegkit.Log;
+import com.arthenica.ffmpegkit.LogCallback;
+import com.arthenica.ffmpegkit.ReturnCode;
+import com.arthenica.ffmpegkit.Statistics;
+import com.arthenica.ffmpegkit.StatisticsCallback;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.inter.MyFFmpegCallBack;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.MathUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.log.FLog;
@@ -137,12 +137,12 @@ public class FrogVideoEditor {
             mInput[i] = videoPaths.get(i);
         }
         final long startTimeMs = System.currentTimeMillis();
-        d_2.d(mInput,
+        FFmpegKit.executeWithArgumentsAsync(mInput,
                 //回调函数
-                new f_2() {
+                new FFmpegSessionCompleteCallback() {
                     @Override
-                    public void apply(e_2 session) {
-                        if (m_2.c(session.j())) {
+                    public void apply(FFmpegSession session) {
+                        if (ReturnCode.isSuccess(session.getReturnCode())) {
                             FLog.e("ffmpeg", "codec time = " + (System.currentTimeMillis() - startTimeMs));
                             // The width and height are read from the shared fields when the
                             // session finishes. A crop command built meanwhile changes what this
@@ -155,18 +155,19 @@ public class FrogVideoEditor {
                     }
                 },
                 //日志函数
-                new i_2() {
+                new LogCallback() {
                     @Override
-                    public void apply(h_2 log) {
+                    public void apply(Log log) {
                         FLog.e("ffmpeg", "log: " + log.toString());
                         ffmpegCallBack.logApply(log);
                     }
                 },
                 //统计信息函数
-                new q_2() {
+                new StatisticsCallback() {
                     @Override
-                    public void apply(p statistics) {
-                        FLog.e("ffmpeg", "statics: time =" + statistics.a());
+                    public void apply(Statistics statistics) {
+                        FLog.e("ffmpeg", "statics: time =" + statistics.getTime());
+
                         ffmpegCallBack.statisticsApply(statistics);
                     }
                 });

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.adapter.BasePagerViewHolder;
+
 /**
  * 处理ViewPager分页中各种类型的 View Cell。
  * 该类只处理各种 cell 的数据变更，并绑定数据到对应的ViewHolder中。
@@ -42,7 +44,7 @@ public abstract class BasePagerCell<DATA, VH extends BasePagerViewHolder> implem
 
     protected BasePagerViewHolder createHolderByLayout(int layoutId, ViewGroup parent) {
         final View layout = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        return new BasePagerViewHolder(layout);
+        return new BasePagerViewHolder(layout, null);
     }
 
     public DATA getData() {

@@ -4,7 +4,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresent
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.ShakeUserBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Groups the view, presenter and model roles of the shake user record list.
@@ -22,7 +22,7 @@ public interface WydRecordContract {
     }
 
     interface Model {
-        l_2<ShakeUserBean> getUserShakeRecUserInfoList(String pageSet);
+        Observable<ShakeUserBean> getUserShakeRecUserInfoList(String pageSet);
     }
 
 }

@@ -4,11 +4,11 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.api.RecordVide
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.ShakeUserBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public class WydRecordModel implements WydRecordContract.Model {
     @Override
-    public l_2<ShakeUserBean> getUserShakeRecUserInfoList(String pageSet) {
+    public Observable<ShakeUserBean> getUserShakeRecUserInfoList(String pageSet) {
         // pageSet is the whole relative request path plus query, as built by WydRecordPresenter;
         // every call goes through DefaultTransformer.
         return RecordVideoApi.get().getUserShakeRecUserInfoList(pageSet).compose(new DefaultTransformer<>());

@@ -6,17 +6,17 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
-import m.a0;
-import m.e0;
-import m.g0;
-import m.h0;
-import m.z;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
 
 /**
  * <br>Description:网络拦截器
  */
 
-public class FrogLogInterceptor implements z {
+public class FrogLogInterceptor implements Interceptor {
 
     private Gson gson;
     private final JsonParser jsonParser;
@@ -41,28 +41,28 @@ public class FrogLogInterceptor implements z {
     }
 
     @Override
-    public g0 intercept(z.a chain) throws IOException {
-        e0 request = chain.request();
-        request.a();
-        request.f();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        request.body();
+        request.headers();
         System.nanoTime();
-        g0 response = chain.a(chain.request());
+        Response response = chain.proceed(chain.request());
         System.nanoTime();
         // 读取响应内容
-        a0 mediaType = response.b().contentType();
+        MediaType mediaType = response.body().contentType();
         // Reading the body as a string consumes it and buffers the whole body in memory. That is
         // why a new body is rebuilt from the same string below, so later readers still get the
         // content.
-        String bodyString = response.b().string();
-        if (response.s0().h().endsWith("POST")) {
+        String bodyString = response.body().string();
+        if (response.request().method().endsWith("POST")) {
             FLog.e("------- end response body -------");
         }
         // 基于原响应构造新的response
-        g0.a builder = response.o0();
+        Response.Builder builder = response.newBuilder();
         // 构造新的responseBody对象
-        h0 responseBody = h0.create(mediaType, bodyString);
+        ResponseBody responseBody = ResponseBody.create(mediaType, bodyString);
         // 将新的ResponseBody对象放入新的response中
-        builder.b(responseBody);
-        return builder.c();
+        builder.body(responseBody);
+        return builder.build();
     }
 }

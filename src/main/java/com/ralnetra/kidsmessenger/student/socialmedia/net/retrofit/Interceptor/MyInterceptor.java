@@ -19,17 +19,17 @@ import com.nortenia.util.util.VersionInfoUtil;
 import java.io.IOException;
 import java.util.HashMap;
 
-import m.e0;
-import m.g0;
-import m.z;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public class MyInterceptor implements z {
+public class MyInterceptor implements Interceptor {
     private static final String TAG = "MyInterceptor";
 
     @Override
-    public g0 intercept(z.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        e0 original = chain.request();
+        Request original = chain.request();
 
         AccountInfo accountInfo = AccountManager.getInstance().getAccountInfo();
         // A missing account or empty field becomes "", so these header values are never null.
@@ -40,28 +40,28 @@ public class MyInterceptor implements z {
         // can recompute the sign from the headers.
         long timestamp = System.currentTimeMillis();
         String id = getId(timestamp);
-        e0.a requestBuilder = original.i().a("Content-Type", "application/x-www-form-urlencoded")
-                .a("caller", "app")
-                .a("ex", getEx())
-                .a("fpnv", String.valueOf(NetWorkUtil.isVPNConnected()))
-                .a("os", String.valueOf(Build.VERSION.SDK_INT))//用户当前的设备OS版本号 Build.VERSION.SDK_INT
-                .a("platform", "android")//终端标识
-                .a("ver", VersionInfoUtil.getVersionCode(SampleApplication.getContext()) + "")//版本号
-                .a("encrypt", "md5")
-                .a("etag", SharedPreferencesUtils.getString("device_UUid"))//设备ID
-                .a("id", id)
-                .a("sign", assignSign(timestamp, id))//签名
-                .a("timestamp", timestamp + "")//时间戳
-                .a("sid", sid)
-                .a("userId", userId)//当用户登录完成，这个值即为当前用户的UserId
-                .a("token", token)//当用户登录完成，这个值即为当前用户的token
-                .a("adminUserId", "")
-                .a("country", "2")
-                .a("language", "en");
+        Request.Builder requestBuilder = original.newBuilder().addHeader("Content-Type", "application/x-www-form-urlencoded")
+                .addHeader("caller", "app")
+                .addHeader("ex", getEx())
+                .addHeader("fpnv", String.valueOf(NetWorkUtil.isVPNConnected()))
+                .addHeader("os", String.valueOf(Build.VERSION.SDK_INT))//用户当前的设备OS版本号 Build.VERSION.SDK_INT
+                .addHeader("platform", "android")//终端标识
+                .addHeader("ver", VersionInfoUtil.getVersionCode(SampleApplication.getContext()) + "")//版本号
+                .addHeader("encrypt", "md5")
+                .addHeader("etag", SharedPreferencesUtils.getString("device_UUid"))//设备ID
+                .addHeader("id", id)
+                .addHeader("sign", assignSign(timestamp, id))//签名
+                .addHeader("timestamp", timestamp + "")//时间戳
+                .addHeader("sid", sid)
+                .addHeader("userId", userId)//当用户登录完成，这个值即为当前用户的UserId
+                .addHeader("token", token)//当用户登录完成，这个值即为当前用户的token
+                .addHeader("adminUserId", "")
+                .addHeader("country", "2")
+                .addHeader("language", "en");
 
         // The rebuilt request replaces the original before it is sent on.
-        original = requestBuilder.b();
-        g0 response = chain.a(original);
+        original = requestBuilder.build();
+        Response response = chain.proceed(original);
         return response;
     }
 

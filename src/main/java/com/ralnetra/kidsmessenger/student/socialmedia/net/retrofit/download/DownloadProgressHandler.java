@@ -3,10 +3,9 @@ package com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.download;
 import android.os.Looper;
 import android.os.Message;
 
-public abstract class DownloadProgressHandler extends ProgressHandler {
+public abstract class DownloadProgressHandler {
     private static final int DOWNLOAD_PROGRESS = 1;
 
-    @Override
     protected void handleMessage(Message message) {
 
         // Messages with any other what value are ignored.
@@ -24,9 +23,11 @@ public abstract class DownloadProgressHandler extends ProgressHandler {
      */
     protected ResponseHandler mHandler = new ResponseHandler(this, Looper.getMainLooper());
 
-    @Override
     protected void sendMessage(ProgressBean progressBean) {
         mHandler.obtainMessage(DOWNLOAD_PROGRESS, progressBean).sendToTarget();
     }
+
+    /** Download progress, on the UI thread. */
+    protected abstract void onProgress(long bytesRead, long contentLength, boolean done);
 
 }

@@ -2,34 +2,34 @@ package com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.download;
 
 import java.io.IOException;
 
-import m.a0;
-import m.h0;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import n.d0;
-import n.f_2;
-import n.h_2;
-import n.l_2;
-import n.q_2;
+import okio.Source;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
 
 /**
  * <br>Description:负责处理进度返回和包装
  */
 
-public class ProgressResponseBody extends h0 {
+public class ProgressResponseBody extends ResponseBody {
     //实际待包装的响应
-    private final h0 responseBody;
+    private final ResponseBody responseBody;
     //进度回调接口
     private final ProgressListener progressListener;
     //包装完成的BufferedSource
-    private h_2 bufferedSource;
+    private BufferedSource bufferedSource;
 
-    public ProgressResponseBody(h0 responseBody, ProgressListener progressListener) {
+    public ProgressResponseBody(ResponseBody responseBody, ProgressListener progressListener) {
         this.responseBody = responseBody;
         this.progressListener = progressListener;
     }
 
     @Override
-    public a0 contentType() {
+    public MediaType contentType() {
         return responseBody.contentType();
     }
 
@@ -39,22 +39,22 @@ public class ProgressResponseBody extends h0 {
     }
 
     @Override
-    public h_2 source() {
+    public BufferedSource source() {
         // The wrapper is built once and reused, so repeated source() calls share one running byte
         // count.
         if (bufferedSource == null) {
             //包装完成的BufferedSource
-            bufferedSource = q_2.d(source(responseBody.source()));
+            bufferedSource = Okio.buffer(source(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    private d0 source(d0 source) {
-        return new l_2(source) {
+    private Source source(Source source) {
+        return new ForwardingSource(source) {
             long totalBytesRead = 0L;
 
             @Override
-            public long read(f_2 sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 // The listener is called on every read. The final read returns -1, leaves the
                 // total unchanged and reports done as true.
                 long bytesRead = super.read(sink, byteCount);

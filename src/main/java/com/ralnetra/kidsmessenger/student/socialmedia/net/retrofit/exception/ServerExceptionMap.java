@@ -4,13 +4,13 @@ import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseStatusBean;
 
-import h.a.z.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Description:服务器数据的异常封装
  */
 
-public class ServerExceptionMap<T extends BaseBean> implements o_2<T, T> {
+public class ServerExceptionMap<T extends BaseBean> implements Function<T, T> {
 
     @Override
     public T apply(T t) throws Exception {

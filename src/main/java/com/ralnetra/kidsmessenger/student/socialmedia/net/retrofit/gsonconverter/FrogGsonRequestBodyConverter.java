@@ -19,7 +19,7 @@ public class FrogGsonRequestBodyConverter<T> implements Converter<T, RequestBody
     /**
      * The charset in this header must match the UTF-8 writer below.
      */
-    private static final MediaType MEDIA_TYPE = MediaType.g("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -35,12 +35,12 @@ public class FrogGsonRequestBodyConverter<T> implements Converter<T, RequestBody
      */
     @Override public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.o0(), UTF_8);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing flushes the OutputStreamWriter; reading the buffer earlier would miss buffered
         // characters.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.b0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 
 public class PhoneSystemInfo {
     public static String imei;
@@ -17,7 +17,7 @@ public class PhoneSystemInfo {
      */
     public static void init(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        if (b.a(context, Manifest.permission
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission
                 .READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }

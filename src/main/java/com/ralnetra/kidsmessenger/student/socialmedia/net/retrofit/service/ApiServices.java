@@ -81,9 +81,9 @@ import com.ralnetra.kidsmessenger.student.socialmedia.model.share.ShareAddModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.share.ShareMessageModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.upload.OosDataModel;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -100,14 +100,14 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/common/sendMailSms")
-    l_2<BaseBean> sendMailSms(@Field("username") String username, @Field("code") String code, @Field("type") String type);
+    Observable<BaseBean> sendMailSms(@Field("username") String username, @Field("code") String code, @Field("type") String type);
 
     /**
      * 校验邮箱验证码
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/common/checkCode")
-    l_2<BaseBean> checkCode(@Field("username") String username, @Field("code") String code, @Field("smsCode") String smsCode, @Field("type") String type);
+    Observable<BaseBean> checkCode(@Field("username") String username, @Field("code") String code, @Field("smsCode") String smsCode, @Field("type") String type);
 
 
     /**
@@ -115,7 +115,7 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/user/registerAndLoginV2")
-    l_2<LoginBean> registerAndLoginV2(
+    Observable<LoginBean> registerAndLoginV2(
             @Field("userName") String userName,
             @Field("passWord") String passWord,
             @Field("eName") String eName,
@@ -129,35 +129,35 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/common/validSmsCode")
-    l_2<ValidSmsCodeModel> validSmsCode(@Field("areaCode") String areaCode, @Field("userName") String userName, @Field("code") String code, @Field("type") String type, @Field("smsCode") String smsCode, @Field("eName") String eName);
+    Observable<ValidSmsCodeModel> validSmsCode(@Field("areaCode") String areaCode, @Field("userName") String userName, @Field("code") String code, @Field("type") String type, @Field("smsCode") String smsCode, @Field("eName") String eName);
 
     /**
      * 判断校验电话号码短信验证码逻辑
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/common/sendSmsV3")
-    l_2<ValidSmsCodeModel> sendSmsV3(@Field("areaCode") String areaCode, @Field("userName") String userName, @Field("code") String code, @Field("type") String type, @Field("smsCode") String smsCode);
+    Observable<ValidSmsCodeModel> sendSmsV3(@Field("areaCode") String areaCode, @Field("userName") String userName, @Field("code") String code, @Field("type") String type, @Field("smsCode") String smsCode);
 
     /**
      * 判断校验电话号码短信验证码逻辑(选择freeChat)
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/common/sendSmsV3")
-    l_2<ValidSmsCodeModel> sendSmsV3FreeAuth(@Field("areaCode") String areaCode, @Field("userName") String userName, @Field("code") String code, @Field("type") String type, @Field("smsCode") String smsCode, @Field("eName") String eName);
+    Observable<ValidSmsCodeModel> sendSmsV3FreeAuth(@Field("areaCode") String areaCode, @Field("userName") String userName, @Field("code") String code, @Field("type") String type, @Field("smsCode") String smsCode, @Field("eName") String eName);
 
     /**
      * 获取电话短信验证码
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/common/sendSms")
-    l_2<BaseBean> getPhoneCode(@Field("mobile") String mobile, @Field("code") String code);
+    Observable<BaseBean> getPhoneCode(@Field("mobile") String mobile, @Field("code") String code);
 
     /**
      * 注册接口
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/user/register")
-    l_2<BaseBean> register(
+    Observable<BaseBean> register(
             @Field("userName") String userName,
             @Field("passWord") String passWord,
             @Field("timeZone") String timeZone,
@@ -171,7 +171,7 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/user/getPassWord")
-    l_2<BaseBean> getPassWord(@Field("userName") String userName, @Field("loginType") String loginType);
+    Observable<BaseBean> getPassWord(@Field("userName") String userName, @Field("loginType") String loginType);
 
 
     /**
@@ -179,14 +179,14 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/user/resetPassWord")
-    l_2<BaseBean> resetPassWord(@Field("userName") String userName, @Field("passWord") String passWord, @Field("smsCode") String smsCode);
+    Observable<BaseBean> resetPassWord(@Field("userName") String userName, @Field("passWord") String passWord, @Field("smsCode") String smsCode);
 
     /**
      * 通过密码登录接口
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/user/login")
-    l_2<LoginBean> loginForPassword(
+    Observable<LoginBean> loginForPassword(
             @Field("userName") String userName,
             @Field("passWord") String passWord,
             @Field("loginType") String loginType,
@@ -196,34 +196,34 @@ public interface ApiServices {
      * 第三方登陆接口
      */
     @POST("growAlong/v1/api/user/oauthLogin")
-    l_2<BaseBean<OauthLoginBean>> oauthLogin();
+    Observable<BaseBean<OauthLoginBean>> oauthLogin();
 
 
     /**
      * 更新个人信息的接口
      */
     @POST("growAlong/v1/api/user/saveUserInfo")
-    l_2<BaseBean> perfectUserInfo(@Body NetPerfectUserInfo netPerfectUserInfo);
+    Observable<BaseBean> perfectUserInfo(@Body NetPerfectUserInfo netPerfectUserInfo);
 
 
     /**
      * 获取个人信息的接口
      */
     @POST("growAlong/v1/api/user/getUser")
-    l_2<LoginBean> getUser();
+    Observable<LoginBean> getUser();
 
 
     /**
      * 检查更新版本
      */
     @POST("growAlong/v1/api/version/getVersion")
-    l_2<VersionModel> checkVersional();
+    Observable<VersionModel> checkVersional();
 
     /**
      * 退出登录
      */
     @POST("growAlong/v1/api/user/logout")
-    l_2<BaseBean> logout();
+    Observable<BaseBean> logout();
 
 
     /**
@@ -231,19 +231,19 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/friend/getFriendList")
-    l_2<NetChatModel> getChatList(@Field("userId") String userId);
+    Observable<NetChatModel> getChatList(@Field("userId") String userId);
 
     /**
      * 获取视频录制的参数的话
      */
     @POST("growAlong/v1/api/video/getVideoRecordInfo")
-    l_2<VideoRecordInfoModel> getVideoRecordInfo();
+    Observable<VideoRecordInfoModel> getVideoRecordInfo();
 
     /**
      * 获取SDK的参数
      */
     @POST("growAlong/v1/api/video/getTencentSignature")
-    l_2<NetGetTencentSig> getTencentSignature();
+    Observable<NetGetTencentSig> getTencentSignature();
 
     /**
      * 获取上传参数
@@ -256,28 +256,28 @@ public interface ApiServices {
      * 保存视频
      */
     @POST("growAlong/v1/api/video/saveVideo")
-    l_2<BaseBean> sendVideo(@Body NetSendVideo netSendVideo);
+    Observable<BaseBean> sendVideo(@Body NetSendVideo netSendVideo);
 
     /**
      * Same NetSendVideo body as sendVideo, serialized by the configured converter, but the reply
      * is parsed as SaveVideoModel.
      */
     @POST("growAlong/v1/api/video/saveVideoV2")
-    l_2<SaveVideoModel> saveVideoV2(@Body NetSendVideo netSendVideo);
+    Observable<SaveVideoModel> saveVideoV2(@Body NetSendVideo netSendVideo);
 
     /**
      * Takes the same body type and returns the same model as saveVideoV2, but posts to a different
      * path.
      */
     @POST("growAlong/v1/api/video/sendFriendVideo")
-    l_2<SaveVideoModel> sendFriendVideo(@Body NetSendVideo netSendVideo);
+    Observable<SaveVideoModel> sendFriendVideo(@Body NetSendVideo netSendVideo);
 
 
     /**
      * 群组视频消息列表
      */
     @POST
-    l_2<GroupVideoMsgModel> getGroupVideoMsgList(@Url String url);
+    Observable<GroupVideoMsgModel> getGroupVideoMsgList(@Url String url);
 
 
     /**
@@ -285,52 +285,52 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST
-    l_2<NetChatModel> getIndexMsgListV2(@Url String url, @Field("userId") String userId);
+    Observable<NetChatModel> getIndexMsgListV2(@Url String url, @Field("userId") String userId);
 
     /**
      * 消息的接口
      */
     @FormUrlEncoded
     @POST
-    l_2<HomeHDModel> getIndexMsgListV3(@Url String url, @Field("userId") String userId);
+    Observable<HomeHDModel> getIndexMsgListV3(@Url String url, @Field("userId") String userId);
 
     /**
      * No form fields, so the POST body is empty and the endpoint comes wholly from url.
      */
     @POST
-    l_2<VideoQAModel> getVideoQAList(@Url String url);
+    Observable<VideoQAModel> getVideoQAList(@Url String url);
 
     /**
      * 获取消息的接口的
      */
     @POST
-    l_2<RequestMsgModel> getRequestMsgList(@Url String url);
+    Observable<RequestMsgModel> getRequestMsgList(@Url String url);
 
 
     /**
      * 获取陌生人的info的列表的
      */
     @POST
-    l_2<NetChatModel> getStrangerFeedList(@Url String url);
+    Observable<NetChatModel> getStrangerFeedList(@Url String url);
 
     @POST("growAlong/v1/api/video/sendToVlog")
-    l_2<BaseBean> sendToVlog(@Body NetSendToGroupVideo qnVideoBean);
+    Observable<BaseBean> sendToVlog(@Body NetSendToGroupVideo qnVideoBean);
 
 
     /**
      * Endpoint comes wholly from url, and the POST body is empty.
      */
     @POST
-    l_2<FindRespVoModel> getTimeTravelMsgList(@Url String url);
+    Observable<FindRespVoModel> getTimeTravelMsgList(@Url String url);
 
 
     @GET
-    Call<h0> downloadCall(@Url String url);
+    Call<ResponseBody> downloadCall(@Url String url);
 
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/user/savePushReg")
-    l_2<BaseBean> savePushReg(
+    Observable<BaseBean> savePushReg(
             @Field("pushTokens") String pushTokens);
 
 
@@ -338,23 +338,23 @@ public interface ApiServices {
      * 展示给朋友的视频的列表的
      */
     @POST
-    l_2<FriendUserMsgModel> getFriendMsgUserList(@Url String url);
+    Observable<FriendUserMsgModel> getFriendMsgUserList(@Url String url);
 
     /**
      * 展示给朋友的视频的列表的 新版接口
      */
     @POST
-    l_2<FriendUserMsgModel> getFriendMsgUserListV2(@Url String url);
+    Observable<FriendUserMsgModel> getFriendMsgUserListV2(@Url String url);
 
     @FormUrlEncoded
     @POST()
-    l_2<StickerPondBean> getVlogUserRecList(@Url String url, @Field("userId") String userId);
+    Observable<StickerPondBean> getVlogUserRecList(@Url String url, @Field("userId") String userId);
 
     /**
      * Caller supplies the whole path in url. The body is empty.
      */
     @POST
-    l_2<SysMsgListModle> getSysMsgList(@Url String url);
+    Observable<SysMsgListModle> getSysMsgList(@Url String url);
 
     /**
      * 搜索好友名字列表
@@ -363,21 +363,21 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST
-    l_2<UserSearchModel> getUserENameList(@Url String url, @Field("selectValue") String selectValue);
+    Observable<UserSearchModel> getUserENameList(@Url String url, @Field("selectValue") String selectValue);
 
     /**
      * userId and friendUserId are dropped from the form when null.
      */
     @FormUrlEncoded
     @POST
-    l_2<RequestMsgListModel> getRequestFriendMsgList(@Url String url, @Field("userId") String userId, @Field("friendUserId") String friendUserId);
+    Observable<RequestMsgListModel> getRequestFriendMsgList(@Url String url, @Field("userId") String userId, @Field("friendUserId") String friendUserId);
 
     /**
      * guideVideo
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/video/getMatchUserVideoList")
-    l_2<GuideVideoBean> getMatchUserVideoList(@Field("selectType") String selectType);
+    Observable<GuideVideoBean> getMatchUserVideoList(@Field("selectType") String selectType);
 
 
     /**
@@ -389,17 +389,17 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/friend/sendRequestMsg")
-    l_2<BaseBean> sendRequestMsg(@Field("userId") String userId, @Field("friendUserId") String friendUserId, @Field("msgTxt") String msgTxt);
+    Observable<BaseBean> sendRequestMsg(@Field("userId") String userId, @Field("friendUserId") String friendUserId, @Field("msgTxt") String msgTxt);
 
     /**
      * 删除请求
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/friend/delRequestMsg")
-    l_2<BaseBean> delRequestMsg(@Field("userId") String userId, @Field("friendUserId") String friendUserId);
+    Observable<BaseBean> delRequestMsg(@Field("userId") String userId, @Field("friendUserId") String friendUserId);
 
     @POST("growAlong/v1/api/videoTag/getTagList")
-    l_2<TagModel> getTagList();
+    Observable<TagModel> getTagList();
 
 
     /**
@@ -408,21 +408,21 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST
-    l_2<MsgCheerModel> getCheer(@Url String url, @Field("queryType") String queryType);
+    Observable<MsgCheerModel> getCheer(@Url String url, @Field("queryType") String queryType);
 
     /**
      * Shares the queryType form with getCheer and getFriends.
      */
     @FormUrlEncoded
     @POST
-    l_2<MsgGiftsModel> getGifts(@Url String url, @Field("queryType") String queryType);
+    Observable<MsgGiftsModel> getGifts(@Url String url, @Field("queryType") String queryType);
 
     /**
      * Shares the queryType form with getCheer and getGifts.
      */
     @FormUrlEncoded
     @POST
-    l_2<MsgFriendsModel> getFriends(@Url String url, @Field("queryType") String queryType);
+    Observable<MsgFriendsModel> getFriends(@Url String url, @Field("queryType") String queryType);
 
 
     /**
@@ -431,21 +431,21 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST
-    l_2<TagSubModel> getTagSubList(@Url String url, @Field("tagTypeId") int tagTypeId);
+    Observable<TagSubModel> getTagSubList(@Url String url, @Field("tagTypeId") int tagTypeId);
 
     /**
      * tagTypeId is a String here, so null leaves it out, unlike the int in getTagSubList.
      */
     @FormUrlEncoded
     @POST
-    l_2<TagTypeSelectModel> getTagTypeSelectListMore(@Url String url, @Field("tagTypeId") String tagTypeId);
+    Observable<TagTypeSelectModel> getTagTypeSelectListMore(@Url String url, @Field("tagTypeId") String tagTypeId);
 
     /**
      * Both fields are Strings and are dropped when null.
      */
     @FormUrlEncoded
     @POST
-    l_2<FindVideoModel> getFindVideoListV2(@Url String url, @Field("selectType") String selectType, @Field("deviceUUid") String deviceUUid);
+    Observable<FindVideoModel> getFindVideoListV2(@Url String url, @Field("selectType") String selectType, @Field("deviceUUid") String deviceUUid);
 
 
     /**
@@ -454,14 +454,14 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST
-    l_2<BaseBean<StickerPondBean>> getFindTagVideoListV2(@Url String url, @Field("tagId") String tagId, @Field("tagValue") String tagValue);
+    Observable<BaseBean<StickerPondBean>> getFindTagVideoListV2(@Url String url, @Field("tagId") String tagId, @Field("tagValue") String tagValue);
 
     /**
      * The three form fields are Strings and are each omitted when null.
      */
     @FormUrlEncoded
     @POST
-    l_2<NetPersonModel> getUserVlogVideoListV2(@Url String url, @Field("friendUserId") String friendUserId
+    Observable<NetPersonModel> getUserVlogVideoListV2(@Url String url, @Field("friendUserId") String friendUserId
             , @Field("videoFlag") String videoFlag, @Field("fuckNo") String fuckNo);
 
     /**
@@ -469,20 +469,20 @@ public interface ApiServices {
      * by url.
      */
     @POST
-    l_2<BaseBean<StickerPondBean>> getUserVlogCreateVideoList(@Url String url);
+    Observable<BaseBean<StickerPondBean>> getUserVlogCreateVideoList(@Url String url);
 
     /**
      * videoId is dropped from the form when null.
      */
     @FormUrlEncoded
     @POST
-    l_2<CreateVlogBean> getCorrelationSubCreateVideoList(@Url String url, @Field("videoId") String videoId);
+    Observable<CreateVlogBean> getCorrelationSubCreateVideoList(@Url String url, @Field("videoId") String videoId);
 
     /**
      * updateVideoRecRead
      */
     @POST("growAlong/v1/api/video/updateVideoRecRead")
-    l_2<BaseBean> updateVideoRecRead(
+    Observable<BaseBean> updateVideoRecRead(
             @Body NetVideoStatus netVideoStatus);
 
 
@@ -491,7 +491,7 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/video/delVideos")
-    l_2<BaseBean> delVideos(@Field("videoIds") String videoIds);
+    Observable<BaseBean> delVideos(@Field("videoIds") String videoIds);
 
     /**
      * birthday is a boxed Long. A null value removes the field from the form instead of sending an
@@ -499,27 +499,27 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/videoPond/saveVideoBirthday")
-    l_2<BaseBean> saveVideoBirthday(@Field("birthday") Long birthday);
+    Observable<BaseBean> saveVideoBirthday(@Field("birthday") Long birthday);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/video/getVideoPlayUrl")
-    l_2<VideoPlayModel> getVideoPlayUrl(@Field("videoId") String videoId);
+    Observable<VideoPlayModel> getVideoPlayUrl(@Field("videoId") String videoId);
 
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/videoCheer/getVideoCheerList")
-    l_2<CheerListModel> getVideoCheerList(@Field("videoId") String videoId);
+    Observable<CheerListModel> getVideoCheerList(@Field("videoId") String videoId);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/impression/delImpressionMsg")
-    l_2<ImpressionModel> delImpressionMsg(@Field("id") int id);
+    Observable<ImpressionModel> delImpressionMsg(@Field("id") int id);
 
 
     /**
      * UserAccBalance
      */
     @POST("growAlong/v1/api/user/getUserAccBalance")
-    l_2<UserAccBalanceModel> getUserAccBalance();
+    Observable<UserAccBalanceModel> getUserAccBalance();
 
     /**
      * 更新用户的绑定的信息
@@ -530,14 +530,14 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/userCards/saveUserAuthCards")
-    l_2<BaseBean> saveUserAuthCards(@Field("cardsUserName") String cardsUserName, @Field("id") Long countyId, @Field("cardsNo") Long ageId);
+    Observable<BaseBean> saveUserAuthCards(@Field("cardsUserName") String cardsUserName, @Field("id") Long countyId, @Field("cardsNo") Long ageId);
 
     /**
      * videoResponses 添加对于视频的问题的
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/videoQA/saveVideoQA")
-    l_2<BaseBean> saveVideoQA(@Field("recId") Long recId,
+    Observable<BaseBean> saveVideoQA(@Field("recId") Long recId,
                               @Field("videoId") String videoId,
                               @Field("questionUserId") String questionUserId,
                               @Field("replyUserId") String replyUserId,
@@ -551,7 +551,7 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/videoQA/handlingVideoQA")
-    l_2<BaseBean> handlingVideoQA(@Field("recId") Long recId,
+    Observable<BaseBean> handlingVideoQA(@Field("recId") Long recId,
                                   @Field("handlingType") String videoId,
                                   @Field("reportContent") String questionUserId
     );
@@ -562,14 +562,14 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/videoCheer/saveVideoCheer")
-    l_2<CheerModel> saveVideoCheer(@Field("videoId") String videoId);
+    Observable<CheerModel> saveVideoCheer(@Field("videoId") String videoId);
 
     /**
      * 删除对于视频的点赞的
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/video/delVideoLike")
-    l_2<VoteLikeModel> delVideoLike(@Field("videoId") String videoId);
+    Observable<VoteLikeModel> delVideoLike(@Field("videoId") String videoId);
 
 
     /**
@@ -577,14 +577,14 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/video/getVideoPlayInfo")
-    l_2<VoteLogModel> getVideoPlayInfo(@Field("videoId") String videoId, @Field("friendUserId") String friendUserId);
+    Observable<VoteLogModel> getVideoPlayInfo(@Field("videoId") String videoId, @Field("friendUserId") String friendUserId);
 
     /**
      * 获取购买列表
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/coursePackage/getPurchaseList")
-    l_2<PurchaseModel> getPurchaseList(@Field("queryType") String queryType);
+    Observable<PurchaseModel> getPurchaseList(@Field("queryType") String queryType);
 
 
     /**
@@ -592,14 +592,14 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/order/orderPayV2")
-    l_2<OrderPayBean> orderPayV2(@Field("payType") String payType, @Field("packageId") int packageId);
+    Observable<OrderPayBean> orderPayV2(@Field("payType") String payType, @Field("packageId") int packageId);
 
     /**
      * 查询支付结果
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/order/payQuery")
-    l_2<PayQueryBean> payQuery(@Field("orderNo") String orderNo,
+    Observable<PayQueryBean> payQuery(@Field("orderNo") String orderNo,
                                @Field("payType") String payType,
                                @Field("orderResult") String orderResult,
                                @Field("orderResultSign") String orderResultSign);
@@ -611,14 +611,14 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/index/readIndexMsg")
-    l_2<BaseBean> readIndexMsg(@Field("readType") String readType, @Field("msgType") String msgType, @Field("friendUserId") int friendUserId);
+    Observable<BaseBean> readIndexMsg(@Field("readType") String readType, @Field("msgType") String msgType, @Field("friendUserId") int friendUserId);
 
 
     /**
      * 发现页的视频的的
      */
     @POST
-    l_2<FoundModel> getTimeTravelFindVideoList(@Url String url);
+    Observable<FoundModel> getTimeTravelFindVideoList(@Url String url);
 
     /**
      * Any null argument is left out of the form, so the server sees only the fields that were
@@ -626,7 +626,7 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/user/reportAndBlacklist")
-    l_2<BaseBean> reportAndBlacklist(@Field("friendUserId") String friendUserId,
+    Observable<BaseBean> reportAndBlacklist(@Field("friendUserId") String friendUserId,
                                      @Field("type") String type,
                                      @Field("reportType") String reportType,
                                      @Field("reportDes") String reportDes,
@@ -637,14 +637,14 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/user/cancelBlacklist")
-    l_2<BaseBean> cancelBlacklist(@Field("friendUserId") String friendUserId, @Field("type") String type, @Field("reportType") String reportType);
+    Observable<BaseBean> cancelBlacklist(@Field("friendUserId") String friendUserId, @Field("type") String type, @Field("reportType") String reportType);
 
 
     /**
      * Takes no parameters, so the POST goes out with an empty body.
      */
     @POST("growAlong/v1/api/timeTravel/closeTimeTravel")
-    l_2<BaseBean> closeTimeTravel();
+    Observable<BaseBean> closeTimeTravel();
 
     /**
      * Same endpoint as closeTimeTravel, but this returns a plain retrofit2.Call. Nothing is sent
@@ -659,12 +659,12 @@ public interface ApiServices {
      * No parameters, so the POST body is empty.
      */
     @POST("growAlong/v1/api/timeTravel/openTimeTravel")
-    l_2<OpenTimeTravelModel> openTimeTravel();
+    Observable<OpenTimeTravelModel> openTimeTravel();
 
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/impression/saveImpressionMsg")
-    l_2<ImpressionModel> saveImpressionMsg(@Field("answerTxt") String answerTxt,
+    Observable<ImpressionModel> saveImpressionMsg(@Field("answerTxt") String answerTxt,
                                            @Field("friendUserId") String friendUserId
     );
 
@@ -673,41 +673,41 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST
-    l_2<ImpressionModel> getImpressionMsgList(@Url String url, @Field("friendUserId") String friendUserId);
+    Observable<ImpressionModel> getImpressionMsgList(@Url String url, @Field("friendUserId") String friendUserId);
 
 
     @POST("growAlong/v1/api/videoTag/getTagTypeList")
-    l_2<TagTypeModel> getTagTypeList();
+    Observable<TagTypeModel> getTagTypeList();
 
     /**
      * No parameters, so the POST body is empty.
      */
     @POST("growAlong/v1/api/videoTag/getTagTypeSelectList")
-    l_2<TagTypeSelectModel> getTagTypeSelectList();
+    Observable<TagTypeSelectModel> getTagTypeSelectList();
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/bestFriend/addBestFriend")
-    l_2<BestFriendBallModel> addBestFriend(@Field("friendUserId") String friendUserId);
+    Observable<BestFriendBallModel> addBestFriend(@Field("friendUserId") String friendUserId);
 
     /**
      * Endpoint comes from url, with an empty POST body.
      */
     @POST
-    l_2<AddBestFriendModel> getAddBestFriendList(@Url String url);
+    Observable<AddBestFriendModel> getAddBestFriendList(@Url String url);
 
     /**
      * id is a boxed Long, so null sends a form with no id field.
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/bestFriend/delBestFriend")
-    l_2<BaseBean> delBestFriend(@Field("id") Long id);
+    Observable<BaseBean> delBestFriend(@Field("id") Long id);
 
     /**
      * attentionConfirm sends the same two field names.
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/friend/attentionV2")
-    l_2<AttentionModel> attentionV2(@Field("userId") String userId, @Field("friendUserId") String friendUserId);
+    Observable<AttentionModel> attentionV2(@Field("userId") String userId, @Field("friendUserId") String friendUserId);
 
 
     /**
@@ -715,25 +715,25 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/friend/attentionConfirm")
-    l_2<AttentionModel> attentionConfirm(@Field("userId") String userId, @Field("friendUserId") String friendUserId);
+    Observable<AttentionModel> attentionConfirm(@Field("userId") String userId, @Field("friendUserId") String friendUserId);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/friend/unsubscribe")
-    l_2<BaseBean> unsubscribe(@Field("friendUserId") String friendUserId);
+    Observable<BaseBean> unsubscribe(@Field("friendUserId") String friendUserId);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/friend/updateChatStatus")
-    l_2<BaseBean> updateChatStatus(@Field("userId") String userId,
+    Observable<BaseBean> updateChatStatus(@Field("userId") String userId,
                                    @Field("friendUserId") String friendUserId,
                                    @Field("chatStatus") String chatStatus);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/friend/getFriendStatusInfo")
-    l_2<FriendStatusInfoModel> getFriendStatusInfo(@Field("friendUserId") String friendUserId);
+    Observable<FriendStatusInfoModel> getFriendStatusInfo(@Field("friendUserId") String friendUserId);
 
 
     @POST("growAlong/v1/api/friend/applyMoreFriend")
-    l_2<BaseBean> applyMoreFriend();
+    Observable<BaseBean> applyMoreFriend();
 
 
     /**
@@ -749,23 +749,23 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/gift/buyGifts")
-    l_2<BuyGiftsModel> buyGifts(@Field("giftSize") long giftSize,
+    Observable<BuyGiftsModel> buyGifts(@Field("giftSize") long giftSize,
                                 @Field("giftId") long giftId);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/gift/giftBoostLikes")
-    l_2<BoostLikesModel> giftBoostLikes(@Field("friendUserId") String friendUserId);
+    Observable<BoostLikesModel> giftBoostLikes(@Field("friendUserId") String friendUserId);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/gift/getPurchasedGiftsList")
-    l_2<PurchasedGiftsModel> getPurchasedGiftsList(@Field("giftType") String giftType);
+    Observable<PurchasedGiftsModel> getPurchasedGiftsList(@Field("giftType") String giftType);
 
     /**
      * recId is a primitive int and is always present. The String fields drop out when null.
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/gift/sendExpression")
-    l_2<BaseBean> sendExpression(@Field("type") String type,
+    Observable<BaseBean> sendExpression(@Field("type") String type,
                                  @Field("recId") int recId,
                                  @Field("recType") String recType,
                                  @Field("friendUserId") String friendUserId);
@@ -777,22 +777,22 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/gift/givingGiftsV2")
-    l_2<GivingGiftModel> givingGiftsV2(@Field("giftId") long giftId,
+    Observable<GivingGiftModel> givingGiftsV2(@Field("giftId") long giftId,
                                        @Field("videoId") String videoId,
                                        @Field("friendUserId") String friendUserId);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/gift/getGiftInfoList")
-    l_2<GiftInfoModel> getGiftInfoList(@Field("queryType") String queryType);
+    Observable<GiftInfoModel> getGiftInfoList(@Field("queryType") String queryType);
 
     /**
      * Endpoint comes from url, with an empty POST body.
      */
     @POST
-    l_2<GiftModel> getMyReceiveGiftInfoList(@Url String url);
+    Observable<GiftModel> getMyReceiveGiftInfoList(@Url String url);
 
     @POST("growAlong/v1/api/friend/getFriendOLK")
-    l_2<TLPListModel> getFriendOLK();
+    Observable<TLPListModel> getFriendOLK();
 
     /**
      * friendOLKList is a single String field, so any list must be encoded into one string before
@@ -800,7 +800,7 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/friend/saveFriendOLK")
-    l_2<TLPListModel> saveFriendOLK(@Field("friendOLKList") String friendOLKList);
+    Observable<TLPListModel> saveFriendOLK(@Field("friendOLKList") String friendOLKList);
 
     /**
      * The path starts with "frogVideoPond/" instead of "norteNia/" but still resolves against the
@@ -808,82 +808,82 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("frogVideoPond/api/v1/user/video/getUserNewsVlogVideoList")
-    l_2<FriendVLogModel> getUserNewsVlogVideoList(@Field("friendUserId") String friendUserId);
+    Observable<FriendVLogModel> getUserNewsVlogVideoList(@Field("friendUserId") String friendUserId);
 
     /**
      * Same response model as getUserNewsVlogVideoList, but from a different service path.
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/vlog/getFriendVlogListV2")
-    l_2<FriendVLogModel> getFriendVlogList(@Field("friendUserId") String friendUserId);
+    Observable<FriendVLogModel> getFriendVlogList(@Field("friendUserId") String friendUserId);
 
     @POST("growAlong/v1/api/userCards/getUserAuthCardsList")
-    l_2<SocialCardGetModel> getUserAuthCardsList();
+    Observable<SocialCardGetModel> getUserAuthCardsList();
 
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/userRecStats/save")
-    l_2<BaseBean> userRecStatsSave(@Field("typeCode") String typeCode, @Field("deviceId") String deviceId);
+    Observable<BaseBean> userRecStatsSave(@Field("typeCode") String typeCode, @Field("deviceId") String deviceId);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/index/getSnatchLampUserInfo")
-    l_2<SnatchLampModel> getSnatchLampUserInfo(@Field("queryFlag") String queryFlag);
+    Observable<SnatchLampModel> getSnatchLampUserInfo(@Field("queryFlag") String queryFlag);
 
     /**
      * No parameters, so the POST body is empty.
      */
     @POST("growAlong/v1/api/index/snatchLamp")
-    l_2<SnatchModel> snatchLamp();
+    Observable<SnatchModel> snatchLamp();
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/shake/saveUserShake")
-    l_2<BaseBean> saveUserShake(@Field("friendUserId") String friendUserId);
+    Observable<BaseBean> saveUserShake(@Field("friendUserId") String friendUserId);
 
     /**
      * friendUserId is the only form field. The path comes from url.
      */
     @FormUrlEncoded
     @POST
-    l_2<FriendGiftBoostModel> getFriendGiftBoostList(@Url String url, @Field("friendUserId") String friendUserId);
+    Observable<FriendGiftBoostModel> getFriendGiftBoostList(@Url String url, @Field("friendUserId") String friendUserId);
 
     @POST("growAlong/v1/api/index/getIndexFriendNewMsgList")
-    l_2<FriendNewMsgListModel> getIndexFriendNewMsgList();
+    Observable<FriendNewMsgListModel> getIndexFriendNewMsgList();
 
     @POST("growAlong/v1/api/index/getIndexFriendListInfo")
-    l_2<BaseBean<BestFriendModel>> getIndexFriendListInfo();
+    Observable<BaseBean<BestFriendModel>> getIndexFriendListInfo();
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/index/delAddFriendRequest")
-    l_2<BaseBean> delAddFriendRequest(@Field("msgId") String msgId,
+    Observable<BaseBean> delAddFriendRequest(@Field("msgId") String msgId,
                                       @Field("msgType") String msgType,
                                       @Field("friendUserId") String friendUserId);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/friend/sendLookHistoryTip")
-    l_2<BaseBean> sendLookHistoryTip(@Field("friendUserId") String friendUserId);
+    Observable<BaseBean> sendLookHistoryTip(@Field("friendUserId") String friendUserId);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/friend/getWhatsUpStatus")
-    l_2<WhatsUpStatusModel> getWhatsUpStatus(@Field("friendUserId") String friendUserId);
+    Observable<WhatsUpStatusModel> getWhatsUpStatus(@Field("friendUserId") String friendUserId);
 
     @POST("growAlong/v1/api/timeTravel/getIndexTimeTravelInfo")
-    l_2<TravelModel> getIndexTimeTravelInfo();
+    Observable<TravelModel> getIndexTimeTravelInfo();
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/index/indexMsgUnreadNumber")
-    l_2<IndexMsgUnreadNumberModel> indexMsgUnreadNumber(@Field("queryType") String queryType);
+    Observable<IndexMsgUnreadNumberModel> indexMsgUnreadNumber(@Field("queryType") String queryType);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/leaderboard/getLeaderboardList")
-    l_2<LeaderBoardModel> getLeaderboardList(@Field("queryType") String queryType);
+    Observable<LeaderBoardModel> getLeaderboardList(@Field("queryType") String queryType);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/share/getShareData")
-    l_2<ShareMessageModel> getShareData(@Field("friendUserId") String friendUserId, @Field("videoId") String videoId);
+    Observable<ShareMessageModel> getShareData(@Field("friendUserId") String friendUserId, @Field("videoId") String videoId);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/share/shareAdd")
-    l_2<ShareAddModel> shareAdd(@Field("friendUserId") String friendUserId,
+    Observable<ShareAddModel> shareAdd(@Field("friendUserId") String friendUserId,
                                 @Field("shareType") String shareType,
                                 @Field("shareId") String shareId);
 
@@ -892,14 +892,14 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/share/shareAddDay")
-    l_2<ShareAddDayModel> shareAddDay(@Field("friendDayList") String friendDayList);
+    Observable<ShareAddDayModel> shareAddDay(@Field("friendDayList") String friendDayList);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/common/msg/getMsgBoxInfo")
-    l_2<MsgBoxInfo> getMsgBoxInfo(@Field("type")String type);
+    Observable<MsgBoxInfo> getMsgBoxInfo(@Field("type")String type);
 
     @POST("growAlong/v1/api/user/getMsgUnreadSize")
-    l_2<MsgUnreadSizeModle> getMsgUnreadSize();
+    Observable<MsgUnreadSizeModle> getMsgUnreadSize();
 
     /**
      * Not the same endpoint as getChatList, which posts to friend/getFriendList. This one uses the
@@ -907,14 +907,14 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/user/getFriendList")
-    l_2<FriendListModel> getFriendList(@Field("userId")String userId);
+    Observable<FriendListModel> getFriendList(@Field("userId")String userId);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/user/getHelpVideo")
-    l_2<HelpVideoBean> getHelpVideo(@Field("type") String type, @Field("dpi") String dpi);
+    Observable<HelpVideoBean> getHelpVideo(@Field("type") String type, @Field("dpi") String dpi);
 
     @POST("growAlong/v1/api/user/getToolkitTxt")
-    l_2<ViewerToolkitGetModel> getToolkitTxt();
+    Observable<ViewerToolkitGetModel> getToolkitTxt();
 
     /**
      * Null arguments are dropped from the form rather than sent as empty strings.
@@ -922,7 +922,7 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/user/saveToolkitTxt")
-    l_2<BaseBean> saveToolkitTxt(@Field("id") String id,
+    Observable<BaseBean> saveToolkitTxt(@Field("id") String id,
                                  @Field("toolkitType") String toolkitType,
                                  @Field("giftTxt") String giftTxt,
                                  @Field("friendTxt") String friendTxt,
@@ -935,7 +935,7 @@ public interface ApiServices {
      */
     @FormUrlEncoded
     @POST("growAlong/v1/api/user/saveToolkitTxt")
-    l_2<BaseBean> saveToolkitTxtUrl(@Field("id") String id,
+    Observable<BaseBean> saveToolkitTxtUrl(@Field("id") String id,
                                     @Field("toolkitType") String toolkitType,
                                     @Field("giftTxtUrl") String giftTxtUrl,
                                     @Field("friendTxtUrl") String friendTxtUrl,
@@ -944,18 +944,18 @@ public interface ApiServices {
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/user/delToolkitTxt")
-    l_2<BaseBean> delToolkitTxt(@Field("id") String id, @Field("toolkitType") String toolkitType);
+    Observable<BaseBean> delToolkitTxt(@Field("id") String id, @Field("toolkitType") String toolkitType);
 
     @FormUrlEncoded
     @POST("growAlong/v1/api/user/readMsg")
-    l_2<BaseBean> readMsg(@Field("type")String type);
+    Observable<BaseBean> readMsg(@Field("type")String type);
 
     /**
      * The only path here under "v2". The response wraps an Amplify DataStore model in BaseBean.
      */
     @FormUrlEncoded
     @POST("growAlong/v2/api/user/createDesktopComponents")
-    l_2<BaseBean<UserDynamicMessage>> createDesktopComponents(@Field("type")String type);
+    Observable<BaseBean<UserDynamicMessage>> createDesktopComponents(@Field("type")String type);
 
 
     /**
@@ -978,12 +978,12 @@ public interface ApiServices {
      * Identical in shape to saveBootAnimationFlag. Which endpoint is hit depends only on url.
      */
     @POST
-    l_2<BaseBean<BootAnimationFlagBean>> getBootAnimationFlag(@Url String url);
+    Observable<BaseBean<BootAnimationFlagBean>> getBootAnimationFlag(@Url String url);
 
     /**
      * Same signature as getBootAnimationFlag. The url passed decides the endpoint.
      */
     @POST
-    l_2<BaseBean<BootAnimationFlagBean>> saveBootAnimationFlag(@Url String url);
+    Observable<BaseBean<BootAnimationFlagBean>> saveBootAnimationFlag(@Url String url);
 
 }

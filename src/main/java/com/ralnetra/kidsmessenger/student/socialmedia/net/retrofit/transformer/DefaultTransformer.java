@@ -6,16 +6,16 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelExceptionBuilder;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.NullDataException;
 
-import h.a.l_2;
-import h.a.q_2;
-import h.a.r;
-import h.a.z.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps a BaseBean response into its data. A non-zero status code or missing data becomes an
  * error instead of a value.
  */
-public class DefaultTransformer<T> implements r<BaseBean<T>, T> {
+public class DefaultTransformer<T> implements ObservableTransformer<BaseBean<T>, T> {
 
     private static DefaultTransformer instance;
 
@@ -43,12 +43,12 @@ public class DefaultTransformer<T> implements r<BaseBean<T>, T> {
     }
 
     @Override
-    public q_2<T> apply(l_2<BaseBean<T>> upstream) {
+    public ObservableSource<T> apply(Observable<BaseBean<T>> upstream) {
 
         return upstream
-                .subscribeOn(h.a.e0.a.b())
-                .unsubscribeOn(h.a.e0.a.b())
-                .map(new o_2<BaseBean<T>, T>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<BaseBean<T>, T>() {
                     @Override
                     public T apply(BaseBean<T> result) throws Exception {
                         BaseStatusBean status = result.state;
@@ -70,15 +70,15 @@ public class DefaultTransformer<T> implements r<BaseBean<T>, T> {
                         }
                         throw new ModelException(status.code, status.msg);
                     }
-                }).onErrorResumeNext(new o_2<Throwable, q_2<? extends T>>() {
+                }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends T>>() {
                     @Override
-                    public q_2<? extends T> apply(Throwable throwable) throws Exception {
+                    public ObservableSource<? extends T> apply(Throwable throwable) throws Exception {
                         // Every error, including the ones thrown in map, is rebuilt by
                         // ModelExceptionBuilder before it reaches the subscriber.
                         throwable.printStackTrace();
-                        return l_2.error(ModelExceptionBuilder.build(throwable));
+                        return Observable.error(ModelExceptionBuilder.build(throwable));
                     }
-                }).observeOn(io.reactivex.android.b.a.a());
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

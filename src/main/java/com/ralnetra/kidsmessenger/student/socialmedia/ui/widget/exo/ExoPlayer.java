@@ -5,9 +5,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.media2.exoplayer.external.b.a;
-import androidx.media2.exoplayer.external.b.b;
-
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
@@ -22,6 +19,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
@@ -34,7 +32,7 @@ import java.util.ArrayList;
  * outside that span.
  */
 public class ExoPlayer implements Player.Listener {
-    private a dataSourceFactory;
+    private DataSource.Factory dataSourceFactory;
     private final Context context;
     private SimpleExoPlayer exoPlayer;
     private final ArrayList<String> urlList;
@@ -150,7 +148,8 @@ public class ExoPlayer implements Player.Listener {
         BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
         TrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
-        dataSourceFactory = new b(context, Util.getUserAgent(context, "exoplayerdemo"));
+        dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "exoplayerdemo"));
+
         MediaSource mediaSource = getMediaSource();
         exoPlayer = new SimpleExoPlayer.Builder(context).build();
         if (playerView != null){

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.mvp.bean.RankContentBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.mvp.bean.RankContentListBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface LeaderBoardContract {
     /**
      * nextLink is the full request address for the page being fetched.
      */
-    l_2<RankContentListBean> getUserAddFriendLeaderboardList(String nextLink);
+    Observable<RankContentListBean> getUserAddFriendLeaderboardList(String nextLink);
   }
 
   interface View extends IBaseView {

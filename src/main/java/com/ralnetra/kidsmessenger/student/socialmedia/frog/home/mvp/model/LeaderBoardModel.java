@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.mvp.bean.RankCon
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.mvp.contract.LeaderBoardContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * -  @ClassName:  LeaderBoardModel
@@ -17,7 +17,7 @@ public class LeaderBoardModel implements LeaderBoardContract.Model {
    * Model layer. Each call maps straight to one HomeApi request.
    */
   @Override
-  public l_2<RankContentListBean> getUserAddFriendLeaderboardList(String nextLink) {
+  public Observable<RankContentListBean> getUserAddFriendLeaderboardList(String nextLink) {
     // The transformer turns BaseBean<RankContentListBean> into a bare RankContentListBean for the
     // presenter.
     return HomeApi.get().getUserAddFriendLeaderboardList(nextLink).compose(new DefaultTransformer<>());

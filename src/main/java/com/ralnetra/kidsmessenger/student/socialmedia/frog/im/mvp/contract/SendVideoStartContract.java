@@ -3,7 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.im.mvp.contract;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresenter;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 
-import h.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Contract for reporting the start of a video send. The view gets the result, the model makes the

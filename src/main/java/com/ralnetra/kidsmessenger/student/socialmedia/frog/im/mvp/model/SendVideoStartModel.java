@@ -4,7 +4,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.im.api.IMApi;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.im.mvp.contract.SendVideoStartContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.Observable;
+import io.reactivex.Observable;
 
 public class SendVideoStartModel implements SendVideoStartContract.Model {
 

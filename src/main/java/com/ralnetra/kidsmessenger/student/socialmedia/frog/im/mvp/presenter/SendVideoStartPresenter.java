@@ -6,7 +6,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.im.mvp.model.SendVide
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.ModelResultObserver;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelException;
 
-import io.reactivex.android.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SendVideoStartPresenter extends BasePresenter<SendVideoStartContract.View, SendVideoStartModel> implements SendVideoStartContract.Presenter {
 

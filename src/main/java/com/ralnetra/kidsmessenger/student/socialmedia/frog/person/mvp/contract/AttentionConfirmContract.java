@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.AttentionBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.ChatStatusBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * The Presenter calls the Model and reports each result to the View only through the matching
@@ -14,11 +14,11 @@ import h.a.l_2;
 public interface AttentionConfirmContract {
 
     interface Model {
-        l_2<AttentionBean> attentionConfirm(String userId);
+        Observable<AttentionBean> attentionConfirm(String userId);
 
-        l_2<AttentionBean> attentionV2(String userId);
+        Observable<AttentionBean> attentionV2(String userId);
 
-        l_2<ChatStatusBean> getMsgChatStatus(String snapId);
+        Observable<ChatStatusBean> getMsgChatStatus(String snapId);
 
     }
 

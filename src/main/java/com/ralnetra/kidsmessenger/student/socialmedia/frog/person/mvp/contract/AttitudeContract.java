@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.AttitudeBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface AttitudeContract {
 
@@ -14,9 +14,9 @@ public interface AttitudeContract {
          * pageIndex is a String. Presenter.getGifts takes only a load-more flag, so the presenter
          * supplies the page number itself.
          */
-        l_2<AttitudeBean> getGifts(String userId, String pageIndex);
+        Observable<AttitudeBean> getGifts(String userId, String pageIndex);
 
-        l_2<StickerVideoBean> loadSnapVideoData(String videoId);
+        Observable<StickerVideoBean> loadSnapVideoData(String videoId);
 
     }
 
@@ -37,6 +37,6 @@ public interface AttitudeContract {
          * Unlike the other Presenter methods, this returns the result to the caller instead of
          * reporting it through the View.
          */
-        l_2<StickerVideoBean> getSnapVideoData(String videoId);
+        Observable<StickerVideoBean> getSnapVideoData(String videoId);
     }
 }

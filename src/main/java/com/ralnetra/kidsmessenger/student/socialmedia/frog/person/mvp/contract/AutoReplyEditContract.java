@@ -3,7 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresenter;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface AutoReplyEditContract {
 
@@ -13,14 +13,14 @@ public interface AutoReplyEditContract {
          * is_use. Keep the argument order the same in Presenter and Model, since swapped strings
          * still compile.
          */
-        l_2<?> saveToolkitTxt(String name, String range, String content, String keyword, String is_use, String toolkitTxtId);
+        Observable<?> saveToolkitTxt(String name, String range, String content, String keyword, String is_use, String toolkitTxtId);
 
-        l_2<?> saveToolkitTxtUrl(String name, String range, String content, String keyword, String is_use, String toolkitTxtId);
+        Observable<?> saveToolkitTxtUrl(String name, String range, String content, String keyword, String is_use, String toolkitTxtId);
 
         /**
          * Both ids are Strings, so swapping them still compiles.
          */
-        l_2<?> delToolkitTxt(String toolkit_txt_id, String toolkit_id);
+        Observable<?> delToolkitTxt(String toolkit_txt_id, String toolkit_id);
 
     }
 

@@ -4,7 +4,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresent
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.AutoReplyBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface AutoReplyListContract {
 
@@ -12,7 +12,7 @@ public interface AutoReplyListContract {
         /**
          * Takes no paging arguments, and the View has no load-more or no-more callback.
          */
-        l_2<AutoReplyBean> getToolkitTxt();
+        Observable<AutoReplyBean> getToolkitTxt();
 
     }
 

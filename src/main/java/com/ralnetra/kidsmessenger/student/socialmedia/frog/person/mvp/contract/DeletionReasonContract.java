@@ -3,7 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresenter;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface DeletionReasonContract {
          * Reasons are sent as a list of strings. The View gets only a success callback, so
          * failures are not reported to it.
          */
-        l_2<Object> sendDeletionReason(List<String> deleteReasonStrList);
+        Observable<Object> sendDeletionReason(List<String> deleteReasonStrList);
 
     }
 

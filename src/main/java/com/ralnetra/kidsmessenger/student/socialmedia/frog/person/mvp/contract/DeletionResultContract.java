@@ -5,13 +5,13 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.OauthLoginBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface DeletionResultContract {
 
     interface Model {
 
-        l_2<BaseBean<OauthLoginBean>> oauthLogin();
+        Observable<BaseBean<OauthLoginBean>> oauthLogin();
 
     }
 

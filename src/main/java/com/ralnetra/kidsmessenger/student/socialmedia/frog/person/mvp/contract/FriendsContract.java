@@ -6,7 +6,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.Frien
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.RequestsBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.UserModel;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,15 +17,15 @@ public interface FriendsContract {
          * The Model yields FriendsBean items, but the View takes a List of UserModel, so the list
          * must be mapped before it reaches the View.
          */
-        l_2<List<FriendsBean>> getFriends();
+        Observable<List<FriendsBean>> getFriends();
 
         /**
          * Paging values are Strings. getRequests and getRequestsMore take none, so the presenter
          * holds the page state.
          */
-        l_2<RequestsBean> getRequests(String pageNum, String pageSize);
+        Observable<RequestsBean> getRequests(String pageNum, String pageSize);
 
-        l_2<Object> delAddFriendRequest(String status, String friendId, String address);
+        Observable<Object> delAddFriendRequest(String status, String friendId, String address);
 
     }
 

@@ -9,25 +9,25 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.UserA
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerPondBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface GetCenterInfoContract {
 
     interface Model {
         //获取我个人界面所有信息
-        l_2<BaseBean<? extends Parcelable>> getMergeData(String userAccid);
+        Observable<BaseBean<? extends Parcelable>> getMergeData(String userAccid);
 
         /**
          * pageIndex is a String. The presenter method takes no page, so it tracks the page itself.
          */
-        l_2<StickerPondBean> getUserVlogVideoListV2(String pageIndex);
+        Observable<StickerPondBean> getUserVlogVideoListV2(String pageIndex);
 
-        l_2<UserAccBalanceBean> getUserAccBalance();
+        Observable<UserAccBalanceBean> getUserAccBalance();
 
         /**
          * A single String carries all ids to delete. The View hears only of success.
          */
-        l_2<?> delVideos(String videoIds);
+        Observable<?> delVideos(String videoIds);
 
     }
 

@@ -6,19 +6,19 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.UserI
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerPondBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface GetOtherInfoContract {
 
     interface Model {
         //获取好友人界面所有信息
-        l_2<BaseBean<?>> getMergeData(String userAccid, String pageNum, String pageSize, String videoId);
+        Observable<BaseBean<?>> getMergeData(String userAccid, String pageNum, String pageSize, String videoId);
 
         //好友上传的vlog未读列表
-        l_2<StickerPondBean> getUserUnreadVlogVideoList(String userAccid, String pageNum);
+        Observable<StickerPondBean> getUserUnreadVlogVideoList(String userAccid, String pageNum);
 
         //获取用户vlog作品list
-        l_2<StickerPondBean> getUserVlogVideoListV2(String userAccid, String type, String pageNum, String videoId);
+        Observable<StickerPondBean> getUserVlogVideoListV2(String userAccid, String type, String pageNum, String videoId);
     }
 
     interface View extends IBaseView {

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresent
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.LoginBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface GetUserContract {
 
@@ -14,7 +14,7 @@ public interface GetUserContract {
          * The Model yields LoginBean but the View receives AccountInfo, so the presenter converts
          * it before reporting. No error callback exists.
          */
-        l_2<LoginBean> getUser();
+        Observable<LoginBean> getUser();
 
     }
 

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresent
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface PerfectUserContract {
 
@@ -13,7 +13,7 @@ public interface PerfectUserContract {
         /**
          * Raw BaseBean, so the payload type is not checked at compile time.
          */
-        l_2<BaseBean> perfectUserInfo(NetPerfectUserInfo requestModelBean);
+        Observable<BaseBean> perfectUserInfo(NetPerfectUserInfo requestModelBean);
 
     }
 

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.QuickAddBean;
 import com.scwang.smart.refresh.horizontal.SmartRefreshHorizontal;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface QuickAddContract {
 
@@ -13,9 +13,9 @@ public interface QuickAddContract {
         /**
          * pageNum is a String.
          */
-        l_2<QuickAddBean> getQuickAddList(String pageNum);
+        Observable<QuickAddBean> getQuickAddList(String pageNum);
 
-        l_2<Object> delQuickAdd(String userAccId);
+        Observable<Object> delQuickAdd(String userAccId);
 
     }
 

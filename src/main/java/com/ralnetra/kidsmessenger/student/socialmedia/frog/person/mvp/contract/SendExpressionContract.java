@@ -3,7 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresenter;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for sending an expression. The success callback carries no data, so the view learns
@@ -19,7 +19,7 @@ public interface SendExpressionContract {
          * Arguments run in this order: message id, type, image url, icon. The Model forwards them
          * in the same order.
          */
-        l_2<Object> sendExpression(String str, int i, String str2, String str3);
+        Observable<Object> sendExpression(String str, int i, String str2, String str3);
     }
 
     interface Presenter extends IBasePresenter {

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.FriendsBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.UserModel;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface SyncContactContract {
     }
 
     interface Model {
-        l_2<List<FriendsBean>> saveUserPhoneBookList(String str);
+        Observable<List<FriendsBean>> saveUserPhoneBookList(String str);
     }
 
     interface Presenter extends IBasePresenter {

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.VideoLikeBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.VideoPlayInfoBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for playing a video and liking it. Loading a video has its own error callback, while
@@ -21,9 +21,9 @@ public interface VideoPlayInfoContract {
     }
 
     interface Model {
-        l_2<VideoLikeBean> addVideoLike(String str);
+        Observable<VideoLikeBean> addVideoLike(String str);
 
-        l_2<VideoPlayInfoBean> getVideoPlayInfo(String str, String str2);
+        Observable<VideoPlayInfoBean> getVideoPlayInfo(String str, String str2);
     }
 
     interface Presenter extends IBasePresenter {

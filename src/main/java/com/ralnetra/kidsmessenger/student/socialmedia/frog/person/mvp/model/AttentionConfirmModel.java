@@ -6,19 +6,19 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.ChatS
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.AttentionConfirmContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Each call builds a new DefaultTransformer, so no transformer state is shared between requests.
  */
 public class AttentionConfirmModel implements AttentionConfirmContract.Model {
     @Override
-    public l_2<AttentionBean> attentionConfirm(String str) {
+    public Observable<AttentionBean> attentionConfirm(String str) {
         return GetUserApi.get().attentionConfirm(str).compose(new DefaultTransformer());
     }
 
     @Override
-    public l_2<ChatStatusBean> getMsgChatStatus(String str) {
+    public Observable<ChatStatusBean> getMsgChatStatus(String str) {
         return GetUserApi.get().getMsgChatStatus(str).compose(new DefaultTransformer());
     }
 
@@ -27,7 +27,7 @@ public class AttentionConfirmModel implements AttentionConfirmContract.Model {
      * callers cannot swap the two freely.
      */
     @Override
-    public l_2<AttentionBean> attentionV2(String str) {
+    public Observable<AttentionBean> attentionV2(String str) {
         return GetUserApi.get().attentionV2(str).compose(new DefaultTransformer());
     }
 }

@@ -7,19 +7,19 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.Sticker
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.api.SnapVideoApi;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Uses two API clients: gifts go through GetUserApi and snap video data goes through SnapVideoApi.
  */
 public class AttitudeModel implements AttitudeContract.Model {
     @Override
-    public l_2<AttitudeBean> getGifts(String str, String str2) {
+    public Observable<AttitudeBean> getGifts(String str, String str2) {
         return GetUserApi.get().getGifts(str, str2).compose(new DefaultTransformer());
     }
 
     @Override
-    public l_2<StickerVideoBean> loadSnapVideoData(String str) {
+    public Observable<StickerVideoBean> loadSnapVideoData(String str) {
         // The method is named loadSnapVideoData but calls getUserVideoPlayInfo.
         return SnapVideoApi.get().getUserVideoPlayInfo(str).compose(new DefaultTransformer());
     }

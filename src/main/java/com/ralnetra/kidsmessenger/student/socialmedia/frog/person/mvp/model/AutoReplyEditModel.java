@@ -4,14 +4,14 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.api.GetUserApi
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.AutoReplyEditContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public class AutoReplyEditModel implements AutoReplyEditContract.Model {
     /**
      * 新增自动回复文本；
      */
     @Override
-    public l_2<?> saveToolkitTxt(String str, String str2, String str3, String str4, String str5, String str6) {
+    public Observable<?> saveToolkitTxt(String str, String str2, String str3, String str4, String str5, String str6) {
         return GetUserApi.get().saveToolkitTxt(str, str2, str3, str4, str5, str6).compose(new DefaultTransformer());
     }
 
@@ -19,7 +19,7 @@ public class AutoReplyEditModel implements AutoReplyEditContract.Model {
      * 新增带链接的自动回复；
      */
     @Override
-    public l_2<?> saveToolkitTxtUrl(String str, String str2, String str3, String str4, String str5, String str6) {
+    public Observable<?> saveToolkitTxtUrl(String str, String str2, String str3, String str4, String str5, String str6) {
         return GetUserApi.get().saveToolkitTxtUrl(str, str2, str3, str4, str5, str6).compose(new DefaultTransformer());
     }
 
@@ -27,7 +27,7 @@ public class AutoReplyEditModel implements AutoReplyEditContract.Model {
      * 删除自动回复
      */
     @Override
-    public l_2<?> delToolkitTxt(String str, String str2) {
+    public Observable<?> delToolkitTxt(String str, String str2) {
         return GetUserApi.get().delToolkitTxt(str, str2).compose(new DefaultTransformer());
     }
 }

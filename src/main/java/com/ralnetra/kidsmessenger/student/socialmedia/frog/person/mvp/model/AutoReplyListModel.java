@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.AutoR
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.AutoReplyListContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the auto-reply list. It makes a single call with no arguments.
@@ -15,7 +15,7 @@ public class AutoReplyListModel implements AutoReplyListContract.Model {
      * 获取自动回复列表；
      */
     @Override
-    public l_2<AutoReplyBean> getToolkitTxt() {
+    public Observable<AutoReplyBean> getToolkitTxt() {
         // The transformer is applied here, so presenters get the AutoReplyBean directly.
         return GetUserApi.get().getToolkitTxt().compose(new DefaultTransformer());
     }

@@ -5,13 +5,13 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.D
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 import com.google.gson.GsonBuilder;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class DeletionReasonModel implements DeletionReasonContract.Model {
     @Override
-    public l_2<Object> sendDeletionReason(List<String> list) {
+    public Observable<Object> sendDeletionReason(List<String> list) {
         GetUserApi.APIServer getUserApiGet = GetUserApi.get();
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.disableHtmlEscaping();

@@ -8,17 +8,17 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class DeletionResultModel implements DeletionResultContract.Model {
     @Override
-    public l_2<BaseBean<OauthLoginBean>> oauthLogin() {
+    public Observable<BaseBean<OauthLoginBean>> oauthLogin() {
         // This chain is built by hand on ApiServices instead of using DefaultTransformer, so the
         // caller gets the whole BaseBean<OauthLoginBean> wrapper.
         return BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .oauthLogin()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

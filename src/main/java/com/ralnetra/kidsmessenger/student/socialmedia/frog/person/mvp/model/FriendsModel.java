@@ -6,7 +6,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.Reque
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.FriendsContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class FriendsModel implements FriendsContract.Model {
      * 获取新的朋友；
      */
     @Override
-    public l_2<RequestsBean> getRequests(String str, String str2) {
+    public Observable<RequestsBean> getRequests(String str, String str2) {
         return GetUserApi.get().getRequests(str, str2).compose(new DefaultTransformer());
     }
 
@@ -23,7 +23,7 @@ public class FriendsModel implements FriendsContract.Model {
      * 拒绝好友申请；
      */
     @Override
-    public l_2<Object> delAddFriendRequest(String str, String str2, String str3) {
+    public Observable<Object> delAddFriendRequest(String str, String str2, String str3) {
         return GetUserApi.get().delAddFriendRequest(str, str2, str3).compose(new DefaultTransformer());
     }
 
@@ -31,7 +31,7 @@ public class FriendsModel implements FriendsContract.Model {
      * 获取朋友列表；
      */
     @Override
-    public l_2<List<FriendsBean>> getFriends() {
+    public Observable<List<FriendsBean>> getFriends() {
         // The method name getFriends differs from the API name getFriendList.
         return GetUserApi.get().getFriendList().compose(new DefaultTransformer());
     }

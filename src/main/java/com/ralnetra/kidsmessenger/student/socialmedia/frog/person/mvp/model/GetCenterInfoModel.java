@@ -11,15 +11,15 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class GetCenterInfoModel implements GetCenterInfoContract.Model {
     /**
      * 删除视频
      */
     @Override
-    public l_2<Object> delVideos(String str) {
+    public Observable<Object> delVideos(String str) {
         return GetUserApi.get().delVideos(str)
                 .compose(new DefaultTransformer());
     }
@@ -29,19 +29,19 @@ public class GetCenterInfoModel implements GetCenterInfoContract.Model {
      * user 信息
      */
     @Override
-    public l_2<BaseBean<? extends Parcelable>> getMergeData(String str) {
+    public Observable<BaseBean<? extends Parcelable>> getMergeData(String str) {
         // Results are merged, so the user info and the video list arrive in whichever order the
         // two calls finish. Subscribers must tell them apart by payload type.
-        l_2<BaseBean<? extends Parcelable>> mergeObservable = l_2.merge(
+        Observable<BaseBean<? extends Parcelable>> mergeObservable = Observable.merge(
                 GetUserApi.get().getUser(),
                 GetUserApi.get().getUserVlogVideoListV2(str, null, null, null)
-        ).subscribeOn(a.b()).map(new ServerExceptionMap<>()).onErrorResumeNext(new ModelExceptionMap());
+        ).subscribeOn(Schedulers.io()).map(new ServerExceptionMap<>()).onErrorResumeNext(new ModelExceptionMap());
         return mergeObservable;
     }
 
     @Override
-    public l_2<UserAccBalanceBean> getUserAccBalance() {
-        l_2<UserAccBalanceBean> mergeObservable = GetUserApi.get().getUserAccBalance()
+    public Observable<UserAccBalanceBean> getUserAccBalance() {
+        Observable<UserAccBalanceBean> mergeObservable = GetUserApi.get().getUserAccBalance()
                 .compose(new DefaultTransformer());
         return mergeObservable;
     }
@@ -50,7 +50,7 @@ public class GetCenterInfoModel implements GetCenterInfoContract.Model {
      * 获取贴纸池；
      */
     @Override
-    public l_2<StickerPondBean> getUserVlogVideoListV2(String str) {
+    public Observable<StickerPondBean> getUserVlogVideoListV2(String str) {
         // Makes the same request as the second half of getMergeData, but on its own and through
         // DefaultTransformer.
         return GetUserApi.get().getUserVlogVideoListV2(str, null, null, null).compose(new DefaultTransformer());

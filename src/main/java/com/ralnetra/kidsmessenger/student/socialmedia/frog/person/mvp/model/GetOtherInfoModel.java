@@ -8,8 +8,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class GetOtherInfoModel implements GetOtherInfoContract.Model {
 
@@ -18,16 +18,16 @@ public class GetOtherInfoModel implements GetOtherInfoContract.Model {
      * 获取视频列表；
      */
     @Override
-    public l_2<BaseBean<?>> getMergeData(String mobileNumbers,
+    public Observable<BaseBean<?>> getMergeData(String mobileNumbers,
                                          String friendUserId,
                                          String userId,
                                          String vlogId) {
         // Both requests run in one merged stream, so emissions can come in either order and an
         // error from either one reaches the subscriber.
-        l_2<BaseBean<?>> mergeObservable = l_2.merge(
+        Observable<BaseBean<?>> mergeObservable = Observable.merge(
                 GetUserApi.get().getFriendUser(mobileNumbers, friendUserId),
                 GetUserApi.get().getUserVlogVideoListV2(userId, mobileNumbers, vlogId, friendUserId))
-                .subscribeOn(a.b()).map(new ServerExceptionMap<>()).onErrorResumeNext(new ModelExceptionMap());
+                .subscribeOn(Schedulers.io()).map(new ServerExceptionMap<>()).onErrorResumeNext(new ModelExceptionMap());
         return mergeObservable;
     }
 
@@ -35,12 +35,12 @@ public class GetOtherInfoModel implements GetOtherInfoContract.Model {
      * 获取用户未读视频列表；
      */
     @Override
-    public l_2<StickerPondBean> getUserUnreadVlogVideoList(String str, String str2) {
+    public Observable<StickerPondBean> getUserUnreadVlogVideoList(String str, String str2) {
         return GetUserApi.get().getUserUnreadVlogVideoList(str, str2).compose(new DefaultTransformer());
     }
 
     @Override
-    public l_2<StickerPondBean> getUserVlogVideoListV2(String str, String str2, String str3, String str4) {
+    public Observable<StickerPondBean> getUserVlogVideoListV2(String str, String str2, String str3, String str4) {
         // The four strings go straight through in the same order getMergeData uses for this
         // endpoint.
         return GetUserApi.get().getUserVlogVideoListV2(str, str2, str3, str4).compose(new DefaultTransformer());

@@ -6,17 +6,17 @@ import com.ralnetra.kidsmessenger.student.socialmedia.model.LoginBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class GetUserModel implements GetUserContract.Model {
 
     @Override
-    public l_2<LoginBean> getUser() {
+    public Observable<LoginBean> getUser() {
         // This chain is built by hand rather than with DefaultTransformer, and it keeps LoginBean
         // as the emitted type.
         return GetUserApi.get().getUser()
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

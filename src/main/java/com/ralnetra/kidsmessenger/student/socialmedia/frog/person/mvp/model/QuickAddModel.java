@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.Quick
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.QuickAddContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the quick-add friend list. Both calls take a single string and go through
@@ -16,7 +16,7 @@ public class QuickAddModel implements QuickAddContract.Model {
      * 删除快速添加好友
      */
     @Override
-    public l_2<Object> delQuickAdd(String str) {
+    public Observable<Object> delQuickAdd(String str) {
         return GetUserApi.get().delQuickAdd(str).compose(new DefaultTransformer());
     }
 
@@ -24,7 +24,7 @@ public class QuickAddModel implements QuickAddContract.Model {
      * 获取快速添加列表；
      */
     @Override
-    public l_2<QuickAddBean> getQuickAddList(String str) {
+    public Observable<QuickAddBean> getQuickAddList(String str) {
         return GetUserApi.get().getQuickAddList(str).compose(new DefaultTransformer());
     }
 }

@@ -4,7 +4,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.api.GetUserApi
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.SendExpressionContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * The argument order here must match GetUserApi.sendExpression; type is the only numeric argument.
@@ -14,7 +14,7 @@ public class SendExpressionModel implements SendExpressionContract.Model {
      * 发送表情
      */
     @Override
-    public l_2<Object> sendExpression(String msgId, int type, String imgUrl, String icon) {
+    public Observable<Object> sendExpression(String msgId, int type, String imgUrl, String icon) {
         return GetUserApi.get().sendExpression(msgId, type, imgUrl, icon).compose(new DefaultTransformer());
     }
 }

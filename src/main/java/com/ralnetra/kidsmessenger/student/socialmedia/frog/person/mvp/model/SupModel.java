@@ -5,14 +5,14 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.contract.Sup
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.api.SnapVideoApi;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public class SupModel implements SupContract.Model {
     /**
      * 获取贴纸池；
      */
     @Override
-    public l_2<StickerPondBean> getSupList(String str) {
+    public Observable<StickerPondBean> getSupList(String str) {
         // The method name getSupList differs from the SnapVideoApi name getUserNewsVlogVideoList.
         return SnapVideoApi.get().getUserNewsVlogVideoList(str).compose(new DefaultTransformer());
     }

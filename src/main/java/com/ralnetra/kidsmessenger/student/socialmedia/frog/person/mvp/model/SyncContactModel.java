@@ -5,13 +5,13 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.Frien
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.SyncContactContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class SyncContactModel implements SyncContactContract.Model {
     @Override
-    public l_2<List<FriendsBean>> saveUserPhoneBookList(String str) {
+    public Observable<List<FriendsBean>> saveUserPhoneBookList(String str) {
         // The whole phone book goes up as a single string, and the server replies with FriendsBean
         // entries.
         return GetUserApi.get().saveUserPhoneBookList(str).compose(new DefaultTransformer());

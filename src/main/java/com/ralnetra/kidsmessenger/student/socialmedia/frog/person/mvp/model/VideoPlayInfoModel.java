@@ -6,14 +6,14 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.Video
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.VideoPlayInfoContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public class VideoPlayInfoModel implements VideoPlayInfoContract.Model {
     /**
      * 视频点赞
      */
     @Override
-    public l_2<VideoLikeBean> addVideoLike(String str) {
+    public Observable<VideoLikeBean> addVideoLike(String str) {
         // Each like is its own request. The returned VideoLikeBean is handed on without being
         // checked here.
         return GetUserApi.get().addVideoLike(str).compose(new DefaultTransformer());
@@ -23,7 +23,7 @@ public class VideoPlayInfoModel implements VideoPlayInfoContract.Model {
      * 获取视频信息；
      */
     @Override
-    public l_2<VideoPlayInfoBean> getVideoPlayInfo(String str, String str2) {
+    public Observable<VideoPlayInfoBean> getVideoPlayInfo(String str, String str2) {
         // Both strings go straight through in this order.
         return GetUserApi.get().getVideoPlayInfo(str, str2).compose(new DefaultTransformer());
     }

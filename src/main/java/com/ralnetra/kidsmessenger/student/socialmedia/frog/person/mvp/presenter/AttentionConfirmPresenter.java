@@ -7,7 +7,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.A
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model.AttentionConfirmModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.ModelResultObserver;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Each request hands its result to the view only while a view is attached and the body is
@@ -21,7 +21,7 @@ public class AttentionConfirmPresenter extends BasePresenter<AttentionConfirmCon
    * success callback.
    */
   @Override public void attentionConfirm(String userId) {
-    getModel().attentionConfirm(userId).observeOn(a.a())
+    getModel().attentionConfirm(userId).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResultObserver<AttentionBean>() {
           @Override public void onSuccess(AttentionBean attentionBean, boolean isSuccess) {
             if (getView() != null && attentionBean != null) {
@@ -32,7 +32,7 @@ public class AttentionConfirmPresenter extends BasePresenter<AttentionConfirmCon
   }
 
   @Override public void attentionV2(String userId) {
-    getModel().attentionV2(userId).observeOn(a.a())
+    getModel().attentionV2(userId).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResultObserver<AttentionBean>() {
           @Override public void onSuccess(AttentionBean attentionBean, boolean isSuccess) {
             if (getView() != null && attentionBean != null) {
@@ -46,7 +46,7 @@ public class AttentionConfirmPresenter extends BasePresenter<AttentionConfirmCon
    * Chat status is fetched per user and passed to the view as a ChatStatusBean.
    */
   @Override public void getMsgChatStatus(String userId) {
-    getModel().getMsgChatStatus(userId).observeOn(a.a())
+    getModel().getMsgChatStatus(userId).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResultObserver<ChatStatusBean>() {
           @Override public void onSuccess(ChatStatusBean chatStatusBean, boolean isSuccess) {
             if (getView() != null && chatStatusBean != null) {

@@ -8,9 +8,9 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.Sticker
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.ModelResultObserver;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AttitudePresenter extends BasePresenter<AttitudeContract.View, AttitudeModel>
     implements AttitudeContract.Presenter {
@@ -26,7 +26,7 @@ public class AttitudePresenter extends BasePresenter<AttitudeContract.View, Atti
     // requestId "7" gives ".../getIndexMsgRecListV27".
     getModel().getGifts("growAlong/v1/api/index/getIndexMsgRecListV2",
         requestId)
-        .subscribeOn(a.a())
+        .subscribeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResultObserver<AttitudeBean>(
             isRefresh ? "" : "growAlong/v1/api/index/getIndexMsgRecListV2" + requestId) {
           @Override public void onSuccess(AttitudeBean attitudeBean, boolean isSuccess) {
@@ -46,7 +46,7 @@ public class AttitudePresenter extends BasePresenter<AttitudeContract.View, Atti
     if (GAUtil.getInstance().isLoadNextPage(mPageSet)) {
       getModel().getGifts(
           "norteNia/v1/api/index/getIndexMsgRecListV2?" + mPageSet,requestId)
-          .subscribeOn(a.a())
+          .subscribeOn(AndroidSchedulers.mainThread())
           .subscribe(new ModelResultObserver<AttitudeBean>() {
             @Override public void onSuccess(AttitudeBean attitudeBean, boolean isSuccess) {
               if (getView() != null && attitudeBean != null) {
@@ -63,7 +63,7 @@ public class AttitudePresenter extends BasePresenter<AttitudeContract.View, Atti
   /**
    * The model stream is returned as is; the caller does the subscribing.
    */
-  @Override public l_2<StickerVideoBean> getSnapVideoData(String videoRecordId) {
+  @Override public Observable<StickerVideoBean> getSnapVideoData(String videoRecordId) {
     return  getModel().loadSnapVideoData(videoRecordId);
   }
 }

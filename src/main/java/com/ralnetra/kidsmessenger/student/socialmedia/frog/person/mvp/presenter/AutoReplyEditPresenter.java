@@ -6,7 +6,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model.Auto
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.ModelResultObserver;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelException;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AutoReplyEditPresenter
     extends BasePresenter<AutoReplyEditContract.View, AutoReplyEditModel>
@@ -14,7 +14,7 @@ public class AutoReplyEditPresenter
   @Override
   public void delToolkitTxt(String userId, String id) {
     // The observer key is the path followed by userId and id, with nothing between them.
-    getModel().delToolkitTxt(userId, id).observeOn(a.a())
+    getModel().delToolkitTxt(userId, id).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResultObserver<Object>(
             "growAlong/v1/api/user/delToolkitTxt" + userId + id) {
           @Override public void onSuccess(Object result, boolean isSuccess) {
@@ -26,7 +26,7 @@ public class AutoReplyEditPresenter
   @Override
   public void saveToolkitTxt(String userId, String id, String replyContent, String status,
       String title, String voiceTime) {
-    getModel().saveToolkitTxt(userId, id, replyContent, status, title, voiceTime).observeOn(a.a())
+    getModel().saveToolkitTxt(userId, id, replyContent, status, title, voiceTime).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResultObserver<Object>(
             "growAlong/v1/api/user/saveToolkitTxt" + userId + id + replyContent + status + title
                 + voiceTime) {
@@ -49,7 +49,7 @@ public class AutoReplyEditPresenter
       String title, String voiceTime) {
     // Uses the same observer key as saveToolkitTxt, so equal arguments give equal keys across both
     // calls. Success is not passed to the view, and failure gets only the default handling.
-    getModel().saveToolkitTxtUrl(userId, id, replyContent, status, title, voiceTime).observeOn(a.a())
+    getModel().saveToolkitTxtUrl(userId, id, replyContent, status, title, voiceTime).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResultObserver<Object>(
             "growAlong/v1/api/user/saveToolkitTxt" + userId + id + replyContent + status + title
                 + voiceTime) {

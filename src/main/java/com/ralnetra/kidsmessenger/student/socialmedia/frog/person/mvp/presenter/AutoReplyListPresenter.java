@@ -6,7 +6,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.A
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model.AutoReplyListModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.ModelResultObserver;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AutoReplyListPresenter
     extends BasePresenter<AutoReplyListContract.View, AutoReplyListModel>
@@ -15,7 +15,7 @@ public class AutoReplyListPresenter
   public void getToolkitTxt() {
     // The key is the bare path with no user part. The result reaches the view without a null
     // check.
-    getModel().getToolkitTxt().observeOn(a.a())
+    getModel().getToolkitTxt().observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResultObserver<AutoReplyBean>(
             "growAlong/v1/api/user/getToolkitTxt") {
           @Override public void onSuccess(AutoReplyBean result, boolean isSuccess) {

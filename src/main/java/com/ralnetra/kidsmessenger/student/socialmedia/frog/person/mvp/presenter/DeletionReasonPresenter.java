@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.D
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model.DeletionReasonModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.ModelResultObserver;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class DeletionReasonPresenter
    * notified and the reply body is ignored.
    */
   @Override public void sendDeletionReason(List<String> selectedCauseEn) {
-    getModel().sendDeletionReason(selectedCauseEn).subscribeOn(a.a())
+    getModel().sendDeletionReason(selectedCauseEn).subscribeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResultObserver<Object>() {
           @Override public void onSuccess(Object o, boolean isSuccess) {
             getView().sendDeletionReasonSuccess();

@@ -7,7 +7,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.OauthLoginBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.ModelResultObserver;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class DeletionResultPresenter
     extends BasePresenter<DeletionResultContract.View, DeletionResultModel>
@@ -18,7 +18,7 @@ public class DeletionResultPresenter
    * registration.
    */
   @Override public void oauthLogin() {
-    getModel().oauthLogin().subscribeOn(a.a())
+    getModel().oauthLogin().subscribeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResultObserver<BaseBean<OauthLoginBean>>() {
           @Override public void onSuccess(BaseBean<OauthLoginBean> baseBean, boolean isSuccess) {
             OauthLoginBean bean = baseBean.data;

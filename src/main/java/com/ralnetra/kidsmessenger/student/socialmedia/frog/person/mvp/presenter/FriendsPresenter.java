@@ -9,7 +9,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.model.UserModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.ModelResultObserver;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +31,7 @@ public class FriendsPresenter extends BasePresenter<FriendsContract.View, Friend
   private final List<UserModel> userModelList = new ArrayList<>();
 
   @Override public void getFriends() {
-    getModel().getFriends().subscribeOn(a.a())
+    getModel().getFriends().subscribeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResultObserver<List<FriendsBean>>("growAlong/v1/api/friend/getFriendsList") {
           @Override public void onSuccess(List<FriendsBean> friendsBeans, boolean isSuccess) {
             if (getView() != null && friendsBeans != null) {
@@ -62,7 +62,7 @@ public class FriendsPresenter extends BasePresenter<FriendsContract.View, Friend
     // The first page uses the bare path. After that, requestPageSet carries the paging, as in
     // getRequestsMore.
     getModel().getRequests("growAlong/v1/api/index/getIndexMsgRecListV2", queryType)
-        .subscribeOn(a.a())
+        .subscribeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResultObserver<RequestsBean>("growAlong/v1/api/index/getIndexMsgRecListV2" + queryType) {
           @Override public void onSuccess(RequestsBean requestsBean, boolean isSuccess) {
             if (getView() != null && requestsBean != null) {
@@ -78,7 +78,7 @@ public class FriendsPresenter extends BasePresenter<FriendsContract.View, Friend
     // ".../getIndexMsgRecListV2?page=3". The same queryType goes with every page.
     if (GAUtil.getInstance().isLoadNextPage(requestPageSet)) {
       getModel().getRequests("norteNia/v1/api/index/getIndexMsgRecListV2?" + requestPageSet, queryType)
-          .subscribeOn(a.a())
+          .subscribeOn(AndroidSchedulers.mainThread())
           .subscribe(new ModelResultObserver<RequestsBean>() {
             @Override public void onSuccess(RequestsBean requestsBean, boolean isSuccess) {
               if (getView() != null && requestsBean != null) {
@@ -94,7 +94,7 @@ public class FriendsPresenter extends BasePresenter<FriendsContract.View, Friend
 
   @Override
   public void delAddFriendRequest(String userId, String friendUserId, String noticeId) {
-    getModel().delAddFriendRequest(userId,friendUserId,noticeId).subscribeOn(a.a())
+    getModel().delAddFriendRequest(userId,friendUserId,noticeId).subscribeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResultObserver<Object>("growAlong/v1/api/index/delAddFriendRequest"+ userId+ friendUserId+ noticeId) {
           @Override public void onSuccess(Object model, boolean isSuccess) {
             if (getView()!=null){

@@ -18,10 +18,10 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.D
 import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
 
-import h.a.l_2;
-import h.a.z.c;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class GetCenterInfoPresenter
     extends BasePresenter<GetCenterInfoContract.View, GetCenterInfoModel>
@@ -34,7 +34,7 @@ public class GetCenterInfoPresenter
   private String mPageSet;
 
   @Override public void getUserAccBalance() {
-    getModel().getUserAccBalance().observeOn(a.a())
+    getModel().getUserAccBalance().observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResultObserver<UserAccBalanceBean>(
             "growAlong/v1/api/user/getUserAccBalance" + AccountManager.getUserId(
                 SampleApplication.getContext())) {
@@ -47,7 +47,7 @@ public class GetCenterInfoPresenter
   }
 
   @Override public void delVideos(String videoIds) {
-    getModel().delVideos(videoIds).observeOn(a.a())
+    getModel().delVideos(videoIds).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResultObserver<Object>() {
           @Override public void onSuccess(Object o, boolean isSuccess) {
             if (getView() != null) {
@@ -63,13 +63,13 @@ public class GetCenterInfoPresenter
    * reported as a video list error.
    */
   @Override public void getMergeFriendUserData() {
-    l_2
+    Observable
         .zip(
             GetUserApi.get().getUser1().compose(new DefaultTransformer<AccountInfo>()),
             GetUserApi.get().getUserVlogVideoListV2(
                 "frogVideoPond/api/v1/user/video/getUserVlogVideoList", null, null, null)
                 .compose(new DefaultTransformer<>()),
-            new c<AccountInfo, StickerPondBean, PersonUserData>() {
+            new BiFunction<AccountInfo, StickerPondBean, PersonUserData>() {
               @Override public PersonUserData apply(AccountInfo loginBean, StickerPondBean pondBean)
                   throws Exception {
                 return new PersonUserData().setLoginBean(loginBean).setStickerPondBean(pondBean);
@@ -118,7 +118,7 @@ public class GetCenterInfoPresenter
       if (GAUtil.getInstance().isLoadNextPage(mPageSet)) {
           getModel().getUserVlogVideoListV2(
                   "frogVideoPond/api/v1/user/video/getUserVlogVideoList?" + mPageSet)
-                  .observeOn(a.a())
+                  .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(
                           new ModelResultObserver<StickerPondBean>() {
                               @Override

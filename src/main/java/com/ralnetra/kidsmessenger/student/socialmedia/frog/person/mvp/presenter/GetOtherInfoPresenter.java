@@ -12,7 +12,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for another user's profile and vlog list. It keeps the page cursor in mPageSet and
@@ -23,7 +23,7 @@ public class GetOtherInfoPresenter extends BasePresenter<GetOtherInfoContract.Vi
     @Override
     public void getMergeFriendUserData(String friend,String userId, String tags) {
         getModel().getMergeData(friend,userId,"frogVideoPond/api/v1/user/video/getUserVlogVideoList",tags).
-                observeOn(a.a())
+                observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>(this) {
 
                     @Override
@@ -69,7 +69,7 @@ public class GetOtherInfoPresenter extends BasePresenter<GetOtherInfoContract.Vi
     public void getUserUnreadVlogVideoList(String userId) {
         FLog.e("StickerPondBean==3333="+userId);
         getModel().getUserUnreadVlogVideoList("frogVideoPond/api/v1/user/video/getUserUnreadVlogVideoList",userId)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<StickerPondBean>() {
             @Override
             public void onFailure(ModelException e) {
@@ -98,7 +98,7 @@ public class GetOtherInfoPresenter extends BasePresenter<GetOtherInfoContract.Vi
         mPageSet = SharedPreferencesUtils.getString("user_page_set","");
         if (GAUtil.getInstance().isLoadNextPage(mPageSet)) {
             getModel().getUserVlogVideoListV2("frogVideoPond/api/v1/user/video/getUserVlogVideoList?" + mPageSet,requestUserId,currentUserId,tag)
-                    .observeOn(a.a()).subscribe(new ModelResultObserver<StickerPondBean>("frogVideoPond/api/v1/user/video/getUserVlogVideoList?" + mPageSet+requestUserId) {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResultObserver<StickerPondBean>("frogVideoPond/api/v1/user/video/getUserVlogVideoList?" + mPageSet+requestUserId) {
 
                 @Override
                 public void onFailure(ModelException e) {

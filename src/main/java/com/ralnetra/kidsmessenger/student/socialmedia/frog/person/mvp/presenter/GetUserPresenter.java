@@ -6,7 +6,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model.GetU
 import com.ralnetra.kidsmessenger.student.socialmedia.model.LoginBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.ModelResultObserver;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads a LoginBean and passes only its data to the view. A null body or null data produces no
@@ -16,7 +16,7 @@ public class GetUserPresenter extends BasePresenter<GetUserContract.View, GetUse
 
     @Override
     public void getUser() {
-        getModel().getUser().observeOn(a.a())
+        getModel().getUser().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<LoginBean>(this) {
                     @Override
                     public void onSuccess(LoginBean result, boolean isCacheData) {

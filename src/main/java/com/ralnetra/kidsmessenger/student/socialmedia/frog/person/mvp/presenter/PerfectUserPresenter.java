@@ -8,7 +8,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.ModelResultObserver;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelException;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class PerfectUserPresenter extends BasePresenter<PerfectUserContract.View, PerfectUserModel> implements PerfectUserContract.Presenter {
 
@@ -21,7 +21,7 @@ public class PerfectUserPresenter extends BasePresenter<PerfectUserContract.View
     @Override
     public void perfectUserInfo(boolean isFinish, NetPerfectUserInfo netPerfectUserInfo) {
         getModel().perfectUserInfo(netPerfectUserInfo)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>(this) {
 
                     @Override

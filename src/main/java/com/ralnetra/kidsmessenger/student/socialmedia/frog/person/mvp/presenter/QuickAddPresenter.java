@@ -9,7 +9,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
 import com.scwang.smart.refresh.horizontal.SmartRefreshHorizontal;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * quickPageSet holds the paging cursor. The first-page call keeps it only in this field, while
@@ -20,7 +20,7 @@ public class QuickAddPresenter  extends BasePresenter<QuickAddContract.View, Qui
     @Override
     public void getQuickAddList() {
         getModel().getQuickAddList("growAlong/v1/api/friend/quickAddList")
-                .subscribeOn(a.a())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<QuickAddBean>("growAlong/v1/api/friend/quickAddList") {
 
                     @Override
@@ -36,7 +36,7 @@ public class QuickAddPresenter  extends BasePresenter<QuickAddContract.View, Qui
     @Override
     public void getQuickAddListMore(SmartRefreshHorizontal smartRefreshLayout, int from) {
         if(smartRefreshLayout!=null) {
-            smartRefreshLayout.n();
+            smartRefreshLayout.finishLoadMore();
         }
         String pageSet = null;
         if (from == 1) {
@@ -49,7 +49,7 @@ public class QuickAddPresenter  extends BasePresenter<QuickAddContract.View, Qui
         // is told there are no more entries.
         if (GAUtil.getInstance().isLoadNextPage(quickPageSet)) {
             getModel().getQuickAddList("norteNia/v1/api/friend/quickAddList?" + quickPageSet)
-                    .subscribeOn(a.a())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ModelResultObserver<QuickAddBean>() {
 
                         @Override
@@ -75,7 +75,7 @@ public class QuickAddPresenter  extends BasePresenter<QuickAddContract.View, Qui
     @Override
     public void delQuickAdd(String friendId) {
         getModel().delQuickAdd(friendId)
-                .subscribeOn(a.a())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<Object>() {
 
                     @Override

@@ -5,12 +5,12 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.contract.S
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model.SendExpressionModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.ModelResultObserver;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SendExpressionPresenter  extends BasePresenter<SendExpressionContract.View, SendExpressionModel> implements SendExpressionContract.Presenter {
     @Override
     public void sendExpression(String vlogVideoId, int timeLong, String tagId, String unionId) {
-        getModel().sendExpression(vlogVideoId,timeLong,tagId,unionId).observeOn(a.a())
+        getModel().sendExpression(vlogVideoId,timeLong,tagId,unionId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<Object>(this) {
 
 

@@ -7,7 +7,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model.Sync
 import com.ralnetra.kidsmessenger.student.socialmedia.model.UserModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.ModelResultObserver;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ public class SyncContactPresenter extends BasePresenter<SyncContactContract.View
     @Override
     public void saveUserPhoneBookList(String phoneNumbers, boolean isFirst) {
         getModel().saveUserPhoneBookList(phoneNumbers)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<List<FriendsBean>>(this) {
 
 

@@ -8,13 +8,13 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.model.Vide
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.ModelResultObserver;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelException;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class VideoPlayInfoPresenter extends BasePresenter<VideoPlayInfoContract.View, VideoPlayInfoModel> implements VideoPlayInfoContract.Presenter {
     @Override
     public void getVideoPlayInfo(String videoId,String requestUserId, boolean isRefreshView) {
         getModel().getVideoPlayInfo(videoId,requestUserId)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<VideoPlayInfoBean>("growAlong/v1/api/video/getVideoPlayInfo" + videoId+requestUserId) {
 
                     @Override
@@ -37,7 +37,7 @@ public class VideoPlayInfoPresenter extends BasePresenter<VideoPlayInfoContract.
     @Override
     public void addVideoLike(String videoId) {
         getModel().addVideoLike(videoId)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<VideoLikeBean>(this) {
 
                     @Override

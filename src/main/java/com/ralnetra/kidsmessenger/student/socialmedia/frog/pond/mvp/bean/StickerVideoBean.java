@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.chad.library.a.a.e.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.upload.CorrelationSubVideoOffType;
@@ -22,7 +22,7 @@ import java.util.List;
  * correlationSubPageListResp, selectVideoNum, isSelect, isCheck, autoPlay, superVideoId,
  * superVideoImgUrl and itemType come back as null, false or 0 on the receiving side.
  */
-public class StickerVideoBean extends BaseData implements Parcelable, b {
+public class StickerVideoBean extends BaseData implements Parcelable, MultiItemEntity {
 
     private String videoUserId;
     private String videoUserEName;

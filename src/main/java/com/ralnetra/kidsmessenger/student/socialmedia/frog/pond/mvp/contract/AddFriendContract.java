@@ -7,7 +7,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.AddFrie
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.AddFriendSearchBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.AddFriendTLPBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -58,18 +58,18 @@ public interface AddFriendContract {
 
     //Model数据层接口，presenter调用引用返回的rx数据
     interface Model {
-        l_2<List<AddFriendTLPBean>> getFriendOLK();
+        Observable<List<AddFriendTLPBean>> getFriendOLK();
 
-        l_2<List<AddFriendTLPBean>> saveFriendOLK(String friendId);
+        Observable<List<AddFriendTLPBean>> saveFriendOLK(String friendId);
 
         /**
          * page travels as a string and is forwarded unchanged.
          */
-        l_2<AddFriendSearchBean> getUserENameList(String read_e_name, String page);
+        Observable<AddFriendSearchBean> getUserENameList(String read_e_name, String page);
 
-        l_2<AddFriendSearchBean> getUserENameMore(String read_e_name, String page);
+        Observable<AddFriendSearchBean> getUserENameMore(String read_e_name, String page);
 
-        l_2<QuickAddBean> getQuickAddList(String read_did);
+        Observable<QuickAddBean> getQuickAddList(String read_did);
     }
 
 }

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.NominateBean;
 import com.scwang.smart.refresh.horizontal.SmartRefreshHorizontal;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface NominateContract {
     //view层接口，需要view实现什么操作
@@ -30,7 +30,7 @@ public interface NominateContract {
 
     //Model数据层接口，presenter调用引用返回的rx数据
     interface Model {
-        l_2<NominateBean> getUserNominatedList(String read_did);
+        Observable<NominateBean> getUserNominatedList(String read_did);
     }
 
 }

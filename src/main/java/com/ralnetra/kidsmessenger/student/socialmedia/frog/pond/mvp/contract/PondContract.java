@@ -9,7 +9,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.Sticker
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.ZipPondBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -48,33 +48,33 @@ public interface PondContract {
 
     //Model数据层接口，presenter调用引用返回的rx数据
     interface Model {
-        l_2<Object> saveVideoBirthday(Long videoTimeStamp);
+        Observable<Object> saveVideoBirthday(Long videoTimeStamp);
 
-        l_2<QuickAddBean> getQuickAddList(String read_did);
+        Observable<QuickAddBean> getQuickAddList(String read_did);
 
-        l_2<StickerPondBean> getUserNewsVlogVideoList(String read_did);
+        Observable<StickerPondBean> getUserNewsVlogVideoList(String read_did);
 
-        l_2<NominateBean> getUserNominatedList(String read_did);
+        Observable<NominateBean> getUserNominatedList(String read_did);
 
         /**
          * PondModel names these parameters category_ids and v_country_code. Arguments are matched
          * by position, so keep this order.
          */
-        l_2<BaseBean<?>> getMergeData(String tag_pond_merge, String v_tag_id);
+        Observable<BaseBean<?>> getMergeData(String tag_pond_merge, String v_tag_id);
 
-        l_2<StickerPondBean> getPondVideoListOne(String findSourceType);
+        Observable<StickerPondBean> getPondVideoListOne(String findSourceType);
 
         /**
          * Also positional: findSourceType fills category_ids and v_tag_id fills v_country_code in
          * PondModel.
          */
-        l_2<StickerPondBean> getFindVideoListV3(String findSourceType, String v_tag_id);
+        Observable<StickerPondBean> getFindVideoListV3(String findSourceType, String v_tag_id);
 
         /**
          * PondModel sends the same request as getFindVideoListV3; no page value appears in this
          * signature.
          */
-        l_2<StickerPondBean> getFindVideoListV3More(String findSourceType, String v_tag_id);
+        Observable<StickerPondBean> getFindVideoListV3More(String findSourceType, String v_tag_id);
     }
 
 }

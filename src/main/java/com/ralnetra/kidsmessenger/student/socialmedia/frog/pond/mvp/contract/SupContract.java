@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerPondBean;
 import com.scwang.smart.refresh.horizontal.SmartRefreshHorizontal;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface SupContract {
     //view层接口，需要view实现什么操作
@@ -29,7 +29,7 @@ public interface SupContract {
 
     //Model数据层接口，presenter调用引用返回的rx数据
     interface Model {
-        l_2<StickerPondBean> getSupList(String read_did);
+        Observable<StickerPondBean> getSupList(String read_did);
     }
 
 }

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.TagSubListBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.TagSubBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public interface TagSubContract {
          * v_mix_count travels as a string. The presenter methods receive only t_id, so the count
          * is chosen inside the presenter.
          */
-        l_2<TagSubListBean> getTagSubList(String t_id, String v_mix_count);
+        Observable<TagSubListBean> getTagSubList(String t_id, String v_mix_count);
     }
 
 }

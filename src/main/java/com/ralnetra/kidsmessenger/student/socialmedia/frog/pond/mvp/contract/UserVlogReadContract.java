@@ -4,7 +4,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresent
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.UserVlogReadBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface UserVlogReadContract {
     //view层接口，需要view实现什么操作
@@ -32,7 +32,7 @@ public interface UserVlogReadContract {
         /**
          * No parameters, so nothing the presenter passes can change this request.
          */
-        l_2<UserVlogReadBean> getUserNewsVlogVideoReadList();
+        Observable<UserVlogReadBean> getUserNewsVlogVideoReadList();
     }
 
 }

@@ -8,7 +8,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.AddFrie
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.contract.AddFriendContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class AddFriendModel implements AddFriendContract.Model {
      * @return
      */
     @Override
-    public l_2<List<AddFriendTLPBean>> getFriendOLK() {
+    public Observable<List<AddFriendTLPBean>> getFriendOLK() {
         return AddFriendApi.get().getFriendOLK()
                 .compose(new DefaultTransformer<>());
     }
@@ -35,7 +35,7 @@ public class AddFriendModel implements AddFriendContract.Model {
      * @return
      */
     @Override
-    public l_2<List<AddFriendTLPBean>> saveFriendOLK(String friendId) {
+    public Observable<List<AddFriendTLPBean>> saveFriendOLK(String friendId) {
         // Only the id is sent. The response has the same list type as getFriendOLK.
         return AddFriendApi.get().saveFriendOLK(friendId)
                 .compose(new DefaultTransformer<>());
@@ -48,7 +48,7 @@ public class AddFriendModel implements AddFriendContract.Model {
      * @return
      */
     @Override
-    public l_2<AddFriendSearchBean> getUserENameList(String read_e_name, String page) {
+    public Observable<AddFriendSearchBean> getUserENameList(String read_e_name, String page) {
         return AddFriendApi.get().getUserENameList(read_e_name, page)
                 .compose(new DefaultTransformer<>());
     }
@@ -61,7 +61,7 @@ public class AddFriendModel implements AddFriendContract.Model {
      * @return
      */
     @Override
-    public l_2<AddFriendSearchBean> getUserENameMore(String read_e_name, String page) {
+    public Observable<AddFriendSearchBean> getUserENameMore(String read_e_name, String page) {
         // Makes the same API call as getUserENameList; only the page argument tells a follow-up
         // page from the first.
         return AddFriendApi.get().getUserENameList(read_e_name, page)
@@ -75,7 +75,7 @@ public class AddFriendModel implements AddFriendContract.Model {
      * @return
      */
     @Override
-    public l_2<QuickAddBean> getQuickAddList(String read_did) {
+    public Observable<QuickAddBean> getQuickAddList(String read_did) {
         // Uses GetUserApi, not AddFriendApi. PondModel.getQuickAddList makes the identical call.
         return GetUserApi.get().getQuickAddList(read_did)
                 .compose(new DefaultTransformer<>());

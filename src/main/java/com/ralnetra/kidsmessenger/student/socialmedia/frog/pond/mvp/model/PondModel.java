@@ -13,8 +13,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Ser
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class PondModel implements PondContract.Model {
     /**
@@ -24,14 +24,14 @@ public class PondModel implements PondContract.Model {
      * @return
      */
     @Override
-    public l_2<Object> saveVideoBirthday(Long videoTimeStamp) {
+    public Observable<Object> saveVideoBirthday(Long videoTimeStamp) {
         // A null timestamp passes straight through to PondApi.
         return PondApi.get().saveVideoBirthday(videoTimeStamp)
                 .compose(new DefaultTransformer<>());
     }
 
     @Override
-    public l_2<QuickAddBean> getQuickAddList(String read_did) {
+    public Observable<QuickAddBean> getQuickAddList(String read_did) {
         return GetUserApi.get().getQuickAddList(read_did)
                 .compose(new DefaultTransformer<>());
     }
@@ -43,7 +43,7 @@ public class PondModel implements PondContract.Model {
      * @return
      */
     @Override
-    public l_2<StickerPondBean> getUserNewsVlogVideoList(String read_did) {
+    public Observable<StickerPondBean> getUserNewsVlogVideoList(String read_did) {
         return SnapVideoApi.get().getUserNewsVlogVideoList(read_did)
                 .compose(new DefaultTransformer<>());
     }
@@ -55,19 +55,19 @@ public class PondModel implements PondContract.Model {
      * @return
      */
     @Override
-    public l_2<NominateBean> getUserNominatedList(String read_did) {
+    public Observable<NominateBean> getUserNominatedList(String read_did) {
         return PondApi.get().getUserNominatedList(read_did)
                 .compose(new DefaultTransformer<>());
     }
 
     @Override
-    public l_2<BaseBean<?>> getMergeData(String category_ids, String v_country_code) {
+    public Observable<BaseBean<?>> getMergeData(String category_ids, String v_country_code) {
         // Merges the tag-type request and the first video-list request, so items from both arrive
         // typed only as BaseBean<?> and the subscriber must tell them apart. DefaultTransformer is
         // skipped here. Scheduling, ServerExceptionMap and ModelExceptionMap are applied directly
         // and shared by both sources.
-        return l_2.merge(PondApi.get().getTagTypeList(), PondApi.get().getFindVideoListV3(category_ids, v_country_code, SharedPreferencesUtils.getString("device_UUid"), SharedPreferencesUtils.getString("abTest_VALUE")))
-                .subscribeOn(a.b())
+        return Observable.merge(PondApi.get().getTagTypeList(), PondApi.get().getFindVideoListV3(category_ids, v_country_code, SharedPreferencesUtils.getString("device_UUid"), SharedPreferencesUtils.getString("abTest_VALUE")))
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -79,7 +79,7 @@ public class PondModel implements PondContract.Model {
      * @return
      */
     @Override
-    public l_2<StickerPondBean> getPondVideoListOne(String findSourceType) {
+    public Observable<StickerPondBean> getPondVideoListOne(String findSourceType) {
         // Sends abTest_VALUE but not device_UUid, unlike the V3 list calls.
         return PondApi.get().getPondVideoListOne(findSourceType, SharedPreferencesUtils.getString("abTest_VALUE"))
                 .compose(new DefaultTransformer<>());
@@ -92,7 +92,7 @@ public class PondModel implements PondContract.Model {
      * @return
      */
     @Override
-    public l_2<StickerPondBean> getFindVideoListV3(String category_ids, String v_country_code) {
+    public Observable<StickerPondBean> getFindVideoListV3(String category_ids, String v_country_code) {
         // device_UUid and abTest_VALUE are read from preferences on every call, so a value stored
         // later affects the next request. The keys must match the writer's spelling exactly,
         // including case.
@@ -101,7 +101,7 @@ public class PondModel implements PondContract.Model {
     }
 
     @Override
-    public l_2<StickerPondBean> getFindVideoListV3More(String category_ids, String v_country_code) {
+    public Observable<StickerPondBean> getFindVideoListV3More(String category_ids, String v_country_code) {
         // Identical request to getFindVideoListV3; no page value or offset is sent.
         return PondApi.get().getFindVideoListV3(category_ids, v_country_code, SharedPreferencesUtils.getString("device_UUid"), SharedPreferencesUtils.getString("abTest_VALUE"))
                 .compose(new DefaultTransformer<>());

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.TagSubL
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.contract.TagSubContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public class TagSubModel implements TagSubContract.Model {
     /**
@@ -16,7 +16,7 @@ public class TagSubModel implements TagSubContract.Model {
      * @return
      */
     @Override
-    public l_2<TagSubListBean> getTagSubList(String t_id, String v_mix_count) {
+    public Observable<TagSubListBean> getTagSubList(String t_id, String v_mix_count) {
         // Both arguments are forwarded unchanged as strings; v_mix_count is not parsed or checked
         // here.
         return PondApi.get().getTagSubList(t_id, v_mix_count)

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.UserVlo
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.contract.UserVlogReadContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public class UserVlogReadModel implements UserVlogReadContract.Model {
     /**
@@ -14,7 +14,7 @@ public class UserVlogReadModel implements UserVlogReadContract.Model {
      * @return
      */
     @Override
-    public l_2<UserVlogReadBean> getUserNewsVlogVideoReadList() {
+    public Observable<UserVlogReadBean> getUserNewsVlogVideoReadList() {
         // Takes no input and forwards to UserVlogReadApi.getVlogReadList, wrapped in a new
         // DefaultTransformer.
         return UserVlogReadApi.get().getVlogReadList()

@@ -21,7 +21,7 @@ public class NominatePresenter extends BasePresenter<NominateContract.View, Nomi
     @Override
     public void getUserNominatedListMore(SmartRefreshHorizontal refreshLayout) {
         if (refreshLayout != null) {
-            refreshLayout.n();
+            refreshLayout.finishLoadMore();
         }
 
         // The cursor is re-read from storage on every call because PondPresenter's combined load

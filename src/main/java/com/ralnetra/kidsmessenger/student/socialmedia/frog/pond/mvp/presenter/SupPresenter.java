@@ -20,7 +20,7 @@ public class SupPresenter extends BasePresenter<SupContract.View, SupModel> impl
     @Override
     public void getSupListMore(SmartRefreshHorizontal refreshLayout) {
         if (refreshLayout != null) {
-            refreshLayout.n();
+            refreshLayout.finishLoadMore();
         }
 
         // "sup_page_set" is also written by PondPresenter's combined load, so reloading the pond

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
@@ -72,7 +72,7 @@ public class ExploreActivity extends BaseDBActivity<RefreshListBinding5> impleme
     private String videoUserEName;
     private boolean isFuture;
 
-    private com.ethanhua.skeleton.g_2 skeletonScreen;
+    private com.ethanhua.skeleton.ViewSkeletonScreen skeletonScreen;
 
     @Override
     public int getLayoutRes() {
@@ -92,7 +92,7 @@ public class ExploreActivity extends BaseDBActivity<RefreshListBinding5> impleme
     protected void initView() {
         mViewBinding.refreshLayout.setOnRefreshListener(this);
         ViewClickHelper.setOnClickListeners(this, mViewBinding.imageView);
-        ((x) mViewBinding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) mViewBinding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         mViewBinding.recyclerView.getItemAnimator().setAddDuration(0);
         mViewBinding.recyclerView.getItemAnimator().setChangeDuration(0);
         mViewBinding.recyclerView.getItemAnimator().setMoveDuration(0);
@@ -182,8 +182,8 @@ public class ExploreActivity extends BaseDBActivity<RefreshListBinding5> impleme
 
         // Runs on both success and failure so the refresh layout is handled whichever way the load
         // ends.
-        if (mViewBinding.refreshLayout.B()) {
-            mViewBinding.refreshLayout.s();
+        if (mViewBinding.refreshLayout.isRefreshing()) {
+            mViewBinding.refreshLayout.finishRefresh();
         }
         if (skeletonScreen != null) {
             skeletonScreen.hide();
@@ -205,8 +205,8 @@ public class ExploreActivity extends BaseDBActivity<RefreshListBinding5> impleme
     @Override
     public void onFailLoadExploreData() {
         // Failure leaves the existing rows and the skeleton untouched.
-        if (mViewBinding.refreshLayout.B()) {
-            mViewBinding.refreshLayout.s();
+        if (mViewBinding.refreshLayout.isRefreshing()) {
+            mViewBinding.refreshLayout.finishRefresh();
         }
     }
 

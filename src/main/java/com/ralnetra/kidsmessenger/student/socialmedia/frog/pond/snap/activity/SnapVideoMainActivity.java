@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import biz.laenger.android.vpbs.BottomSheetUtils;
 import biz.laenger.android.vpbs.ViewPagerBottomSheetBehavior;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -61,7 +61,7 @@ public class SnapVideoMainActivity extends BaseDBActivity<BottomSheetBaseBinding
     private int peekWidth;
     // distance the bottom sheet has been swiped
     private int distance;
-    public int marginTop = f_2.a(50);
+    public int marginTop = SizeUtils.dp2px(50);
     public int currentPosition;
     private String videoId;
     private String videoUserId;
@@ -224,9 +224,9 @@ public class SnapVideoMainActivity extends BaseDBActivity<BottomSheetBaseBinding
         snapVideoContentFragment =  new SnapVideoContentFragment();
         snapVideoContentFragment.setArguments(getIntent().getExtras());
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.a();
-        ft.b(R.id.container, snapVideoContentFragment);
-        ft.h();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.add(R.id.container, snapVideoContentFragment);
+        ft.commit();
         bottomSheetBehavior =  ViewPagerBottomSheetBehavior.from(mViewBinding.bottomSheet);
         bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback());
         BottomSheetUtils.setupViewPager(mViewBinding.viewPager);
@@ -249,7 +249,7 @@ public class SnapVideoMainActivity extends BaseDBActivity<BottomSheetBaseBinding
                 if (position==1||position==2){
                     // hasBoostedAttitudes(boolean) must be called before this for the larger
                     // height to apply.
-                    maxBottomSheetHeight = f_2.a(hasBoostedAttitudes?482:399);
+                    maxBottomSheetHeight = SizeUtils.dp2px(hasBoostedAttitudes?482:399);
                     ViewGroup.LayoutParams layoutParams =  mViewBinding.bottomSheet.getLayoutParams();
                     layoutParams.height = maxBottomSheetHeight;
                     mViewBinding.bottomSheet.setLayoutParams(layoutParams);
@@ -304,7 +304,7 @@ public class SnapVideoMainActivity extends BaseDBActivity<BottomSheetBaseBinding
                 }
             }
         }else{
-            maxBottomSheetHeight = f_2.a(hasBoostedAttitudes?482:399);
+            maxBottomSheetHeight = SizeUtils.dp2px(hasBoostedAttitudes?482:399);
         }
         // For page 0 this uses whatever height was last stored, for example by
         // changeBottomSheetHeight.
@@ -343,14 +343,14 @@ public class SnapVideoMainActivity extends BaseDBActivity<BottomSheetBaseBinding
                         PeopleRelationsFragment peopleRelationFragment= (PeopleRelationsFragment) fragment;
                         peopleRelationFragment.getContentHeight();
                     }else{
-                        maxBottomSheetHeight = f_2.a(hasBoostedAttitudes?482:399);
+                        maxBottomSheetHeight = SizeUtils.dp2px(hasBoostedAttitudes?482:399);
 
                     }
                 }
             }
                 peekWidth = maxBottomSheetWidth;
-                // Peek is distance plus the f_2.a(60) value, capped at maxBottomSheetHeight.
-                peekHeight = maxBottomSheetHeight >distance+f_2.a(60)?distance+(f_2.a(60)):maxBottomSheetHeight;
+                // Peek is distance plus the SizeUtils.dp2px(60) value, capped at maxBottomSheetHeight.
+                peekHeight = maxBottomSheetHeight >distance+SizeUtils.dp2px(60)?distance+(SizeUtils.dp2px(60)):maxBottomSheetHeight;
                 if (bottomSheetBehavior.getState() == 5) { // hidden: switch to collapsed so the sheet follows the swipe
                     // Peek goes to 0 before collapsing so the sheet starts from nothing and grows
                     // with the swipe instead of jumping to an old peek.
@@ -393,7 +393,7 @@ public class SnapVideoMainActivity extends BaseDBActivity<BottomSheetBaseBinding
                     PeopleRelationsFragment peopleRelationFragment= (PeopleRelationsFragment) fragment;
                     peopleRelationFragment.getContentHeight();
                 }else{
-                    maxBottomSheetHeight = f_2.a(hasBoostedAttitudes?482:399);
+                    maxBottomSheetHeight = SizeUtils.dp2px(hasBoostedAttitudes?482:399);
                 }
             }
             // Release threshold uses integer division. With maxBottomSheetHeight 800 the cutoff is
@@ -470,7 +470,7 @@ public class SnapVideoMainActivity extends BaseDBActivity<BottomSheetBaseBinding
                         if (!isPause){
                             snapVideoContentFragment.onVideoResume(false);
                         }
-                        EventBus.getDefault().l(new ResultWrapper<>(13658));
+                        EventBus.getDefault().post(new ResultWrapper<>(13658));
                         break;
                     case 1: // dragging
                         // No blur ticks while the user drags. The loop is restarted by onSingleUp,
@@ -561,7 +561,7 @@ public class SnapVideoMainActivity extends BaseDBActivity<BottomSheetBaseBinding
 
     @Override
     public void supportFinishAfterTransition() {
-        EventBus.getDefault().l(new ResultWrapper<>(17261));
+        EventBus.getDefault().post(new ResultWrapper<>(17261));
         FLog.e("supportFinishAfterTransition");
         snapVideoContentFragment.supportFinishAfterTransition();
         // The caller gets the current position and video through "index" and "data".
@@ -577,16 +577,16 @@ public class SnapVideoMainActivity extends BaseDBActivity<BottomSheetBaseBinding
         fromType = intent.getIntExtra("from_type", 0);
     }
     /**
-     * Stores the size for the next open without resizing the sheet. The f_2.a(60) value is added
+     * Stores the size for the next open without resizing the sheet. The SizeUtils.dp2px(60) value is added
      * to the given height, the same value that onUpSwipe adds to distance.
      */
     public void changeBottomSheetHeight( int maxBottomSheetWidth, int maxBottomSheetHeight){
         this.maxBottomSheetWidth = maxBottomSheetWidth;
-        this.maxBottomSheetHeight = maxBottomSheetHeight + f_2.a(60);
+        this.maxBottomSheetHeight = maxBottomSheetHeight + SizeUtils.dp2px(60);
     }
     public void changeBottomSheetHeightLast(int maxBottomSheetWidth, int maxBottomSheetHeight){
         this.maxBottomSheetWidth = maxBottomSheetWidth;
-        this.maxBottomSheetHeight = maxBottomSheetHeight + f_2.a(60);
+        this.maxBottomSheetHeight = maxBottomSheetHeight + SizeUtils.dp2px(60);
         // Applied right away only while expanded; otherwise it takes effect when the sheet next
         // opens.
         if (bottomSheetBehavior.getState() == 3) { // expanded
@@ -676,11 +676,11 @@ public class SnapVideoMainActivity extends BaseDBActivity<BottomSheetBaseBinding
                 PeopleRelationsFragment peopleRelationFragment= (PeopleRelationsFragment) fragment;
                 peopleRelationFragment.getContentHeight();
             }else{
-                maxBottomSheetHeight = f_2.a(hasBoostedAttitudes?482:399);
+                maxBottomSheetHeight = SizeUtils.dp2px(hasBoostedAttitudes?482:399);
             }
         }
-        EventBus.getDefault().l(new ResultWrapper<>(13657,videoUserId));// notify that the video user changed
-        EventBus.getDefault().l(new ResultWrapper<>(13660,videoId));// notify that the video id changed
+        EventBus.getDefault().post(new ResultWrapper<>(13657,videoUserId));// notify that the video user changed
+        EventBus.getDefault().post(new ResultWrapper<>(13660,videoId));// notify that the video id changed
 
     }
 

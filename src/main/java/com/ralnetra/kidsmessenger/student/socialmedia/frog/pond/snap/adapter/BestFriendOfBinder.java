@@ -16,7 +16,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.Be
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.presenter.ExplorePresenter;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.widgets.OnItemClickListener;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.Items;
-import com.ralnetra.kidsmessenger.student.socialmedia.databinding.HorizontalRefreshBinding;
+import com.ralnetra.kidsmessenger.student.socialmedia.databinding.HorizontalRefreshBinding2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
@@ -57,7 +57,7 @@ public class BestFriendOfBinder extends ItemViewBinder<BestFriendOfBean, BestFri
 
     @Override
     public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        HorizontalRefreshBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_explore_best_friend_of_layout, parent, false);
+        HorizontalRefreshBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.item_explore_best_friend_of_layout, parent, false);
         return new ViewHolder(binding.getRoot(), binding);
     }
 
@@ -66,15 +66,15 @@ public class BestFriendOfBinder extends ItemViewBinder<BestFriendOfBean, BestFri
      */
     public class ViewHolder extends RecyclerView.ViewHolder implements OnLoadMoreListener {
         private final MultiTypeAdapter multiTypeAdapter;
-        private HorizontalRefreshBinding bestFriendOfLayoutBinding;
+        private HorizontalRefreshBinding2 bestFriendOfLayoutBinding;
         private Items items;
 
-        public ViewHolder(View itemView, HorizontalRefreshBinding bestFriendOfLayoutBinding) {
+        public ViewHolder(View itemView, HorizontalRefreshBinding2 bestFriendOfLayoutBinding) {
             super(itemView);
             this.bestFriendOfLayoutBinding = bestFriendOfLayoutBinding;
             this.bestFriendOfLayoutBinding.refreshLayout.setOnLoadMoreListener(this);
-            this.bestFriendOfLayoutBinding.refreshLayout.G(false);
-            this.bestFriendOfLayoutBinding.refreshLayout.b(true);
+            this.bestFriendOfLayoutBinding.refreshLayout.setEnableRefresh(false);
+            this.bestFriendOfLayoutBinding.refreshLayout.setEnableAutoLoadMore(true);
 
             QuickAddFooter ballPulseFooter = new QuickAddFooter(itemView.getContext());
             RefreshFooterWrapper refreshFooterWrapper = new RefreshFooterWrapper(ballPulseFooter);

@@ -34,12 +34,12 @@ public class BoostedAttitudesBinder extends ItemViewBinder<VideoUserInfo.Boosted
         // The link is the count's digits as text, so it can only match after setText above has put
         // the full sentence in the view.
         Link clickableLink = new Link(item.getBoostedAttitudesSize() + "");
-        clickableLink.e(false);
-        clickableLink.d(-1);
+        clickableLink.setUnderlined(false);
+        clickableLink.setTextColor(-1);
         LinkBuilder
                 .on(viewHolder.boostedAttitudesLayoutBinding.nameText)
                 .addLink(clickableLink)
-                .i();
+                .build();
         // initDatas is only called with a non-empty list.
         if (item.getBoostedAttitudesHeadImgList() != null && !item.getBoostedAttitudesHeadImgList().isEmpty()) {
             viewHolder.boostedAttitudesLayoutBinding.avatarView.initDatas(item.getBoostedAttitudesHeadImgList());

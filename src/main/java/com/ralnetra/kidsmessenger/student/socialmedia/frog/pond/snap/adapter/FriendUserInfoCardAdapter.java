@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.VideoUserInfo;
-import com.ralnetra.kidsmessenger.student.socialmedia.databinding.ImageOnlyBinding;
+import com.ralnetra.kidsmessenger.student.socialmedia.databinding.ImageOnlyBinding2;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class FriendUserInfoCardAdapter extends RecyclerView.Adapter<FriendUserIn
     private List<VideoUserInfo.FriendUserInfoDTO.CardsListDTO> cardsList;
 
     @Override public FriendUserInfoCardAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageOnlyBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_friend_user_info_card_layout, parent, false);
+        ImageOnlyBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_friend_user_info_card_layout, parent, false);
         return new ViewHolder(binding.getRoot(), binding);
     }
 
@@ -56,9 +56,9 @@ public class FriendUserInfoCardAdapter extends RecyclerView.Adapter<FriendUserIn
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        private ImageOnlyBinding userInfoCardLayoutBinding;
+        private ImageOnlyBinding2 userInfoCardLayoutBinding;
 
-        public ViewHolder(View itemView, ImageOnlyBinding userInfoCardLayoutBinding) {
+        public ViewHolder(View itemView, ImageOnlyBinding2 userInfoCardLayoutBinding) {
             super(itemView);
             this.userInfoCardLayoutBinding = userInfoCardLayoutBinding;
         }

@@ -132,7 +132,7 @@ public class GiftWallBinder extends ItemViewBinder<FriendGiftBoostBean, GiftWall
                         // makes it visible again.
                         giftWallLayoutBinding.backImage.setVisibility(View.GONE);
                         giftWallLayoutBinding.lottieView.setVisibility(View.VISIBLE);
-                        giftWallLayoutBinding.lottieView.s();
+                        giftWallLayoutBinding.lottieView.playAnimation();
 
                         // getAdapterPosition() can be NO_POSITION (-1) while the row is being
                         // removed.
@@ -152,7 +152,7 @@ public class GiftWallBinder extends ItemViewBinder<FriendGiftBoostBean, GiftWall
                 }
             });
             // Registered once per holder, so the reset below follows every like tap on this row.
-            giftWallLayoutBinding.lottieView.g(new Animator.AnimatorListener() {
+            giftWallLayoutBinding.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -164,7 +164,7 @@ public class GiftWallBinder extends ItemViewBinder<FriendGiftBoostBean, GiftWall
                     // lottieView is not hidden again here. Its progress is put back to 0 before
                     // the next tap.
                     giftWallLayoutBinding.backImage.setVisibility(View.VISIBLE);
-                    giftWallLayoutBinding.lottieView.i();
+                    giftWallLayoutBinding.lottieView.cancelAnimation();
                     giftWallLayoutBinding.lottieView.setProgress(0);
                 }
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -118,8 +118,8 @@ public class ItemSnapVideoAdapter extends RecyclerView.Adapter<ItemSnapVideoAdap
 
                 holder.layoutBinding.footerView.getRoot().setVisibility(View.VISIBLE);
                 GlideImageLoader instance = GlideImageLoader.getInstance();
-                instance.setImageView(holder.groupOneThumb);
-                instance.load(bean.getVideoImg());
+                instance.setTarget(holder.groupOneThumb);
+                instance.loadImage(bean.getVideoImg());
             }else {
                 List<StickerVideoBean.VideoMultipleInfoDO> videoMultipleList = bean.getVideoMultipleList();
                 // Only lists of exactly 4 or exactly 2 get a thumbnail layout. Other sizes are
@@ -129,36 +129,36 @@ public class ItemSnapVideoAdapter extends RecyclerView.Adapter<ItemSnapVideoAdap
                     holder.layoutBinding.headerView.getRoot().setVisibility(View.VISIBLE);
 
                     GlideImageLoader instance1 = GlideImageLoader.getInstance();
-                    instance1.setImageView(holder.groupFourThumb1);
-                    instance1.load(videoMultipleList.get(0).getVideoImg());
+                    instance1.setTarget(holder.groupFourThumb1);
+                    instance1.loadImage(videoMultipleList.get(0).getVideoImg());
 
                     GlideImageLoader instance2 = GlideImageLoader.getInstance();
-                    instance2.setImageView(holder.groupFourThumb2);
-                    instance2.load(videoMultipleList.get(1).getVideoImg());
+                    instance2.setTarget(holder.groupFourThumb2);
+                    instance2.loadImage(videoMultipleList.get(1).getVideoImg());
 
                     GlideImageLoader instance3 = GlideImageLoader.getInstance();
-                    instance3.setImageView(holder.groupFourThumb3);
-                    instance3.load(videoMultipleList.get(2).getVideoImg());
+                    instance3.setTarget(holder.groupFourThumb3);
+                    instance3.loadImage(videoMultipleList.get(2).getVideoImg());
 
                     GlideImageLoader instance4 = GlideImageLoader.getInstance();
-                    instance4.setImageView(holder.groupFourThumb4);
-                    instance4.load(videoMultipleList.get(3).getVideoImg());
+                    instance4.setTarget(holder.groupFourThumb4);
+                    instance4.loadImage(videoMultipleList.get(3).getVideoImg());
 
                 } else if (videoMultipleList.size() == 2) {
 
                     holder.layoutBinding.listFooter.getRoot().setVisibility(View.VISIBLE);
                     GlideImageLoader instance1 = GlideImageLoader.getInstance();
-                    instance1.setImageView(holder.groupTwoThumb1);
-                    instance1.load(videoMultipleList.get(0).getVideoImg());
+                    instance1.setTarget(holder.groupTwoThumb1);
+                    instance1.loadImage(videoMultipleList.get(0).getVideoImg());
 
                     GlideImageLoader instance2 = GlideImageLoader.getInstance();
-                    instance2.setImageView(holder.groupTwoThumb2);
-                    instance2.load(videoMultipleList.get(1).getVideoImg());
+                    instance2.setTarget(holder.groupTwoThumb2);
+                    instance2.loadImage(videoMultipleList.get(1).getVideoImg());
                 }
-                // The multi-video URLs are emitted on the Schedulers.b() scheduler and observed on
+                // The multi-video URLs are emitted on the Schedulers.io() scheduler and observed on
                 // the main thread, so addPreloadTask runs on the main thread. Errors are dropped.
                 Observable.fromIterable(videoMultipleList)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<StickerVideoBean.VideoMultipleInfoDO>() {
                             @Override
@@ -366,8 +366,8 @@ public class ItemSnapVideoAdapter extends RecyclerView.Adapter<ItemSnapVideoAdap
                 layoutBinding.badgeImage.setVisibility(View.GONE);
             } else {
                 GlideImageLoader instance = GlideImageLoader.getInstance();
-                instance.setImageView(layoutBinding.badgeImage);
-                instance.load(bean.getGameSticker());
+                instance.setTarget(layoutBinding.badgeImage);
+                instance.loadImage(bean.getGameSticker());
                 layoutBinding.badgeImage.setVisibility(View.VISIBLE);
             }
 
@@ -547,7 +547,7 @@ public class ItemSnapVideoAdapter extends RecyclerView.Adapter<ItemSnapVideoAdap
                 float serverVideoWidth = bean.getVideoWidth();
                 float serverVideoHeight = bean.getVideoHeight();
                 if (serverVideoHeight > 0 && serverVideoWidth > 0) {
-                    float screenWidth = t.b();
+                    float screenWidth = ScreenUtils.getScreenHeight();
                     float screenHeight = serverVideoWidth * screenWidth / serverVideoHeight;
 
                     // 服务器返回的贴纸缩放比例
@@ -708,7 +708,7 @@ public class ItemSnapVideoAdapter extends RecyclerView.Adapter<ItemSnapVideoAdap
                             layoutBinding.layoutBinding.coverBinding.stickerLayout.setVisibility(View.GONE);
                             return;
                         }
-                        float screenWidth = t.b();
+                        float screenWidth = ScreenUtils.getScreenHeight();
                         float screenHeight = serverVideoWidth * screenWidth / serverVideoHeight;
                         //计算贴纸宽度
                         float scaleStickerWidth = screenHeight * vw / serverVideoWidth;
@@ -791,7 +791,7 @@ public class ItemSnapVideoAdapter extends RecyclerView.Adapter<ItemSnapVideoAdap
                     return;
                 }
 
-                float screenWidth = t.b();
+                float screenWidth = ScreenUtils.getScreenHeight();
                 float screenHeight = serverVideoWidth * screenWidth / serverVideoHeight;
                 //计算贴纸宽度
                 float scaleStickerWidth = screenHeight * vw / serverVideoWidth;
@@ -885,8 +885,8 @@ public class ItemSnapVideoAdapter extends RecyclerView.Adapter<ItemSnapVideoAdap
                     renderSticker(stickerBeans, i + 1, layoutBinding);
                     return;
                 }
-                float screenWidth = t.b();
-                // Worked example: server video 720 x 1280 and t.b() returning 1080 give 720 * 1080
+                float screenWidth = ScreenUtils.getScreenHeight();
+                // Worked example: server video 720 x 1280 and ScreenUtils.getScreenHeight() returning 1080 give 720 * 1080
                 // / 1280 = 607.5.
                 float screenHeight = serverVideoWidth * screenWidth / serverVideoHeight;
 

@@ -63,14 +63,14 @@ public class MutualFriendBinder extends ItemViewBinder<VideoUserInfo.MutualFrien
             // appear in it exactly, e.g. "You have " + "3" + " mutual friends".
             viewHolder.mutualFriendLayoutBinding.subtitleText.setText("You have " + mutualFriendDTO.getMutualFriendSize() + " mutual friends");
             Link prefixLink = new Link("You have ");
-            prefixLink.e(false);
-            prefixLink.d(Color.parseColor("#99ffffff"));
+            prefixLink.setUnderlined(false);
+            prefixLink.setTextColor(Color.parseColor("#99ffffff"));
             Link sizeLink = new Link("" + mutualFriendDTO.getMutualFriendSize());
-            sizeLink.e(false);
-            sizeLink.d(Color.WHITE);
+            sizeLink.setUnderlined(false);
+            sizeLink.setTextColor(Color.WHITE);
             Link suffixLink = new Link(" mutual friends");
-            suffixLink.e(false);
-            suffixLink.d(Color.parseColor("#99ffffff"));
+            suffixLink.setUnderlined(false);
+            suffixLink.setTextColor(Color.parseColor("#99ffffff"));
 
             LinkBuilder linkBuilder = LinkBuilder.on(viewHolder.mutualFriendLayoutBinding.subtitleText);
             linkBuilder.addLink(prefixLink);
@@ -98,8 +98,8 @@ public class MutualFriendBinder extends ItemViewBinder<VideoUserInfo.MutualFrien
             viewHolder.bestFriendSB.append("Best Friend of ");
 
             Link bestFriendPrefixLink = new Link("Best Friend of ");
-            bestFriendPrefixLink.e(false);
-            bestFriendPrefixLink.d(Color.parseColor("#99ffffff"));
+            bestFriendPrefixLink.setUnderlined(false);
+            bestFriendPrefixLink.setTextColor(Color.parseColor("#99ffffff"));
             viewHolder.links.add(bestFriendPrefixLink);
 
             // Every entry adds its head image, but only entries with a name add text and a
@@ -127,8 +127,8 @@ public class MutualFriendBinder extends ItemViewBinder<VideoUserInfo.MutualFrien
                             }
                         }
                     });
-                    nameLink.e(false);
-                    nameLink.d(Color.WHITE);
+                    nameLink.setUnderlined(false);
+                    nameLink.setTextColor(Color.WHITE);
                     viewHolder.links.add(nameLink);
 
                 }
@@ -139,15 +139,15 @@ public class MutualFriendBinder extends ItemViewBinder<VideoUserInfo.MutualFrien
                     if (l.size() == 2) {
                         viewHolder.bestFriendSB.append(" and ");
                         Link separatorLink = new Link(" and ");
-                        separatorLink.e(false);
-                        separatorLink.d(Color.parseColor("#99ffffff"));
+                        separatorLink.setUnderlined(false);
+                        separatorLink.setTextColor(Color.parseColor("#99ffffff"));
                         viewHolder.links.add(separatorLink);
                     } else {
                         viewHolder.bestFriendSB.append(", ");
                         Link separatorLink = new Link(", ");
-                        separatorLink.e(false);
+                        separatorLink.setUnderlined(false);
                         // This ", " is white, while " and " uses the dimmer color.
-                        separatorLink.d(Color.WHITE);
+                        separatorLink.setTextColor(Color.WHITE);
                         viewHolder.links.add(separatorLink);
                     }
 
@@ -155,8 +155,8 @@ public class MutualFriendBinder extends ItemViewBinder<VideoUserInfo.MutualFrien
                 if (l.size() > 2 && i == 1) {
                     viewHolder.bestFriendSB.append(" and ");
                     Link separatorLink = new Link(" and ");
-                    separatorLink.e(false);
-                    separatorLink.d(Color.parseColor("#99ffffff"));
+                    separatorLink.setUnderlined(false);
+                    separatorLink.setTextColor(Color.parseColor("#99ffffff"));
                     viewHolder.links.add(separatorLink);
                 }
 

@@ -24,7 +24,7 @@ import com.alexvasilkov.gestures.State;
 import com.alexvasilkov.gestures.animation.ViewPositionAnimator;
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
@@ -159,7 +159,7 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             GestureController controller = snapRelationLayoutBinding.gestureLayer.getController();
             RelationVideoContentPlayVideoViewHolder relationVideoContentPlayVideoViewHolder = new RelationVideoContentPlayVideoViewHolder(snapRelationLayoutBinding.getRoot(),snapRelationLayoutBinding);
             // The hint bar is shown for every value except exactly 1f.
-            snapRelationLayoutBinding.gestureLayer.getPositionAnimator().m(new ViewPositionAnimator.PositionUpdateListener() {
+            snapRelationLayoutBinding.gestureLayer.getPositionAnimator().addPositionUpdateListener(new ViewPositionAnimator.PositionUpdateListener() {
                 @Override
                 public void onPositionUpdate(float v, boolean b) {
                     snapRelationLayoutBinding.hintBar.setVisibility(v == 1f ? View.GONE : View.VISIBLE);
@@ -251,9 +251,9 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     &&null!=relationVideoContentRecordVideoViewHolder.bounceBackFragment
                     &&relationVideoContentRecordVideoViewHolder.bounceBackFragment.isAdded()) {
                 FragmentTransaction transaction = relationVideoContentRecordVideoViewHolder.supportFragmentManager.beginTransaction();
-                transaction.o(relationVideoContentRecordVideoViewHolder.bounceBackFragment);
-                transaction.v(relationVideoContentRecordVideoViewHolder.bounceBackFragment);
-                transaction.h();
+                transaction.hide(relationVideoContentRecordVideoViewHolder.bounceBackFragment);
+                transaction.show(relationVideoContentRecordVideoViewHolder.bounceBackFragment);
+                transaction.commit();
             }
         }
     }
@@ -276,9 +276,9 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private void updateZoomLevels() {
             // The cast makes this a float division; without it, 3 / 2 would give 1 rather than
             // 1.5. The limit becomes the larger ratio, so ratios 2.0 and 1.5 set 2.0.
-            float fullZoomX = (float) settings.u() / settings.l();
-            float fullZoomY = (float) settings.t() / settings.k();
-            settings.K(Math.max(fullZoomX, fullZoomY));
+            float fullZoomX = (float) settings.getViewportW() / settings.getImageW();
+            float fullZoomY = (float) settings.getViewportH() / settings.getImageH();
+            settings.setMaxZoom(Math.max(fullZoomX, fullZoomY));
         }
 
         @Override
@@ -372,8 +372,8 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (null != viewHolder && viewHolder instanceof RelationVideoContentPlayVideoViewHolder) {
             RelationVideoContentPlayVideoViewHolder relationVideoContentPlayVideoViewHolder = (RelationVideoContentPlayVideoViewHolder) viewHolder;
             if (!stickerVideoBean.isCurrentUserIsLike()) {
-                relationVideoContentPlayVideoViewHolder.snapRelationLayoutBinding.loadingAnimation.r();
-                relationVideoContentPlayVideoViewHolder.snapRelationLayoutBinding.loadingAnimation.s();
+                relationVideoContentPlayVideoViewHolder.snapRelationLayoutBinding.loadingAnimation.removeAllAnimatorListeners();
+                relationVideoContentPlayVideoViewHolder.snapRelationLayoutBinding.loadingAnimation.playAnimation();
                 relationVideoContentPlayVideoViewHolder.snapRelationLayoutBinding.loadingAnimation.setVisibility(View.VISIBLE);
                 relationVideoContentPlayVideoViewHolder.snapRelationLayoutBinding.iconFilter.setVisibility(View.INVISIBLE);
             } else {
@@ -432,8 +432,8 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     (RelationVideoContentRecordVideoViewHolder) viewHolder;
             if (null != relationVideoContentRecordVideoViewHolder.supportFragmentManager) {
                 FragmentTransaction transaction = relationVideoContentRecordVideoViewHolder.supportFragmentManager.beginTransaction();
-                transaction.o(relationVideoContentRecordVideoViewHolder.bounceBackFragment);
-                transaction.h();
+                transaction.hide(relationVideoContentRecordVideoViewHolder.bounceBackFragment);
+                transaction.commit();
             }
         }
     }
@@ -756,7 +756,7 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // This check protects the divisions below. When it fails, the layout is hidden but
                 // the chain still moves on.
                 if (videoHeight > 0 && videoWidth > 0 && holder.snapRelationLayoutBinding.optionFive.stickerLayout.getMeasuredWidth() > 0 && holder.snapRelationLayoutBinding.optionFive.stickerLayout.getMeasuredHeight() > 0) {
-                    float screenHeight = t.b();
+                    float screenHeight = ScreenUtils.getScreenHeight();
                     // Sticker values are in video coordinates and are mapped onto a frame
                     // screenHeight tall that keeps the video's aspect ratio. Example: a 720x1280
                     // video with screenHeight 1920 gives screenWidthLayout 1080, so a sticker 360
@@ -837,7 +837,7 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 float videoWidth = challengeBean.getVideoWidth();
                 float videoHeight = challengeBean.getVideoHeight();
                 if (videoHeight > 0 && videoWidth > 0 && holder.snapRelationLayoutBinding.optionThree.stickerLayout.getMeasuredWidth() > 0 && holder.snapRelationLayoutBinding.optionThree.stickerLayout.getMeasuredHeight() > 0) {
-                    float screenHeight = t.b();
+                    float screenHeight = ScreenUtils.getScreenHeight();
                     float screenWidthLayout = screenHeight * videoWidth / videoHeight;
                     float scaleStickerWidth = videoStickerWidth * screenWidthLayout / videoWidth;
                     float scaleStickerHeight = videoStickerHeight * screenHeight / videoHeight;
@@ -1023,7 +1023,7 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         float videoHeight = qaBean.getVideoHeight();
                         if (videoHeight > 0 && videoWidth > 0 && holder.snapRelationLayoutBinding.optionOne.stickerLayout.getMeasuredWidth() > 0 && holder.snapRelationLayoutBinding.optionOne.stickerLayout.getMeasuredHeight() > 0) {
                             // The frame height here is the video view's height at layout time, not
-                            // the t.b() value used by the tiktok and challenge paths.
+                            // the ScreenUtils.getScreenHeight() value used by the tiktok and challenge paths.
                             float screenHeight = holder.snapRelationLayoutBinding.videoView.getHeight();
                             float screenWidthLayout = screenHeight * videoWidth / videoHeight;
                             float scaleStickerWidth = videoStickerWidth * screenWidthLayout / videoWidth;
@@ -1114,7 +1114,7 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // A zero or negative video size leaves the view created but never added, so
                 // nothing is shown.
                 if (videoHeight > 0 && videoWidth > 0) {
-                    float screenHeight = t.b();
+                    float screenHeight = ScreenUtils.getScreenHeight();
                     float screenWidthLayout = screenHeight * videoWidth / videoHeight;
                     String userId = qaBean.getUserId();
                     float scaleX;

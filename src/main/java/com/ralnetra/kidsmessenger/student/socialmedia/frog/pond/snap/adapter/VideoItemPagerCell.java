@@ -15,7 +15,6 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.Sticker
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.preload.PreloadManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.log.FLog;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.widgets.viewpager.BasePagerCell;
-import com.ralnetra.kidsmessenger.student.socialmedia.frog.widgets.viewpager.BasePagerViewHolder;
 import com.ralnetra.kidsmessenger.student.socialmedia.image.GlideImageLoader;
 
 import io.reactivex.Observable;
@@ -128,10 +127,10 @@ public class VideoItemPagerCell extends BasePagerCell<StickerVideoBean, VideoIte
                 thumbLoader2.setTarget(viewHolder.groupTwoThumb2);
                 thumbLoader2.loadImage(videoMultipleList.get(1).getVideoImg());
             }
-            // Clips are emitted on the h.a.e0.a.b() scheduler and handled on the main thread in
+            // Clips are emitted on the io.reactivex.schedulers.Schedulers.io() scheduler and handled on the main thread in
             // list order. Each one is queued with the same page position, and errors are dropped.
             Observable.fromIterable(videoMultipleList)
-                    .subscribeOn(h.a.e0.a.b()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<StickerVideoBean.VideoMultipleInfoDO>() {
                         @Override public void onSubscribe(Disposable d) {
                         }
@@ -181,7 +180,7 @@ public class VideoItemPagerCell extends BasePagerCell<StickerVideoBean, VideoIte
         private StickerVideoBean stickerVideoBean;
 
         public VideoItemPagerCellHolder(View itemView, CardPanelBinding layoutBinding) {
-            super(itemView);
+            super(itemView, layoutBinding);
             this.layoutBinding = layoutBinding;
             // Tagging the view with its holder lets code that has only the view get the holder
             // back.

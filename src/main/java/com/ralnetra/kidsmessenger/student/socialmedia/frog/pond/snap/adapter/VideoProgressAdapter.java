@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.ThreeFrameBinding;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean;
@@ -47,24 +47,24 @@ public class VideoProgressAdapter extends RecyclerView.Adapter<VideoProgressAdap
         // The first and last cells get the wide outer margin. With a single item the first branch
         // wins.
         if (position == 0) {
-            ((RecyclerView.LayoutParams) holder.videoProgressLayoutBinding.centerFrame.getLayoutParams()).setMargins(f_2
-                            .a(18.0F), 0,
-                    f_2.a(2.0F), 0);
+            ((RecyclerView.LayoutParams) holder.videoProgressLayoutBinding.centerFrame.getLayoutParams()).setMargins(SizeUtils
+                            .dp2px(18.0F), 0,
+                    SizeUtils.dp2px(2.0F), 0);
         } else if (position == stickerVideoBeans.size() - 1) {
-            ((RecyclerView.LayoutParams) holder.videoProgressLayoutBinding.centerFrame.getLayoutParams()).setMargins(f_2
-                            .a(2.0F), 0,
-                    f_2.a(18.0F), 0);
+            ((RecyclerView.LayoutParams) holder.videoProgressLayoutBinding.centerFrame.getLayoutParams()).setMargins(SizeUtils
+                            .dp2px(2.0F), 0,
+                    SizeUtils.dp2px(18.0F), 0);
         } else {
-            ((RecyclerView.LayoutParams) holder.videoProgressLayoutBinding.centerFrame.getLayoutParams()).setMargins(f_2
-                            .a(2.0F), 0,
-                    f_2.a(2.0F), 0);
+            ((RecyclerView.LayoutParams) holder.videoProgressLayoutBinding.centerFrame.getLayoutParams()).setMargins(SizeUtils
+                            .dp2px(2.0F), 0,
+                    SizeUtils.dp2px(2.0F), 0);
         }
 
-        // n cells take (n - 1) + 3 = n + 2 units, which is the divisor. For example, if t.c() is
-        // 1080, f_2.a(18.0F) is 54, f_2.a(4.0F) is 12 and n is 4, then unit = (1080 - 108 - 24) /
+        // n cells take (n - 1) + 3 = n + 2 units, which is the divisor. For example, if ScreenUtils.getScreenWidth() is
+        // 1080, SizeUtils.dp2px(18.0F) is 54, SizeUtils.dp2px(4.0F) is 12 and n is 4, then unit = (1080 - 108 - 24) /
         // 6 = 158.
-        float unit = (float) (t.c() - f_2.a(18.0F) * 2
-                - (stickerVideoBeans.size() - 2) * f_2.a(4.0F)) /
+        float unit = (float) (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(18.0F) * 2
+                - (stickerVideoBeans.size() - 2) * SizeUtils.dp2px(4.0F)) /
                 (stickerVideoBeans.size() + 2);
 
         if (stickerVideoBean.getUserVideoCurrentPosition() == position) {

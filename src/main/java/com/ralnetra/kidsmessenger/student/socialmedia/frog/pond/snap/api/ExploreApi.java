@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.Be
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.MutualFriendBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -44,7 +44,7 @@ public class ExploreApi extends BaseApi<ExploreApi.APIServer> {
          */
         @POST("growAlong/v2/api/user/getMutualFriendList")
         @FormUrlEncoded
-        l_2<BaseBean<MutualFriendBean>>
+        Observable<BaseBean<MutualFriendBean>>
         getMutualFriendList(@Field("videoUserId") String videoUserId);
 
         /**
@@ -54,7 +54,7 @@ public class ExploreApi extends BaseApi<ExploreApi.APIServer> {
          */
         @POST("growAlong/v2/api/user/getBestFriendOfList")
         @FormUrlEncoded
-        l_2<BaseBean<BestFriendOfBean>>
+        Observable<BaseBean<BestFriendOfBean>>
         getBestFriendOfData(@Field("videoUserId") String videoUserId);
 
         /**
@@ -65,7 +65,7 @@ public class ExploreApi extends BaseApi<ExploreApi.APIServer> {
          */
         @POST
         @FormUrlEncoded
-        l_2<BaseBean<BestFriendOfBean>>
+        Observable<BaseBean<BestFriendOfBean>>
         loadMoreBestFriendOfData(@Url String url, @Field("videoUserId") String videoUserId);
 
     }

@@ -4,7 +4,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.net.BaseApi;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.GiftWallBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -40,6 +40,6 @@ public class GiftWallApi extends BaseApi<GiftWallApi.APIServer> {
          */
         @POST()
         @FormUrlEncoded
-        l_2<BaseBean<GiftWallBean>> getFriendGiftBoostList(@Url String url, @Field("friendUserId") String friendUserId);
+        Observable<BaseBean<GiftWallBean>> getFriendGiftBoostList(@Url String url, @Field("friendUserId") String friendUserId);
     }
 }

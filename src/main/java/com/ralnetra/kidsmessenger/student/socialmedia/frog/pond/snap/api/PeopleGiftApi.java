@@ -6,7 +6,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.Gi
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.PurchaseListBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -48,7 +48,7 @@ public class PeopleGiftApi extends BaseApi<PeopleGiftApi.APIServer> {
          */
         @POST("growAlong/v1/api/gift/getPurchasedGiftsListV2")
         @FormUrlEncoded
-        l_2<BaseBean<GivingGiftBean>> getPurchasedGiftsList(@Field("giftType") String giftType);
+        Observable<BaseBean<GivingGiftBean>> getPurchasedGiftsList(@Field("giftType") String giftType);
 
         /**
          * 查询课程包类型
@@ -57,7 +57,7 @@ public class PeopleGiftApi extends BaseApi<PeopleGiftApi.APIServer> {
          */
         @POST("growAlong/v1/api/coursePackage/getPurchaseList")
         @FormUrlEncoded
-        l_2<BaseBean<PurchaseListBean>> getPurchaseList(@Field("queryType") String queryType);
+        Observable<BaseBean<PurchaseListBean>> getPurchaseList(@Field("queryType") String queryType);
 
         /**
          * 赠送礼物
@@ -68,7 +68,7 @@ public class PeopleGiftApi extends BaseApi<PeopleGiftApi.APIServer> {
          */
         @POST("growAlong/v1/api/gift/givingGiftsV2")
         @FormUrlEncoded
-        l_2<BaseBean<GivingGiftCallBean>> givingGiftsV2(@Field("giftId") long giftId,
+        Observable<BaseBean<GivingGiftCallBean>> givingGiftsV2(@Field("giftId") long giftId,
                                                           @Field("videoId") String videoId,
                                                           @Field("friendUserId") String friendUserId);
     }

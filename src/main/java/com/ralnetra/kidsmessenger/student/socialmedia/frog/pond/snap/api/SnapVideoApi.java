@@ -6,7 +6,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.Sticker
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.VideoRepeatedBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -45,7 +45,7 @@ public class SnapVideoApi extends BaseApi<SnapVideoApi.APIServer> {
          */
         @POST("frogVideoPond/api/v1/video/Pond/getUserPondVideoList")
         @FormUrlEncoded
-        l_2<BaseBean<StickerPondBean>> getUserPondVideoList(
+        Observable<BaseBean<StickerPondBean>> getUserPondVideoList(
                 @Field("userType") String type,
                 @Field("friendUserId") String friendUserId,
                 @Field("videoId") String videoId);
@@ -56,7 +56,7 @@ public class SnapVideoApi extends BaseApi<SnapVideoApi.APIServer> {
          */
         @POST("frogVideoPond/api/v1/user/video/getUserVideoPlayInfo")
         @FormUrlEncoded
-        l_2<BaseBean<StickerVideoBean>>getUserVideoPlayInfo(@Field("videoId") String videoId);
+        Observable<BaseBean<StickerVideoBean>>getUserVideoPlayInfo(@Field("videoId") String videoId);
 
         /**
          * 查询用户话题视频列表
@@ -67,7 +67,7 @@ public class SnapVideoApi extends BaseApi<SnapVideoApi.APIServer> {
          */
         @POST("frogVideoPond/api/v1/video/Pond/getUserPondTagVideoList")
         @FormUrlEncoded
-        l_2<BaseBean<StickerPondBean>> getUserTopicVideoList(
+        Observable<BaseBean<StickerPondBean>> getUserTopicVideoList(
                 @Field("friendUserId") String friendUserId,
                 @Field("videoId") String videoId,
                 @Field("tagId") String tagId,
@@ -82,7 +82,7 @@ public class SnapVideoApi extends BaseApi<SnapVideoApi.APIServer> {
          */
         @POST("frogVideoPond/api/v1/user/video/getUserUnreadVlogVideoList")
         @FormUrlEncoded
-        l_2<BaseBean<StickerPondBean>> getUserUnreadVlogVideoList(
+        Observable<BaseBean<StickerPondBean>> getUserUnreadVlogVideoList(
                 @Field("friendUserId") String friendUserId,
                 @Field("videoId") String videoId);
 
@@ -95,7 +95,7 @@ public class SnapVideoApi extends BaseApi<SnapVideoApi.APIServer> {
          */
         @POST()
         @FormUrlEncoded
-        l_2<BaseBean<StickerPondBean>> getMoreUsersVideoList(@Url String url,
+        Observable<BaseBean<StickerPondBean>> getMoreUsersVideoList(@Url String url,
                                                                       @Field("friendUserId") String videoUserId,
                                                                       @Field("videoId") String videoId);
 
@@ -108,7 +108,7 @@ public class SnapVideoApi extends BaseApi<SnapVideoApi.APIServer> {
          */
         @POST()
         @FormUrlEncoded
-        l_2<BaseBean<StickerPondBean>> getMoreVideoUserTopicList(@Url String url,
+        Observable<BaseBean<StickerPondBean>> getMoreVideoUserTopicList(@Url String url,
                                                                            @Field("tagId") String tagId,
                                                                            @Field("tagValue") String tagValue);
 
@@ -118,7 +118,7 @@ public class SnapVideoApi extends BaseApi<SnapVideoApi.APIServer> {
          * @return StickerPondBean
          */
         @POST
-        l_2<BaseBean<StickerPondBean>> getUserNewsVlogVideoList(@Url String url);
+        Observable<BaseBean<StickerPondBean>> getUserNewsVlogVideoList(@Url String url);
 
         /**
          * 用户相册更多-查询好友列表，按时间线
@@ -127,7 +127,7 @@ public class SnapVideoApi extends BaseApi<SnapVideoApi.APIServer> {
          */
         @POST()
         @FormUrlEncoded
-        l_2<BaseBean<StickerPondBean>> getMoreVideoUserList(@Url String url,
+        Observable<BaseBean<StickerPondBean>> getMoreVideoUserList(@Url String url,
                                                                       @Field("friendUserId") String friendUserId);
 
         /**
@@ -137,7 +137,7 @@ public class SnapVideoApi extends BaseApi<SnapVideoApi.APIServer> {
          */
         @POST()
         @FormUrlEncoded
-        l_2<BaseBean<VideoRepeatedBean>> getUserVideoRepeatedlyList(@Url String url,@Field("videoId") String videoId);
+        Observable<BaseBean<VideoRepeatedBean>> getUserVideoRepeatedlyList(@Url String url,@Field("videoId") String videoId);
 
     }
 }

@@ -4,7 +4,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.net.BaseApi;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.VideoUserInfo;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -47,6 +47,6 @@ public class VideoUserInfoAPI extends BaseApi<VideoUserInfoAPI.APIServer> {
 
         @POST("/growAlong/v2/api/user/getVideoUserInfo")
         @FormUrlEncoded
-        l_2<BaseBean<VideoUserInfo>> getVideoUserInfoData(@Field("videoUserId") String videoUserId);
+        Observable<BaseBean<VideoUserInfo>> getVideoUserInfoData(@Field("videoUserId") String videoUserId);
     }
 }

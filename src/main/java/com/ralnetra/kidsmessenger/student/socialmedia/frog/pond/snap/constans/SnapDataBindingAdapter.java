@@ -2,7 +2,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.constans;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.video.SnapVideoView;
@@ -22,9 +22,9 @@ public class SnapDataBindingAdapter {
         if (videoBean != null) {
             // iv_thumb must be an ImageView inside videoView; any other view type throws
             // ClassCastException at the cast.
-            b.v(videoView)
-                    .n(videoBean.getVideoImg())
-                    .y0((ImageView) videoView.findViewById(R.id.iv_thumb));
+            Glide.with(videoView)
+                    .load(videoBean.getVideoImg())
+                    .into((ImageView) videoView.findViewById(R.id.iv_thumb));
         }
     }
 
@@ -37,9 +37,9 @@ public class SnapDataBindingAdapter {
             List<StickerVideoBean.VideoMultipleInfoDO> videoMultipleList = videoBean.getVideoMultipleList();
             // The exact size test keeps get(3) in range: a list of 4 has indices 0 to 3.
             if (videoMultipleList != null && !videoMultipleList.isEmpty() && videoMultipleList.size() == 4) {
-                b.v(videoView)
-                        .n(videoMultipleList.get(3).getVideoImg())
-                        .y0((ImageView) videoView.findViewById(R.id.iv_thumb));
+                Glide.with(videoView)
+                        .load(videoMultipleList.get(3).getVideoImg())
+                        .into((ImageView) videoView.findViewById(R.id.iv_thumb));
             }
         }
     }
@@ -48,9 +48,9 @@ public class SnapDataBindingAdapter {
         if (videoBean != null) {
             List<StickerVideoBean.VideoMultipleInfoDO> videoMultipleList = videoBean.getVideoMultipleList();
             if (videoMultipleList != null && !videoMultipleList.isEmpty() && videoMultipleList.size() == 4) {
-                b.v(videoView)
-                        .n(videoMultipleList.get(0).getVideoImg())
-                        .y0((ImageView) videoView.findViewById(R.id.iv_thumb));
+                Glide.with(videoView)
+                        .load(videoMultipleList.get(0).getVideoImg())
+                        .into((ImageView) videoView.findViewById(R.id.iv_thumb));
             }
         }
     }
@@ -59,9 +59,9 @@ public class SnapDataBindingAdapter {
         if (videoBean != null) {
             List<StickerVideoBean.VideoMultipleInfoDO> videoMultipleList = videoBean.getVideoMultipleList();
             if (videoMultipleList != null && !videoMultipleList.isEmpty() && videoMultipleList.size() == 4) {
-                b.v(videoView)
-                        .n(videoMultipleList.get(2).getVideoImg())
-                        .y0((ImageView) videoView.findViewById(R.id.iv_thumb));
+                Glide.with(videoView)
+                        .load(videoMultipleList.get(2).getVideoImg())
+                        .into((ImageView) videoView.findViewById(R.id.iv_thumb));
             }
         }
     }
@@ -70,9 +70,9 @@ public class SnapDataBindingAdapter {
         if (videoBean != null) {
             List<StickerVideoBean.VideoMultipleInfoDO> videoMultipleList = videoBean.getVideoMultipleList();
             if (videoMultipleList != null && !videoMultipleList.isEmpty() && videoMultipleList.size() == 4) {
-                b.v(videoView)
-                        .n(videoMultipleList.get(1).getVideoImg())
-                        .y0((ImageView) videoView.findViewById(R.id.iv_thumb));
+                Glide.with(videoView)
+                        .load(videoMultipleList.get(1).getVideoImg())
+                        .into((ImageView) videoView.findViewById(R.id.iv_thumb));
             }
         }
     }
@@ -84,9 +84,9 @@ public class SnapDataBindingAdapter {
         if (videoBean != null) {
             List<StickerVideoBean.VideoMultipleInfoDO> videoMultipleList = videoBean.getVideoMultipleList();
             if (videoMultipleList != null && !videoMultipleList.isEmpty() && videoMultipleList.size() == 2) {
-                b.v(videoView)
-                        .n(videoMultipleList.get(0).getVideoImg())
-                        .y0((ImageView) videoView.findViewById(R.id.iv_thumb));
+                Glide.with(videoView)
+                        .load(videoMultipleList.get(0).getVideoImg())
+                        .into((ImageView) videoView.findViewById(R.id.iv_thumb));
             }
         }
     }
@@ -95,9 +95,9 @@ public class SnapDataBindingAdapter {
         if (videoBean != null) {
             List<StickerVideoBean.VideoMultipleInfoDO> videoMultipleList = videoBean.getVideoMultipleList();
             if (videoMultipleList != null && !videoMultipleList.isEmpty() && videoMultipleList.size() == 2) {
-                b.v(videoView)
-                        .n(videoMultipleList.get(1).getVideoImg())
-                        .y0((ImageView) videoView.findViewById(R.id.iv_thumb));
+                Glide.with(videoView)
+                        .load(videoMultipleList.get(1).getVideoImg())
+                        .into((ImageView) videoView.findViewById(R.id.iv_thumb));
             }
         }
     }

@@ -72,11 +72,11 @@ public class GiftWallFragment extends BaseDBFragment<TextRefreshListBinding> imp
             mViewBinding.footerText.setVisibility(View.VISIBLE);
             mViewBinding.footerText.setText("Boosted by "+boostedAttitudesDTO.getBoostedAttitudesSize()+" attitudes");
             Link span = new Link(""+boostedAttitudesDTO.getBoostedAttitudesSize());
-            span.e(false);
-            span.d(Color.WHITE);
+            span.setUnderlined(false);
+            span.setTextColor(Color.WHITE);
             LinkBuilder builder =  LinkBuilder.on(mViewBinding.footerText);
             builder.addLink(span);
-            builder.i();
+            builder.build();
         }else{
             mViewBinding.footerText.setVisibility(View.INVISIBLE);
         }
@@ -84,8 +84,8 @@ public class GiftWallFragment extends BaseDBFragment<TextRefreshListBinding> imp
 
     @Override
     public void failLoadGiftWallData() {
-        if (mViewBinding.refreshLayout.A()) {
-            mViewBinding.refreshLayout.n();
+        if (mViewBinding.refreshLayout.isLoading()) {
+            mViewBinding.refreshLayout.finishLoadMore();
         }
 
     }
@@ -108,7 +108,7 @@ public class GiftWallFragment extends BaseDBFragment<TextRefreshListBinding> imp
     @Override
     protected void initView(View view) {
         ViewClickHelper.setOnClickListeners(this, new View[]{mViewBinding.titleText});
-        mViewBinding.refreshLayout.I(this);
+        mViewBinding.refreshLayout.setOnLoadMoreListener(this);
 
         multiTypeAdapter = new MultiTypeAdapter();
         multiTypeAdapter.setItems(items);
@@ -180,9 +180,9 @@ public class GiftWallFragment extends BaseDBFragment<TextRefreshListBinding> imp
         // added.
         items.clear();
         if (GAUtil.getInstance().isLoadNextPage(boostGiftModel.getPageSet())) {
-            mViewBinding.refreshLayout.c(true);
+            mViewBinding.refreshLayout.setEnableLoadMore(true);
         } else {
-            mViewBinding.refreshLayout.c(false);
+            mViewBinding.refreshLayout.setEnableLoadMore(false);
         }
 
         if (boostGiftModel == null || boostGiftModel.getFindRespVoList() == null || boostGiftModel.getFindRespVoList().isEmpty()) {
@@ -199,7 +199,7 @@ public class GiftWallFragment extends BaseDBFragment<TextRefreshListBinding> imp
 
     @Override
     public void successLoadMoreGiftWallData(GiftWallBean boostGiftModel) {
-        mViewBinding.refreshLayout.n();
+        mViewBinding.refreshLayout.finishLoadMore();
 
         // The size is taken before addAll, so it marks where the new rows begin. For example, 20
         // existing rows mean the inserted range starts at position 20.
@@ -247,7 +247,7 @@ public class GiftWallFragment extends BaseDBFragment<TextRefreshListBinding> imp
             // The request runs on a background scheduler and delivers on the main thread, so the
             // success callback can touch the adapter directly.
             BaseRetrofitClient.getInstance().create(ApiServices.class).giftBoostLikes(friendGiftBoostBean.getUserId())
-                    .subscribeOn(h.a.e0.a.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .map(new ServerExceptionMap<>())
                     .onErrorResumeNext(new ModelExceptionMap())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -10,8 +10,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.AvatarScrollBinding;
 import com.ralnetra.kidsmessenger.student.socialmedia.event.ResultWrapper;
@@ -44,7 +44,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.ToastUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
-import com.yarolegovich.discretescrollview.f.c;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -60,12 +60,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * tapped gift for the current video and user. The selected index and send state are kept in the
  * fields below.
  */
-public class GivingGiftFragment extends BaseDBFragment<AvatarScrollBinding> implements DiscreteScrollView.c<GivingGiftAdapter.ViewHolder>, DiscreteScrollView.b<GivingGiftAdapter.ViewHolder>,
+public class GivingGiftFragment extends BaseDBFragment<AvatarScrollBinding> implements DiscreteScrollView.ScrollStateChangeListener<GivingGiftAdapter.ViewHolder>, DiscreteScrollView.OnItemChangedListener<GivingGiftAdapter.ViewHolder>,
         GivingGiftContract.View, OnItemClickListener<PurchasedGiftsBean>, ViewClickHelper.Action1<View> {
     private int currentPosition;
     private long giftId;
     private GivingGiftAdapter givingGiftAdapter;
-    private com.yarolegovich.discretescrollview.d_2 infiniteAdapter;
+    private com.yarolegovich.discretescrollview.InfiniteScrollAdapter infiniteAdapter;
     private List<PurchasedGiftsBean> giftGetList;
     private boolean right, left;
     private int fromType;
@@ -103,14 +103,14 @@ public class GivingGiftFragment extends BaseDBFragment<AvatarScrollBinding> impl
         // argument.
         ViewClickHelper.setOnClickListeners(this, 1000, mViewBinding.flContainer);
         DiscreteScrollView scrollView = mViewBinding.scrollView;
-        c.a transformerBuilder = new c.a();
-        transformerBuilder.c(0.43f);
-        transformerBuilder.b(1f);
-        scrollView.setItemTransformer(transformerBuilder.a());
+        ScaleTransformer.Builder transformerBuilder = new ScaleTransformer.Builder();
+        transformerBuilder.setMinScale(0.43f);
+        transformerBuilder.setMaxScale(1f);
+        scrollView.setItemTransformer(transformerBuilder.build());
         givingGiftAdapter = new GivingGiftAdapter(this);
-        infiniteAdapter = com.yarolegovich.discretescrollview.d_2.k(givingGiftAdapter);
+        infiniteAdapter = com.yarolegovich.discretescrollview.InfiniteScrollAdapter.wrap(givingGiftAdapter);
         mViewBinding.scrollView.setAdapter(infiniteAdapter);
-        mViewBinding.scrollView.k(this);
+        mViewBinding.scrollView.addScrollStateChangeListener(this);
         mViewBinding.scrollView.addOnItemChangedListener(this);
     }
 
@@ -127,21 +127,21 @@ public class GivingGiftFragment extends BaseDBFragment<AvatarScrollBinding> impl
 
             // The link is built from the count text alone, so only the number inside "Boosted by
             // 12 attitudes" gets this styling.
-            com.klinker.android.link_builder.a link = new com.klinker.android.link_builder.a("" + boostedAttitudes.getBoostedAttitudesSize());
-            link.e(false);
-            link.d(Color.WHITE);
-            com.klinker.android.link_builder.b.j(mViewBinding.tvName).a(link).i();
+            com.klinker.android.link_builder.Link link = new com.klinker.android.link_builder.Link("" + boostedAttitudes.getBoostedAttitudesSize());
+            link.setUnderlined(false);
+            link.setTextColor(Color.WHITE);
+            com.klinker.android.link_builder.LinkBuilder.on(mViewBinding.tvName).addLink(link).build();
 
             // A null or empty avatar list skips initDatas, and the row then shows only the text.
             if (boostedAttitudes.getBoostedAttitudesHeadImgList() != null && boostedAttitudes.getBoostedAttitudesHeadImgList().size() > 0) {
                 mViewBinding.avatarView.initDatas(boostedAttitudes.getBoostedAttitudesHeadImgList());
             }
 
-            ((SnapVideoMainActivity) getActivity()).changeBottomSheetHeight(t.c(), (int) f_2.a(536));
+            ((SnapVideoMainActivity) getActivity()).changeBottomSheetHeight(ScreenUtils.getScreenWidth(), (int) SizeUtils.dp2px(536));
             ((SnapVideoMainActivity) getActivity()).hasBoostedAttitudes(true);
         } else {
             mViewBinding.clAvatarRoot.setVisibility(View.GONE);
-            ((SnapVideoMainActivity) getActivity()).changeBottomSheetHeight(t.c(), (int) f_2.a(437));
+            ((SnapVideoMainActivity) getActivity()).changeBottomSheetHeight(ScreenUtils.getScreenWidth(), (int) SizeUtils.dp2px(437));
             ((SnapVideoMainActivity) getActivity()).hasBoostedAttitudes(false);
         }
 
@@ -361,7 +361,7 @@ public class GivingGiftFragment extends BaseDBFragment<AvatarScrollBinding> impl
         // currentPosition is later used as a direct index into giftGetList (in onClick and just
         // below) and is compared with each holder's position, so it is read from infiniteAdapter
         // rather than taken from adapterPosition.
-        currentPosition = infiniteAdapter.e();
+        currentPosition = infiniteAdapter.getRealCurrentPosition();
         for (int i = 0; i < childCount; i++) {
             View view = mViewBinding.scrollView.getChildAt(i);
             if (view != null) {
@@ -492,7 +492,7 @@ public class GivingGiftFragment extends BaseDBFragment<AvatarScrollBinding> impl
         BaseRetrofitClient.getInstance()
                 .create(ApiServices.class)
                 .getPurchaseList("cybermoney_en_Android")
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

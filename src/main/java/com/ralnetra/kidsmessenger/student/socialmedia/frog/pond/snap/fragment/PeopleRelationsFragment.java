@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -108,7 +108,7 @@ public class PeopleRelationsFragment extends BaseDBFragment<BoostHeaderBinding> 
     public void getContentHeight() {
 
         // A one-shot listener. After the next layout pass it sizes the bottom sheet from the
-        // list's measured size, with the height increased by f_2.a(125.0F).
+        // list's measured size, with the height increased by SizeUtils.dp2px(125.0F).
         mViewBinding.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -116,7 +116,7 @@ public class PeopleRelationsFragment extends BaseDBFragment<BoostHeaderBinding> 
                 int height = mViewBinding.recyclerView.getMeasuredHeight();
                 FLog.e("dfsfdss1", width + " ; " + height + " ; " + mViewBinding.recyclerView.getHeight());
                 ((SnapVideoMainActivity) getActivity()).changeBottomSheetHeight(width,
-                        height+f_2.a(125.0F));
+                        height+SizeUtils.dp2px(125.0F));
                 // Removed inside the callback. Otherwise it would fire again on every later layout
                 // pass and resize the sheet each time.
                 mViewBinding.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -356,7 +356,7 @@ public class PeopleRelationsFragment extends BaseDBFragment<BoostHeaderBinding> 
                 int height = mViewBinding.recyclerView.getMeasuredHeight();
                 FLog.e("dfsfdss1", width + " ; " + height + " ; " + mViewBinding.recyclerView.getHeight());
                 ((SnapVideoMainActivity) getActivity()).changeBottomSheetHeight(width,
-                        height+f_2.a(125.0F));
+                        height+SizeUtils.dp2px(125.0F));
                 mViewBinding.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
             }
@@ -430,7 +430,7 @@ public class PeopleRelationsFragment extends BaseDBFragment<BoostHeaderBinding> 
                 int height = mViewBinding.recyclerView.getMeasuredHeight();
                 FLog.e("dfsfdss1", width + " ; " + height + " ; " + mViewBinding.recyclerView.getHeight());
                 ((SnapVideoMainActivity) getActivity()).changeBottomSheetHeightLast(width,
-                        height+f_2.a(125.0F));
+                        height+SizeUtils.dp2px(125.0F));
                 mViewBinding.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
             }

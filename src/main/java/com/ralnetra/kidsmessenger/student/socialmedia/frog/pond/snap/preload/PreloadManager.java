@@ -3,7 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.preload;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.danikula.videocache.f_2;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.log.FLog;
 
 import java.io.File;
@@ -21,7 +21,7 @@ public class PreloadManager {
 
     private String TAG = PreloadManager.class.getSimpleName();
 
-    private f_2 mHttpProxyCacheServer;
+    private HttpProxyCacheServer mHttpProxyCacheServer;
 
     /**
      * 按顺序存放各个添加进来的预加载任务。
@@ -184,7 +184,7 @@ public class PreloadManager {
         /**
          * 2. 查看缓存服务中是否已经存在了相同的任务
          */
-        File file = mHttpProxyCacheServer.g(rawUrl);
+        File file = mHttpProxyCacheServer.getCacheFile(rawUrl);
         if (file.exists()) {
             // A file for this URL under 1024 bytes is deleted and treated as missing, so the video
             // is played from rawUrl.
@@ -197,7 +197,7 @@ public class PreloadManager {
         /**
          * 3. 检查正在缓存中的临时文件
          */
-        file = mHttpProxyCacheServer.m(rawUrl);
+        file = mHttpProxyCacheServer.getTempCacheFile(rawUrl);
         if (file.exists()) {
             if (file.length() <= 0) {
                 return false;
@@ -214,7 +214,8 @@ public class PreloadManager {
     public String getPlayUrl(String rawUrl) {
         // Recorded so addPreloadTask will not queue the video now playing.
         mCurPlayingRawUrl = rawUrl;
-        String playUrl = isPreloaded(rawUrl) ? mHttpProxyCacheServer.k(rawUrl) : rawUrl;
+        String playUrl = isPreloaded(rawUrl) ? mHttpProxyCacheServer.getProxyUrl(rawUrl) : rawUrl;
+
         return playUrl;
     }
 

@@ -1,6 +1,6 @@
 package com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.preload;
 
-import com.danikula.videocache.f_2;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.log.FLog;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
@@ -35,7 +35,7 @@ public class PreloadTask implements Runnable {
 
     private String TAG = PreloadTask.class.getSimpleName();
 
-    public f_2 mCacheServer;
+    public HttpProxyCacheServer mCacheServer;
 
     public String mRawUrl;
 
@@ -105,7 +105,7 @@ public class PreloadTask implements Runnable {
         FLog.i(TAG, "开始预加载：" + mPosition + " 地址: " + mRawUrl);
         InputStream is = null;
         try {
-            String proxyUrl = mCacheServer.k(mRawUrl);
+            String proxyUrl = mCacheServer.getProxyUrl(mRawUrl);
             URL url = new URL(proxyUrl);
             URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             // Five seconds each to connect and between reads.
@@ -170,7 +170,8 @@ public class PreloadTask implements Runnable {
                  * 会在本地生成一个文件。但文件大小为0
                  * 为了保证数据一致性，这里删除它
                  */
-                File tempFile = mCacheServer.g(mRawUrl);
+                File tempFile = mCacheServer.getCacheFile(mRawUrl);
+
                 if (tempFile.exists()) {
                     tempFile.delete();
                 }

@@ -28,6 +28,6 @@ public class StickerAddFrameWorkManager extends Worker {
         StickerHelper.getINSTANCES().addFrame(videoId, faceFilePath);
         // Returns the same result whatever addFrame did; only an exception thrown by addFrame
         // changes the outcome.
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

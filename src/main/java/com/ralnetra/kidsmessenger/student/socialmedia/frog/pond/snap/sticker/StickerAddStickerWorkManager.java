@@ -9,7 +9,7 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -42,21 +42,21 @@ public class StickerAddStickerWorkManager extends ListenableWorker {
         Callback<Integer> callback = new Callback<Integer>() {
             @Override
             public void onFailure(Exception exception) {
-                completer.set(Result.a());
+                completer.set(Result.failure());
             }
 
             @Override
             public void onResponse(Integer stickerId) {
                 // Success carries the id under "stickerId"; 0 means no usable sticker id was
                 // produced.
-                completer.set(Result.d(new Data.Builder()
-                        .e("stickerId", stickerId)
+                completer.set(Result.success(new Data.Builder()
+                        .putInt("stickerId", stickerId)
                         .build()));
             }
         };
 
         // A missing file reports 0, but the sticker is still attempted below
-        if (!h_2.i(pngPath) || !h_2.i(effectConfPath)) {
+        if (!FileUtils.isFileExists(pngPath) || !FileUtils.isFileExists(effectConfPath)) {
             // A completer keeps only its first value, so after this a later id from addSticker no
             // longer changes the result.
             callback.onResponse(0);

@@ -28,7 +28,7 @@ import java.io.IOException;
 public class StickerDownloadWorkManager extends ListenableWorker {
 
     public static String TAG = "StickerDownloadWorkManager";
-    androidx.work.impl.utils.x.c<Result> mFuture;
+    androidx.work.impl.utils.futures.SettableFuture<Result> mFuture;
 
     public StickerDownloadWorkManager(@NonNull Context appContext, @NonNull WorkerParameters workerParams) {
         super(appContext, workerParams);
@@ -62,7 +62,7 @@ public class StickerDownloadWorkManager extends ListenableWorker {
             public void onResponse(StorageDownloadFileResult result) {
                 FLog.i(TAG, "onResponse..." + result.getFile().getName());
                 // Output holds only the downloaded file's name under "name", not its full path.
-                completer.set(Result.d(new Data.Builder().f("name", result.getFile().getName()).build()));
+                completer.set(Result.success(new Data.Builder().putString("name", result.getFile().getName()).build()));
             }
         };
 

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.d_2;
-import com.blankj.utilcode.util.t;
+import com.airbnb.lottie.LottieComposition;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.log.FLog;
 
 import java.lang.ref.WeakReference;
@@ -82,9 +82,9 @@ public class DoubleClickView extends FrameLayout implements View.OnClickListener
         setOnClickListener(this);
         layoutParams = (LayoutParams) lottieAnimationView.getLayoutParams();
         
-        lottieAnimationView.setComposition(d_2.a.a(getContext(), "click_and.json"));
+        lottieAnimationView.setComposition(LottieComposition.Factory.fromFileSync(getContext(), "click_and.json"));
         marginLayoutParams = new ViewGroup.MarginLayoutParams(lottieAnimationView.getLayoutParams());
-        lottieAnimationView.g(this);
+        lottieAnimationView.addAnimatorListener(this);
         
     }
     
@@ -135,7 +135,7 @@ public class DoubleClickView extends FrameLayout implements View.OnClickListener
                 LayoutParams params = new LayoutParams(marginLayoutParams);
                 lottieAnimationView.setLayoutParams(params);
                 FLog.e("nkkl", "downX:" + downX + " ; downY:" + downY + "  ;"
-                        + "屏幕宽:" + t.c() + "  ;屏幕高:" + t.b() + "  ;"
+                        + "屏幕宽:" + ScreenUtils.getScreenWidth() + "  ;屏幕高:" + ScreenUtils.getScreenHeight() + "  ;"
                         + "margin.width:" + marginLayoutParams.width + "  ;margin.height:" +
                         marginLayoutParams.height);
                 break;
@@ -169,7 +169,7 @@ public class DoubleClickView extends FrameLayout implements View.OnClickListener
                     || fromType == 444
                     || fromType == 1111) {
                 if (likeClickCallBack != null) {
-                    lottieAnimationView.s();
+                    lottieAnimationView.playAnimation();
                 }
             } else if (fromType == 333
                     || fromType == 222
@@ -177,7 +177,7 @@ public class DoubleClickView extends FrameLayout implements View.OnClickListener
                     || fromType == 555
                     || fromType == 444
                     || fromType == 1111) {
-                if (upX <= t.c() / 2) {
+                if (upX <= ScreenUtils.getScreenWidth() / 2) {
                     FLog.e("nbn", "---左点击---");
                     likeClickCallBack.onLeftSingleListener();
                 } else {
@@ -198,7 +198,7 @@ public class DoubleClickView extends FrameLayout implements View.OnClickListener
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (lottieAnimationView != null) {
-            lottieAnimationView.g(this);
+            lottieAnimationView.addAnimatorListener(this);
         }
     }
     
@@ -206,10 +206,10 @@ public class DoubleClickView extends FrameLayout implements View.OnClickListener
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (lottieAnimationView != null) {
-            if (lottieAnimationView.q()) {
-                lottieAnimationView.i();
+            if (lottieAnimationView.isAnimating()) {
+                lottieAnimationView.cancelAnimation();
             }
-            lottieAnimationView.t(this);
+            lottieAnimationView.removeAnimatorListener(this);
         }
     }
     
@@ -228,7 +228,7 @@ public class DoubleClickView extends FrameLayout implements View.OnClickListener
                 || fromType == 555
                 || fromType == 444
                 || fromType == 1111) {
-            if (upX <= t.c() / 2) {
+            if (upX <= ScreenUtils.getScreenWidth() / 2) {
                 FLog.e("nbn", "---左点击---");
                 likeClickCallBack.onLeftSingleListener();
             } else {

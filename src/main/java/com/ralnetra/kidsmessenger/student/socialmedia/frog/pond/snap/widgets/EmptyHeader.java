@@ -3,11 +3,11 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.scwang.smart.refresh.layout.a.d_2;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /*彻底隐藏*/
-public class EmptyHeader extends FalsifyAbstract implements d_2 {
+public class EmptyHeader extends FalsifyAbstract implements RefreshHeader {
 
     /**
      * Passing null attributes means no XML styling is applied.
@@ -24,9 +24,9 @@ public class EmptyHeader extends FalsifyAbstract implements d_2 {
      * Does nothing until onInitialized has stored a kernel.
      */
     @Override
-    public void onReleased(f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (mRefreshKernel != null) {
-            refreshLayout.e();
+            refreshLayout.closeHeaderOrFooter();
         }
     }
 }

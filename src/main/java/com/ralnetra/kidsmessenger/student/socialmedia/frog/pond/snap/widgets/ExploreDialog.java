@@ -3,7 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.widgets;
 import android.content.Context;
 import android.view.View;
 
-import com.drakeet.multitype.h_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RefreshListBinding5;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.BestFriendOfBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.ExploreBean;
@@ -15,9 +15,9 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.Items;
  * The view side of ExploreContract. ExplorePresenter reports load results through the callbacks
  * below.
  */
-public class ExploreDialog extends com.flyco.dialog.b.a.b implements ExploreContract.View {
+public class ExploreDialog extends com.flyco.dialog.widget.base.BottomBaseDialog implements ExploreContract.View {
 
-    private h_2 multiTypeAdapter;
+    private MultiTypeAdapter multiTypeAdapter;
     private Items items;
     private ExplorePresenter explorePresenter;
     private RefreshListBinding5 exploreLayoutBinding;

@@ -31,7 +31,7 @@ public class GiftFullDialog extends FullScreenPopupView {
     protected void onCreate() {
         super.onCreate();
         LottieAnimationView animationView = findViewById(R.id.animation_view);
-        animationView.g(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 
@@ -40,7 +40,7 @@ public class GiftFullDialog extends FullScreenPopupView {
             @Override
             public void onAnimationEnd(Animator animator) {
                 // Closing happens only at animation end; a cancel does nothing.
-                animationView.i();
+                animationView.cancelAnimation();
                 animationView.clearAnimation();
                 animationView.setProgress(0);
                 dismiss();
@@ -68,7 +68,7 @@ public class GiftFullDialog extends FullScreenPopupView {
                     LottieComposition composition =
                             LottieComposition.Factory.fromFileSync(getContext(), fileName);
                     animationView.setComposition(composition);
-                    animationView.s();
+                    animationView.playAnimation();
 
                     // Counted on every play; the second event only fires when sticker info exists
                     // for videoId.

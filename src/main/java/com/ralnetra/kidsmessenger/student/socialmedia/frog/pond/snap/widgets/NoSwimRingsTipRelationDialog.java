@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -293,16 +293,16 @@ public class NoSwimRingsTipRelationDialog extends BottomSheetDialog {
             for (int i = 0; i < purchases.size(); i++) {
                 Purchase purchase = purchases.get(i);
 
-                String purchaseToken = purchase.a();
-                String sku = purchase.e();
+                String purchaseToken = purchase.getPurchaseToken();
+                String sku = purchase.getSkus().get(0);
                 // 判断是内购还是订阅, inapp内购
                 if (googleBillingUtil.getSkuType(sku) == BillingClient.SkuType.INAPP) {
                     // Only in-app purchases are confirmed with the server. Other SKU types pass
                     // through this loop untouched.
                     BaseRetrofitClient.getInstance().create(ApiServices.class)
                             .payQuery(SharedPreferencesUtils.getString("google_orderNo"), "googlePay",
-                                    purchaseToken, purchase.d())
-                            .subscribeOn(h.a.e0.a.b())
+                                    purchaseToken, purchase.getSignature())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -323,7 +323,7 @@ public class NoSwimRingsTipRelationDialog extends BottomSheetDialog {
                                         SharedPreferencesUtils.putString("google_orderNo", "");
                                         MobclickAgent.onEvent(context, "frog_click_chat_topup_success_counts");
 
-                                        EventBus.getDefault().l(new MessageEvent(8));
+                                        EventBus.getDefault().post(new MessageEvent(8));
                                         // The caller is notified before the dismiss below, which
                                         // also stops the screenshot loop.
                                         if (itemClick != null) {
@@ -412,8 +412,8 @@ public class NoSwimRingsTipRelationDialog extends BottomSheetDialog {
     }
 
     public void setUiBeforShow() {
-        screenHeight = t.b();
-        screenWidth = t.c();
+        screenHeight = ScreenUtils.getScreenHeight();
+        screenWidth = ScreenUtils.getScreenWidth();
         List<CoursePackageBean> coursePackageModelList = userInfoModel.getCoursePackageModelList();
         // Only the type 0 layout has tvGiftPrice; for type 1 it stays null.
         if (dialogType == 0) {
@@ -455,7 +455,7 @@ public class NoSwimRingsTipRelationDialog extends BottomSheetDialog {
 
                     BaseRetrofitClient.getInstance().create(ApiServices.class)
                             .orderPayV2("googlePay", coursePackageModelList.get(position).getId())
-                            .subscribeOn(h.a.e0.a.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -46,7 +46,7 @@ public class RelationGuideDialog extends FullScreenPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        relationGuideLayoutBinding = DataBindingUtil.a(getPopupImplView());
+        relationGuideLayoutBinding = DataBindingUtil.bind(getPopupImplView());
         relationItems = new Items();
 
         relationMultiTypeAdapter = new MultiTypeAdapter();
@@ -88,8 +88,8 @@ public class RelationGuideDialog extends FullScreenPopupView {
             // alongside the URL.
             if(mainVideoBean != null){
                 GlideImageLoader glideImageLoader = GlideImageLoader.getInstance();
-                glideImageLoader.setImageView(relationGuideLayoutBinding.avatarImage);
-                glideImageLoader.loadImage(mainVideoBean.getVideoImg(), R.mipmap.icon_story_none);
+                glideImageLoader.setTarget(relationGuideLayoutBinding.avatarImage);
+                glideImageLoader.loadImageWithPlaceholder(mainVideoBean.getVideoImg(), R.mipmap.icon_story_none);
             }
             List<StickerVideoBean> list;
             // More than two videos keeps the first three. For example, five videos gives indexes

@@ -125,7 +125,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
     private StickerPondBean correlationSubPageListResp;
     private MultiTypeAdapter relationMultiTypeAdapter;
     private Items relationItems;
-    private com.alexvasilkov.gestures.h.c<Integer> listAnimator;
+    private com.alexvasilkov.gestures.transition.ViewsTransitionAnimator<Integer> listAnimator;
     private LinearLayoutManager linearLayoutManager;
     private RecycleScrollTopScroller recycleScrollTopScroller;
     private RandomGenerator random;
@@ -204,8 +204,8 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
      * subscribes to EventBus and, on API 29 and later, to the host activity's lifecycle.
      */
     private void init() {
-        getController().m().J(false);
-        getController().m().R(false);
+        getController().getSettings().setDoubleTapEnabled(false);
+        getController().getSettings().setRotationEnabled(false);
 
         if (getContext() instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) getContext();
@@ -221,12 +221,12 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
         EventBus.getDefault().register(this);
         snapRelationVideoLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.custom_snap_relation_video_layout, this, true);
         ViewClickHelper.setOnClickListeners(this, snapRelationVideoLayoutBinding.bottomFrame);
-        snapRelationVideoLayoutBinding.refreshLayout.I(this);
-        snapRelationVideoLayoutBinding.refreshLayout.G(false);
-        snapRelationVideoLayoutBinding.refreshLayout.b(true);
+        snapRelationVideoLayoutBinding.refreshLayout.setOnLoadMoreListener(this);
+        snapRelationVideoLayoutBinding.refreshLayout.setEnableRefresh(false);
+        snapRelationVideoLayoutBinding.refreshLayout.setEnableAutoLoadMore(true);
         QuickAddFooter quickAddFooter = new QuickAddFooter(getContext());
         RefreshFooterWrapper refreshFooterWrapper = new RefreshFooterWrapper(quickAddFooter);
-        snapRelationVideoLayoutBinding.refreshLayout.N(refreshFooterWrapper, -1, -1);
+        snapRelationVideoLayoutBinding.refreshLayout.setRefreshFooter(refreshFooterWrapper, -1, -1);
         relationItems = new Items();
         relationMultiTypeAdapter = new MultiTypeAdapter();
         relationMultiTypeAdapter.setItems(relationItems);
@@ -267,8 +267,8 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
         // Swiping the pager is off; pages change only from code.
         snapRelationVideoLayoutBinding.pager.setUserInputEnabled(false);
         relationVpAdapter.setSnapSubUserVideoClickListener(this);
-        com.alexvasilkov.gestures.h.e.c listViewProvider =
-                new com.alexvasilkov.gestures.h.e.c() {
+        com.alexvasilkov.gestures.transition.tracker.SimpleTracker listViewProvider =
+                new com.alexvasilkov.gestures.transition.tracker.SimpleTracker() {
                     @Override
                     public View getViewAt(int position) {
                         RecyclerView.ViewHolder holder = snapRelationVideoLayoutBinding.listView.findViewHolderForLayoutPosition(position);
@@ -283,17 +283,17 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                     }
                 };
 
-        com.alexvasilkov.gestures.h.e.c pagerViewProvider =
-                new com.alexvasilkov.gestures.h.e.c() {
+        com.alexvasilkov.gestures.transition.tracker.SimpleTracker pagerViewProvider =
+                new com.alexvasilkov.gestures.transition.tracker.SimpleTracker() {
                     @Override
                     public View getViewAt(int position) {
                         return relationVpAdapter.getImage(position);
                     }
                 };
 
-        listAnimator = com.alexvasilkov.gestures.h.a.a(snapRelationVideoLayoutBinding.listView, listViewProvider)
-                .d(snapRelationVideoLayoutBinding.pager, pagerViewProvider);
-        listAnimator.p((position, isLeaving) -> {
+        listAnimator = com.alexvasilkov.gestures.transition.GestureTransitions.from(snapRelationVideoLayoutBinding.listView, listViewProvider)
+                .into(snapRelationVideoLayoutBinding.pager, pagerViewProvider);
+        listAnimator.addPositionUpdateListener((position, isLeaving) -> {
             applyFullPagerState(position, isLeaving);
         });
         mPreloadManager = PreloadManager.getInstance(getContext());
@@ -303,7 +303,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
         mVideoView.setRenderViewFactory(GLSurfaceRenderViewFactory.create(true));
         mController = new SnapVideoController(getContext());
         mVideoView.setVideoController(mController);
-        snapRelationVideoLayoutBinding.loadingAnimation.g(new Animator.AnimatorListener() {
+        snapRelationVideoLayoutBinding.loadingAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 
@@ -372,8 +372,8 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                                 snapRelationVideoLayoutBinding.avatarImage.setImageBitmap(bitmap);
                             }
                         });
-                snapRelationVideoLayoutBinding.emptyAnimation.r();
-                snapRelationVideoLayoutBinding.emptyAnimation.s();
+                snapRelationVideoLayoutBinding.emptyAnimation.removeAllAnimatorListeners();
+                snapRelationVideoLayoutBinding.emptyAnimation.playAnimation();
                 snapRelationVideoLayoutBinding.emptyAnimation.setVisibility(View.VISIBLE);
                 SnapVideoApi.get().getUserVideoPlayInfo(mainVideoBean.getSuperVideoId())
                         .compose(new DefaultTransformer<>())
@@ -382,7 +382,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                             @Override
                             public void onFailure(ModelException e) {
                                 super.onFailure(e);
-                                snapRelationVideoLayoutBinding.emptyAnimation.i();
+                                snapRelationVideoLayoutBinding.emptyAnimation.cancelAnimation();
                                 snapRelationVideoLayoutBinding.emptyAnimation.setVisibility(View.GONE);
                             }
 
@@ -408,15 +408,15 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                                 } else {
                                     getContext().startActivity(intent);
                                 }
-                                snapRelationVideoLayoutBinding.emptyAnimation.i();
+                                snapRelationVideoLayoutBinding.emptyAnimation.cancelAnimation();
                                 snapRelationVideoLayoutBinding.emptyAnimation.setVisibility(View.GONE);
                                 snapRelationVideoLayoutBinding.avatarImage.setImageBitmap(null);
                                 snapRelationVideoLayoutBinding.avatarImage.setVisibility(View.GONE);
                             }
                         });
             } else {
-                if (!listAnimator.w()) {
-                    listAnimator.s(true);
+                if (!listAnimator.isLeaving()) {
+                    listAnimator.exit(true);
                 }
             }
         }
@@ -434,7 +434,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
         }
         switch (parent.getId()) {
             case R.id.mGestureView:
-                snapRelationVideoLayoutBinding.loadingAnimation.r();
+                snapRelationVideoLayoutBinding.loadingAnimation.removeAllAnimatorListeners();
                 if (random == null) {
                     random = new RandomGenerator();
                 }
@@ -450,7 +450,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                     snapRelationVideoLayoutBinding.loadingAnimation.setComposition(LottieComposition.Factory.fromFileSync(getContext(), "play_zan_right.json"));
                 }
                 snapRelationVideoLayoutBinding.loadingAnimation.setVisibility(VISIBLE);
-                snapRelationVideoLayoutBinding.loadingAnimation.s();
+                snapRelationVideoLayoutBinding.loadingAnimation.playAnimation();
                 addLike();
                 break;
             case R.id.fl_like:
@@ -637,7 +637,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
         relationVpAdapter.loadMore(new StickerVideoBean().setRelation_content_type(2));
         relationItems.add(new SnapRelationAddBean());
         relationMultiTypeAdapter.notifyDataSetChanged();
-        this.snapRelationVideoLayoutBinding.refreshLayout.c(false);
+        this.snapRelationVideoLayoutBinding.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -690,7 +690,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
             } else {
                 setSuperVideoSelect(false);
                 updateSelectStatus(mCurPos);
-                listAnimator.r(mCurPos, false);
+                listAnimator.enter(mCurPos, false);
             }
             if (mVideoView != null) {
                 mVideoView.release();
@@ -716,7 +716,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
     private void loadShareDialog(StickerVideoBean stickerVideoBean) {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getFriendStatusInfo(stickerVideoBean.getVideoUserId())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())      //抛出服务异常
                 .onErrorResumeNext(new ModelExceptionMap())  //抛出网络异常
                 .observeOn(AndroidSchedulers.mainThread())  //在主线程回调
@@ -758,15 +758,15 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                             if (onRelationContentStatusListener != null && mainVideoBean != null && "SUB".equals(mainVideoBean.getCorrelationType())) {
                                 onRelationContentStatusListener.onHide();
                             }
-                            if (!listAnimator.w()) {
-                                listAnimator.s(true);
+                            if (!listAnimator.isLeaving()) {
+                                listAnimator.exit(true);
                             }
                         }
                         // The server delete is sent even when the bounds check skipped the local
                         // removal. Its result is ignored.
                         if (cusPlayVideoInfo != null) {
                             RecordVideoApi.get().delUserCorrelationSubVideo(cusPlayVideoInfo.getVideoId())
-                                    .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .map(new ServerExceptionMap<>())      //抛出服务异常
                                     .onErrorResumeNext(new ModelExceptionMap())  //抛出网络异常
                                     .subscribe(new ModelResultObserver<BaseBean>() {
@@ -978,14 +978,14 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                 }
                 playSubVideo(currentVideoPosition, data, true);
             } else {
-                if (!listAnimator.w()) {
-                    listAnimator.s(true);
+                if (!listAnimator.isLeaving()) {
+                    listAnimator.exit(true);
                 }
                 startPlay(stickerVideoBeans.get(0), 0);
             }
         } else {
-            if (!listAnimator.w()) {
-                listAnimator.s(true);
+            if (!listAnimator.isLeaving()) {
+                listAnimator.exit(true);
             }
             startPlay(stickerVideoBeans.get(0), 0);
         }
@@ -996,10 +996,10 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
      * only finishes the refresh layout.
      */
     private void loadMoreSupVideo() {
-        snapRelationVideoLayoutBinding.refreshLayout.c(false);
+        snapRelationVideoLayoutBinding.refreshLayout.setEnableLoadMore(false);
 
         if (mainVideoBean == null || correlationSubPageListResp == null) {
-            snapRelationVideoLayoutBinding.refreshLayout.n();
+            snapRelationVideoLayoutBinding.refreshLayout.finishLoadMore();
             return;
         }
         pageSet = correlationSubPageListResp.getPageSet();
@@ -1028,14 +1028,14 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                         // When no further page exists, the add entry is appended after the last
                         // page.
                         if (!GAUtil.getInstance().isLoadNextPage(stickerPondBean.getPageSet())) {
-                            snapRelationVideoLayoutBinding.refreshLayout.c(false);
+                            snapRelationVideoLayoutBinding.refreshLayout.setEnableLoadMore(false);
                             addAddItem();
                         }
                         relationVpAdapter.refreshBottomData(mainVideoBean, mCurPos, relationItems, false, onScrollDx, onScrollDy);
 
                     }
                 });
-        snapRelationVideoLayoutBinding.refreshLayout.n();
+        snapRelationVideoLayoutBinding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -1059,7 +1059,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                 relationVpAdapter.loadMore(findRespVoList);
             }
             if (GAUtil.getInstance().isLoadNextPage(stickerPondBean.getPageSet())) {
-                snapRelationVideoLayoutBinding.refreshLayout.c(true);
+                snapRelationVideoLayoutBinding.refreshLayout.setEnableLoadMore(true);
             } else {
                 addAddItem();
             }
@@ -1079,10 +1079,10 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
         }
         relationVpAdapter.setActivated(true);
         setSuperVideoSelect(false);
-        if (listAnimator.w()) {
-            listAnimator.r(pos, true);
+        if (listAnimator.isLeaving()) {
+            listAnimator.enter(pos, true);
         } else {
-            listAnimator.r(pos, false);
+            listAnimator.enter(pos, false);
         }
         updateSelectStatus(pos);
         // Scrolling and playback are posted so they run after the pending layout; startPlay needs
@@ -1126,8 +1126,8 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ResultWrapper event) {
         if (event.getCode() == 16256) {
-            if (!listAnimator.w()) {
-                listAnimator.s(true);
+            if (!listAnimator.isLeaving()) {
+                listAnimator.exit(true);
             }
         } else if (event.getCode() == 16257) {
             // A new upload is inserted only for a SUPER main video, and mCurPos is advanced by one
@@ -1151,8 +1151,8 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                 }
             });
         } else if (event.getCode() == 13659) {
-            if (!listAnimator.w()) {
-                listAnimator.s(true);
+            if (!listAnimator.isLeaving()) {
+                listAnimator.exit(true);
             }
         } else if (event.getCode() == 17257) {
             // The guide shows only when none of the four guide flags are set and sub videos are
@@ -1166,11 +1166,11 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                 if (!isShowNewFlag && !isShowSwipFlag && !isShowClickFlag && !isShowClickLeftFlag) {
                     SharedPreferencesUtils.putBoolean("is_show_guide_relation_guide", true);
                     RelationGuideDialog relationGuideDialog = new RelationGuideDialog(getContext(), mainVideoBean, correlationSubPageListResp);
-                    BasePopupView dialog = new com.lxj.xpopup.a.a_2(getContext())
-                            .d(false)
-                            .b(new EmptyAnimator())
-                            .c(false)
-                            .h(new com.lxj.xpopup.d.h_2() {
+                    BasePopupView dialog = new com.lxj.xpopup.XPopup.Builder(getContext())
+                            .dismissOnTouchOutside(false)
+                            .customAnimator(new EmptyAnimator())
+                            .dismissOnBackPressed(false)
+                            .setPopupCallback(new com.lxj.xpopup.interfaces.XPopupCallback() {
                                 @Override
                                 public void onCreated(BasePopupView popupView) {
 
@@ -1232,7 +1232,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
 
                                 }
                             })
-                            .a(relationGuideDialog);
+                            .asCustom(relationGuideDialog);
                     dialog.show();
                     // The guide closes by itself after 3000 ms unless dismissed first.
                     dialog.delayDismiss(3000);
@@ -1433,7 +1433,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
             EventBus.getDefault().unregister(this);
         }
         if (listAnimator != null) {
-            listAnimator.x((position, isLeaving) -> {
+            listAnimator.removePositionUpdateListener((position, isLeaving) -> {
                 applyFullPagerState(position, isLeaving);
             });
         }
@@ -1620,7 +1620,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                 } else {
                     snapRelationVideoLayoutBinding.bottomFrame.setVisibility(GONE);
                 }
-                snapRelationVideoLayoutBinding.refreshLayout.c(false);
+                snapRelationVideoLayoutBinding.refreshLayout.setEnableLoadMore(false);
                 return;
             }
             setVisibility(View.VISIBLE);
@@ -1643,23 +1643,23 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
             relationMultiTypeAdapter.notifyDataSetChanged();
             relationVpAdapter.setStickerVideoBeans(stickerVideoBeans);
 
-            snapRelationVideoLayoutBinding.refreshLayout.c(true);
+            snapRelationVideoLayoutBinding.refreshLayout.setEnableLoadMore(true);
             if (!GAUtil.getInstance().isLoadNextPage(correlationSubPageListResp.getPageSet())
                     && "ON".equals(superVideoBean.getCorrelationSubVideoOff()) && "SUPER".equals(superVideoBean.getCorrelationType())) {
-                snapRelationVideoLayoutBinding.refreshLayout.c(false);
+                snapRelationVideoLayoutBinding.refreshLayout.setEnableLoadMore(false);
                 addAddItem();
 
             } else {
-                snapRelationVideoLayoutBinding.refreshLayout.c(true);
+                snapRelationVideoLayoutBinding.refreshLayout.setEnableLoadMore(true);
             }
             // A SUB main video selects and plays its first sub video straight away. The call is
             // posted so the pager has laid out its holders.
             if (superVideoBean.getCorrelationType() != null && "SUB".equals(superVideoBean.getCorrelationType())) {
-                snapRelationVideoLayoutBinding.refreshLayout.c(false);
+                snapRelationVideoLayoutBinding.refreshLayout.setEnableLoadMore(false);
                 setSuperVideoSelect(false);
                 updateSelectStatus(0);
                 relationVpAdapter.setActivated(true);
-                listAnimator.r(0, false);
+                listAnimator.enter(0, false);
                 snapRelationVideoLayoutBinding.bottomFrame.setVisibility(View.VISIBLE);
                 snapRelationVideoLayoutBinding.listView.post(new Runnable() {
                     @Override
@@ -1676,7 +1676,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
             }
         } else {
             // With no page data the whole view is hidden.
-            snapRelationVideoLayoutBinding.refreshLayout.c(true);
+            snapRelationVideoLayoutBinding.refreshLayout.setEnableLoadMore(true);
             snapRelationVideoLayoutBinding.bottomFrame.setVisibility(View.GONE);
             setVisibility(View.GONE);
         }

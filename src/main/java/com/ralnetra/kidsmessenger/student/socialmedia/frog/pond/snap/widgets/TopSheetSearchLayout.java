@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -77,7 +77,7 @@ public class TopSheetSearchLayout extends FrameLayout implements View.OnClickLis
 	
 	private void initView() {
 		
-		int height = t.b();
+		int height = ScreenUtils.getScreenHeight();
 		
 		topSheetSearchLayoutBinding =
 		DataBindingUtil.inflate(LayoutInflater.from(getContext()),
@@ -85,7 +85,7 @@ public class TopSheetSearchLayout extends FrameLayout implements View.OnClickLis
 		this, true);
 		
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(topSheetSearchLayoutBinding.loadingView.getLayoutParams());
-		// The loading view's top margin is a quarter of t.b(), for example 1600 gives 400 px.
+		// The loading view's top margin is a quarter of ScreenUtils.getScreenHeight(), for example 1600 gives 400 px.
 		params.setMargins(0, height/4, 0, 0);
 		topSheetSearchLayoutBinding.loadingView.setLayoutParams(params);
 		

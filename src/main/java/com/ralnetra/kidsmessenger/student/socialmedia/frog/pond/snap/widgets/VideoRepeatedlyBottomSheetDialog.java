@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.p.l.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.ethanhua.skeleton.g_2;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RadiusCardBinding;
 import com.ralnetra.kidsmessenger.student.socialmedia.event.ResultWrapper;
@@ -74,7 +74,7 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
     private Handler handler;
 
     private OnVideoRepeatedSheetListener onVideoRepeatedSheetListener;
-    private g_2 reCheckSkeletonScreen;
+    private ViewSkeletonScreen reCheckSkeletonScreen;
 
     public interface OnVideoRepeatedSheetListener {
         void onVideoRepeatedSheetShow();
@@ -114,8 +114,8 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
                         public void OnTwoVideoTop(String url) {
                             bottomsheetLayoutBinding.linearBody.setVisibility(View.GONE);
                             bottomsheetLayoutBinding.imgOne.setVisibility(View.VISIBLE);
-                            Glide.with(bottomsheetLayoutBinding.imgOne).b().load(url).into(
-                                    new h_2<Bitmap>() {
+                            Glide.with(bottomsheetLayoutBinding.imgOne).asBitmap().load(url).into(
+                                    new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap firstFrame, @Nullable Transition<? super Bitmap> transition) {
                                             if (peekWidth > 0 && peekHeight > 0) {
@@ -143,8 +143,8 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
                         public void OnFourVideoLeftBottom(Bitmap leftBottomBitmap, String blurUrl) {
                             bottomsheetLayoutBinding.linearBody.setVisibility(View.VISIBLE);
                             bottomsheetLayoutBinding.imgOne.setVisibility(View.GONE);
-                            Glide.with(bottomsheetLayoutBinding.imgThree).b().load(blurUrl).into(
-                                    new h_2<Bitmap>() {
+                            Glide.with(bottomsheetLayoutBinding.imgThree).asBitmap().load(blurUrl).into(
+                                    new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap fourLeftBottomBitmapFirstFrame, @Nullable Transition<? super Bitmap> transition) {
                                             if ((leftBottomBitmap != null) && (fourLeftBottomBitmapFirstFrame != null) && (peekHeight > 0) && (peekWidth > 0)) {
@@ -168,8 +168,8 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
                         public void OnFourVideoRightBottom(String blurUrl, Bitmap rightBottomBitmap) {
                             bottomsheetLayoutBinding.linearBody.setVisibility(View.VISIBLE);
                             bottomsheetLayoutBinding.imgOne.setVisibility(View.GONE);
-                            Glide.with(bottomsheetLayoutBinding.imgThree).b().load(blurUrl).into(
-                                    new h_2<Bitmap>() {
+                            Glide.with(bottomsheetLayoutBinding.imgThree).asBitmap().load(blurUrl).into(
+                                    new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap fourRightBottomBitmapFirstFrame, @Nullable Transition<? super Bitmap> transition) {
                                             // This mirrors the left-bottom case with the panes
@@ -193,8 +193,8 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
                         public void OnFourVideoTop(String four_left_up_url, String four_right_up_url) {
                             bottomsheetLayoutBinding.linearBody.setVisibility(View.VISIBLE);
                             bottomsheetLayoutBinding.imgOne.setVisibility(View.GONE);
-                            Glide.with(bottomsheetLayoutBinding.imgThree).b().load(four_left_up_url).into(
-                                    new h_2<Bitmap>() {
+                            Glide.with(bottomsheetLayoutBinding.imgThree).asBitmap().load(four_left_up_url).into(
+                                    new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap fourLeftUpBitmapFirstFrame, @Nullable Transition<? super Bitmap> transition) {
                                             if ((fourLeftUpBitmapFirstFrame != null) && (fourLeftUpBitmapFirstFrame.getWidth() > 0) && (fourLeftUpBitmapFirstFrame.getHeight() > 0) && (peekHeight > 0) && (peekWidth > 0)) {
@@ -206,8 +206,8 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
                                             }
                                         }
                                     });
-                            Glide.with(bottomsheetLayoutBinding.imgFour).b().load(four_right_up_url).into(
-                                    new h_2<Bitmap>() {
+                            Glide.with(bottomsheetLayoutBinding.imgFour).asBitmap().load(four_right_up_url).into(
+                                    new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap fourRightUpBitmapFirstFrame, @Nullable Transition<? super Bitmap> transition) {
                                             if ((fourRightUpBitmapFirstFrame != null) && (fourRightUpBitmapFirstFrame.getWidth() > 0) && (fourRightUpBitmapFirstFrame.getHeight() > 0) && (peekHeight > 0) && (peekWidth > 0)) {
@@ -243,7 +243,7 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
             return;
         }
         if (reCheckSkeletonScreen != null) {
-            reCheckSkeletonScreen.c();
+            reCheckSkeletonScreen.show();
         }
         FLog.e("dcdcd", stickerVideoBean.getVideoFlag());
         if (!TextUtils.isEmpty(stickerVideoBean.getVideoId())) {
@@ -288,9 +288,9 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
                             // The pageSet from each response decides whether further load-more
                             // calls stay enabled.
                             if (GAUtil.getInstance().isLoadNextPage(pageSet)) {
-                                bottomsheetLayoutBinding.refreshLayout.c(true);
+                                bottomsheetLayoutBinding.refreshLayout.setEnableLoadMore(true);
                             } else {
-                                bottomsheetLayoutBinding.refreshLayout.c(false);
+                                bottomsheetLayoutBinding.refreshLayout.setEnableLoadMore(false);
                             }
                             if (reCheckSkeletonScreen != null) {
                                 reCheckSkeletonScreen.hide();
@@ -330,8 +330,8 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        screenWidth = ScreenUtils.c();
-        screenHeight = ScreenUtils.b();
+        screenWidth = ScreenUtils.getScreenWidth();
+        screenHeight = ScreenUtils.getScreenHeight();
         bottomsheetLayoutBinding = RadiusCardBinding.inflate(inflater);
         videoRepeatedMultiTypeAdapter = new MultiTypeAdapter();
         videoRepeatedItems = new Items();
@@ -367,7 +367,7 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
                             super.onFailure(exception);
                             // The refresh layout receives the same call on both failure and
                             // success of a page load.
-                            bottomsheetLayoutBinding.refreshLayout.n();
+                            bottomsheetLayoutBinding.refreshLayout.finishLoadMore();
                         }
 
                         @Override
@@ -382,11 +382,11 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
                             }
                             videoRepeatedMultiTypeAdapter.notifyItemRangeInserted(start, videoRepeatedItems.size() - start);
                             if (GAUtil.getInstance().isLoadNextPage(pageSet)) {
-                                bottomsheetLayoutBinding.refreshLayout.c(true);
+                                bottomsheetLayoutBinding.refreshLayout.setEnableLoadMore(true);
                             } else {
-                                bottomsheetLayoutBinding.refreshLayout.c(false);
+                                bottomsheetLayoutBinding.refreshLayout.setEnableLoadMore(false);
                             }
-                            bottomsheetLayoutBinding.refreshLayout.n();
+                            bottomsheetLayoutBinding.refreshLayout.finishLoadMore();
                         }
                     });
         }
@@ -430,12 +430,12 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
                         }
                         break;
                     case BottomSheetBehavior.STATE_EXPANDED:
-                        // Full expansion stores the whole ScreenUtils.b() value that onCreateView
+                        // Full expansion stores the whole ScreenUtils.getScreenHeight() value that onCreateView
                         // also keeps as screenHeight. Half expansion stores half of it, for
                         // example 2340 becomes 1170. The screenshot loop reads these values on its
                         // next round to size the blurred backdrop.
-                        peekHeight = ScreenUtils.b();
-                        peekWidth = ScreenUtils.c();
+                        peekHeight = ScreenUtils.getScreenHeight();
+                        peekWidth = ScreenUtils.getScreenWidth();
                         // 完全展开高度平移动画
                         if (viewHolder != null && viewHolder instanceof VideoRepeatedEmptyItemBinder.ViewHolder) {
                             VideoRepeatedEmptyItemBinder.ViewHolder vh = (VideoRepeatedEmptyItemBinder.ViewHolder) viewHolder;
@@ -457,7 +457,7 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
                         if (bottomView.getScrollY() != 0) {
                             bottomView.setScrollY(0);
                         }
-                        EventBus.c().l(new ResultWrapper<>(1365_8));
+                        EventBus.getDefault().post(new ResultWrapper<>(1365_8));
                         if (handler != null) {
                             handler.removeCallbacksAndMessages(null);
                             handler = null;
@@ -467,8 +467,8 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
                     case BottomSheetBehavior.STATE_SETTLING:
                         break;
                     case BottomSheetBehavior.STATE_HALF_EXPANDED:
-                        peekHeight = ScreenUtils.b() / 2;
-                        peekWidth = ScreenUtils.c();
+                        peekHeight = ScreenUtils.getScreenHeight() / 2;
+                        peekWidth = ScreenUtils.getScreenWidth();
                         break;
                 }
 
@@ -480,10 +480,10 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
             }
         });
         //默认半屏打开
-        behavior.setPeekHeight(ScreenUtils.b() / 2);
+        behavior.setPeekHeight(ScreenUtils.getScreenHeight() / 2);
         behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
-        peekHeight = ScreenUtils.b() / 2;
-        peekWidth = ScreenUtils.c();
+        peekHeight = ScreenUtils.getScreenHeight() / 2;
+        peekWidth = ScreenUtils.getScreenWidth();
         // Pending messages are cleared first so that a repeated onStart does not run a second loop
         // beside the first. Once dismiss or hide has nulled the handler, the loop is never
         // restarted.

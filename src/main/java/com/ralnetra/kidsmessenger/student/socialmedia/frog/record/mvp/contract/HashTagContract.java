@@ -4,12 +4,12 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresent
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.TagTypeSelectModel;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface HashTagContract {
 
     interface Model{
-        l_2<TagTypeSelectModel.Result> getTagTypeSelectList(String shortName, String videoId);
+        Observable<TagTypeSelectModel.Result> getTagTypeSelectList(String shortName, String videoId);
     }
 
     interface View extends IBaseView {

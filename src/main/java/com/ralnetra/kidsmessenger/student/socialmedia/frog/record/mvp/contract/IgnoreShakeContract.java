@@ -4,7 +4,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresent
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface IgnoreShakeContract {
 
@@ -17,6 +17,6 @@ public interface IgnoreShakeContract {
     }
 
     interface Model {
-        l_2<BaseBean> ignoreUserShake(String id);
+        Observable<BaseBean> ignoreUserShake(String id);
     }
 }

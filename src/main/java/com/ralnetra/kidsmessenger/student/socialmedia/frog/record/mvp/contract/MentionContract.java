@@ -4,7 +4,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresent
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.FriendUserMsgModel;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface MentionContract {
 
@@ -20,6 +20,6 @@ public interface MentionContract {
 
     interface Model {
 
-        l_2<FriendUserMsgModel.Result> getFriendMsgUserList();
+        Observable<FriendUserMsgModel.Result> getFriendMsgUserList();
     }
 }

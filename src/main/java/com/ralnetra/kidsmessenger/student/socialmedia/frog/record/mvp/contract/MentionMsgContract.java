@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.MentionMsgBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.MentionMsgInfoBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
 public interface MentionMsgContract {
 
     interface Model {
-        l_2<MentionMsgBean> getUserMentionMsgPageList(String pageNo);
+        Observable<MentionMsgBean> getUserMentionMsgPageList(String pageNo);
     }
 
     interface View extends IBaseView {

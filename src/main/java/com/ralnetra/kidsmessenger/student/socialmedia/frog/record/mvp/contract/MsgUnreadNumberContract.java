@@ -4,7 +4,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresent
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.IndexMsgUnreadNumberBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * 功能描述：消息页MVP契约类
@@ -13,7 +13,7 @@ import h.a.l_2;
 public interface MsgUnreadNumberContract {
 
     interface Model {
-        l_2<IndexMsgUnreadNumberBean> getIndexMsgUnreadNumber(String now);
+        Observable<IndexMsgUnreadNumberBean> getIndexMsgUnreadNumber(String now);
     }
 
     interface View extends IBaseView {

@@ -8,7 +8,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.Video
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.ZipRecordBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * 录视频界面
@@ -16,13 +16,13 @@ import h.a.l_2;
 public interface RecordVideoContract {
 
     interface Model{
-        l_2<VideoRecordInfo> loadVideoRecordInfo();
-        l_2<ShakeUserBean> getUserShakeRecUserInfoList(String now);
-        l_2<IndexMsgUnreadNumberBean> getIndexMsgUnreadNumber(String now);
+        Observable<VideoRecordInfo> loadVideoRecordInfo();
+        Observable<ShakeUserBean> getUserShakeRecUserInfoList(String now);
+        Observable<IndexMsgUnreadNumberBean> getIndexMsgUnreadNumber(String now);
 
-        l_2<BaseBean> newSaveVideo(String videoUrl, String coverUrl, String title, String info, String localInfo,String tagIds,String friendIds,int permission);
+        Observable<BaseBean> newSaveVideo(String videoUrl, String coverUrl, String title, String info, String localInfo,String tagIds,String friendIds,int permission);
 
-        l_2<BaseBean> saveVideo(String videoUrl, String coverUrl, String title, String info, String localInfo,String tagIds,int permission);
+        Observable<BaseBean> saveVideo(String videoUrl, String coverUrl, String title, String info, String localInfo,String tagIds,int permission);
     }
     interface View extends IBaseView{
         void getVideoRecordDataSuccess(ZipRecordBean data, boolean isLoadMore);

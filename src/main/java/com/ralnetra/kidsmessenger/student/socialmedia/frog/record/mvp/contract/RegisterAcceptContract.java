@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.Accep
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.SmsInviteSaveBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.widgets.RegisterAcceptBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ import java.util.List;
 public interface RegisterAcceptContract {
 
     interface Model {
-        l_2<List<RegisterAcceptBean>> loadRegAddFriendList();
+        Observable<List<RegisterAcceptBean>> loadRegAddFriendList();
 
-        l_2<AcceptLaterUserAddFriendBean> acceptLaterUserAddFriend(String now, String id);
+        Observable<AcceptLaterUserAddFriendBean> acceptLaterUserAddFriend(String now, String id);
 
-        l_2<SmsInviteSaveBean> smsInviteSave(String now);
+        Observable<SmsInviteSaveBean> smsInviteSave(String now);
     }
 
     interface View extends IBaseView {
@@ -32,7 +32,7 @@ public interface RegisterAcceptContract {
     }
 
     interface Presenter {
-        l_2<List<RegisterAcceptBean>> getRegAddFriendList();
+        Observable<List<RegisterAcceptBean>> getRegAddFriendList();
 
         void acceptLaterUserAddFriend(String now, String id);
 

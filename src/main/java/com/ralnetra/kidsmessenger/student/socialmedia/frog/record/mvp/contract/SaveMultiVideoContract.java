@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.GroupVideoInfoModel;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * 功能描述：多人模式下保存视频
@@ -14,8 +14,8 @@ import h.a.l_2;
 public interface SaveMultiVideoContract {
 
     interface Model {
-        l_2<BaseBean> saveVideo(String video, String fileCoverUrl, String title, String info, String localInfo, String tagIds, int permission);
-        l_2<GroupVideoInfoModel> getGroupVideoInfo(String groupId);
+        Observable<BaseBean> saveVideo(String video, String fileCoverUrl, String title, String info, String localInfo, String tagIds, int permission);
+        Observable<GroupVideoInfoModel> getGroupVideoInfo(String groupId);
     }
 
     interface View extends IBaseView {

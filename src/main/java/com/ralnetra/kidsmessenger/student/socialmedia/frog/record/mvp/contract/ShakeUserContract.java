@@ -4,7 +4,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresent
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.ShakeUserBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  *  功能描述：摇一摇接口
@@ -13,7 +13,7 @@ import h.a.l_2;
 public interface ShakeUserContract {
 
     interface Model {
-        l_2<ShakeUserBean> getUserShakeRecUserInfoList(String pageNo);
+        Observable<ShakeUserBean> getUserShakeRecUserInfoList(String pageNo);
     }
 
     interface View extends IBaseView {

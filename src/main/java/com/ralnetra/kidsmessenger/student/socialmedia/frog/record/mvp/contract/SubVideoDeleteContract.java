@@ -7,18 +7,18 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.Sticker
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface SubVideoDeleteContract {
 
     interface Model {
-        l_2<StickerVideoBean> loadVideoDetailData( String videoId);
+        Observable<StickerVideoBean> loadVideoDetailData( String videoId);
 
-        l_2<StickerPondBean> getCorrelationSubVideoPageList( String nowVideoId);
+        Observable<StickerPondBean> getCorrelationSubVideoPageList( String nowVideoId);
 
-        l_2<BaseBean> delUserCorrelationSubVideo( String subVideoId);
+        Observable<BaseBean> delUserCorrelationSubVideo( String subVideoId);
 
-        l_2<VideoLikeBean> addVideoLike( String videoId);
+        Observable<VideoLikeBean> addVideoLike( String videoId);
     }
 
     interface View extends IBaseView {

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.SubVideoMsgBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.SubVideoMsgInfoBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
 public interface SubVideoMsgContract {
 
     interface Model {
-        l_2<SubVideoMsgBean> getUserCorrelationSubVideoPageList(String pageNo);
+        Observable<SubVideoMsgBean> getUserCorrelationSubVideoPageList(String pageNo);
     }
 
     interface View extends IBaseView {

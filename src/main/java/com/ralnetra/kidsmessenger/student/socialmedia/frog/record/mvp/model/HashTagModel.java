@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract.H
 import com.ralnetra.kidsmessenger.student.socialmedia.model.TagTypeSelectModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the hashtag picker. Each call builds a new request chain from RecordVideoApi.
@@ -16,7 +16,7 @@ public class HashTagModel implements HashTagContract.Model {
      * DefaultTransformer.
      */
     @Override
-    public l_2<TagTypeSelectModel.Result> getTagTypeSelectList(String fileType, String orderType) {
+    public Observable<TagTypeSelectModel.Result> getTagTypeSelectList(String fileType, String orderType) {
         return RecordVideoApi.get()
                 .getTagTypeSelectListMore(fileType, orderType)
                 .compose(new DefaultTransformer<>());

@@ -6,8 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Model for ignoring another user's shake. It returns the server's BaseBean for that action.
@@ -18,12 +18,12 @@ public class IgnoreShakeModel implements IgnoreShakeContract.Model {
      * upstream emits on.
      */
     @Override
-    public l_2<BaseBean> ignoreUserShake(String friendUserId) {
+    public Observable<BaseBean> ignoreUserShake(String friendUserId) {
         // onErrorResumeNext comes after map, so errors thrown by ServerExceptionMap are rerouted
         // too.
         return RecordVideoApi.get()
                 .ignoreUserShake(friendUserId)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract.M
 import com.ralnetra.kidsmessenger.student.socialmedia.model.FriendUserMsgModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Model for choosing friends to mention. The request takes no arguments.
@@ -16,7 +16,7 @@ public class MentionModel implements MentionContract.Model {
      * subscribers see it.
      */
     @Override
-    public l_2<FriendUserMsgModel.Result> getFriendMsgUserList() {
+    public Observable<FriendUserMsgModel.Result> getFriendMsgUserList() {
         return RecordVideoApi.get()
                 .getFriendMsgUserList()
                 .compose(new DefaultTransformer<>());

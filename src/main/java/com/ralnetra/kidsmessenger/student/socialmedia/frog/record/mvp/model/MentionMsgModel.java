@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.Menti
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract.MentionMsgContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the mention message list with one friend.
@@ -16,7 +16,7 @@ public class MentionMsgModel implements MentionMsgContract.Model {
      * does all post-processing.
      */
     @Override
-    public l_2<MentionMsgBean> getUserMentionMsgPageList(String friendId) {
+    public Observable<MentionMsgBean> getUserMentionMsgPageList(String friendId) {
         return RecordVideoApi.get()
                 .getUserMentionMsgPageList(friendId)
                 .compose(new DefaultTransformer<>());

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.Index
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract.MsgUnreadNumberContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Model that only fetches the index unread-message count for a user.
@@ -16,7 +16,7 @@ public class MsgUnreadNumberModel implements MsgUnreadNumberContract.Model {
      * subscribeOn or observeOn before compose.
      */
     @Override
-    public l_2<IndexMsgUnreadNumberBean> getIndexMsgUnreadNumber(String userId) {
+    public Observable<IndexMsgUnreadNumberBean> getIndexMsgUnreadNumber(String userId) {
         return RecordVideoApi.get()
                 .indexMsgUnreadNumber(userId)
                 .compose(new DefaultTransformer<>());

@@ -10,9 +10,9 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Model behind the record screen. It covers record info, both save variants, the unread count and
@@ -24,11 +24,11 @@ public class RecordVideoModel implements RecordVideoContract.Model {
      * DefaultTransformer adds.
      */
     @Override
-    public l_2<VideoRecordInfo> loadVideoRecordInfo() {
+    public Observable<VideoRecordInfo> loadVideoRecordInfo() {
         return RecordVideoApi.get()
                 .getVideoRecordInfo()
-                .subscribeOn(h.a.e0.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(new DefaultTransformer<>());
     }
 
@@ -38,11 +38,11 @@ public class RecordVideoModel implements RecordVideoContract.Model {
      * while mapping the server reply are converted as well.
      */
     @Override
-    public l_2<BaseBean> saveVideo(String videoPasswordUrl, String videoCoverUrl, String videoName, String tagTypeId, String locationInfo, String friendRemind, int clickTagType) {
+    public Observable<BaseBean> saveVideo(String videoPasswordUrl, String videoCoverUrl, String videoName, String tagTypeId, String locationInfo, String friendRemind, int clickTagType) {
         return RecordVideoApi.get()
                 .multipleSaveVideo(videoPasswordUrl, videoCoverUrl, videoName, tagTypeId, locationInfo, friendRemind, clickTagType)
-                .subscribeOn(h.a.e0.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -53,11 +53,11 @@ public class RecordVideoModel implements RecordVideoContract.Model {
      * parameters.
      */
     @Override
-    public l_2<BaseBean> newSaveVideo(String videoPasswordUrl, String videoCoverUrl, String videoName, String tagTypeId, String locationInfo, String friendRemind, String stickerId, int clickTagType) {
+    public Observable<BaseBean> newSaveVideo(String videoPasswordUrl, String videoCoverUrl, String videoName, String tagTypeId, String locationInfo, String friendRemind, String stickerId, int clickTagType) {
         return RecordVideoApi.get()
                 .newMultipleSaveVideo(videoPasswordUrl, videoCoverUrl, videoName, tagTypeId, locationInfo, friendRemind, stickerId, clickTagType)
-                .subscribeOn(h.a.e0.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -66,11 +66,11 @@ public class RecordVideoModel implements RecordVideoContract.Model {
      * Threading is set here before compose. The standalone MsgUnreadNumberModel leaves that out.
      */
     @Override
-    public l_2<IndexMsgUnreadNumberBean> getIndexMsgUnreadNumber(String userId) {
+    public Observable<IndexMsgUnreadNumberBean> getIndexMsgUnreadNumber(String userId) {
         return RecordVideoApi.get()
                 .indexMsgUnreadNumber(userId)
-                .subscribeOn(h.a.e0.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(new DefaultTransformer<>());
     }
 
@@ -78,7 +78,7 @@ public class RecordVideoModel implements RecordVideoContract.Model {
      * No subscribeOn or observeOn is set in this chain. Only DefaultTransformer is applied.
      */
     @Override
-    public l_2<ShakeUserBean> getUserShakeRecUserInfoList(String userId) {
+    public Observable<ShakeUserBean> getUserShakeRecUserInfoList(String userId) {
         return RecordVideoApi.get()
                 .getUserShakeRecUserInfoList(userId)
                 .compose(new DefaultTransformer<>());

@@ -7,7 +7,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract.R
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.widgets.RegisterAcceptBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class RegisterAcceptModel implements RegisterAcceptContract.Model {
      * Emits the whole friend-request list as a single item.
      */
     @Override
-    public l_2<List<RegisterAcceptBean>> loadRegAddFriendList() {
+    public Observable<List<RegisterAcceptBean>> loadRegAddFriendList() {
         return RegisterAcceptApi.getInstance().
                 getRegAddFriendList()
                 .compose(new DefaultTransformer<>());
@@ -30,7 +30,7 @@ public class RegisterAcceptModel implements RegisterAcceptContract.Model {
      * platform is forwarded unchanged as the only request parameter.
      */
     @Override
-    public l_2<SmsInviteSaveBean> smsInviteSave(String platform) {
+    public Observable<SmsInviteSaveBean> smsInviteSave(String platform) {
         return RegisterAcceptApi.getInstance()
                 .smsInviteSave(platform)
                 .compose(new DefaultTransformer<>());
@@ -40,7 +40,7 @@ public class RegisterAcceptModel implements RegisterAcceptContract.Model {
      * friendUserId and remark are sent as given. The remark is not checked or trimmed here.
      */
     @Override
-    public l_2<AcceptLaterUserAddFriendBean> acceptLaterUserAddFriend(String friendUserId, String remark) {
+    public Observable<AcceptLaterUserAddFriendBean> acceptLaterUserAddFriend(String friendUserId, String remark) {
         return RegisterAcceptApi.getInstance()
                 .acceptLaterUserAddFriend(friendUserId, remark)
                 .compose(new DefaultTransformer<>());

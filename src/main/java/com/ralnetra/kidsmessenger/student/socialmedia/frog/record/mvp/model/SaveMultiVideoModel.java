@@ -7,9 +7,9 @@ import com.ralnetra.kidsmessenger.student.socialmedia.model.GroupVideoInfoModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Model for a multi-video group and for saving into it.
@@ -21,11 +21,11 @@ public class SaveMultiVideoModel implements SaveMultiVideoContract.Model {
      * are caught too.
      */
     @Override
-    public l_2<GroupVideoInfoModel> getGroupVideoInfo(String userVideoGroupId) {
+    public Observable<GroupVideoInfoModel> getGroupVideoInfo(String userVideoGroupId) {
         return RecordVideoApi.get()
                 .getGroupVideoInfo(userVideoGroupId)
-                .subscribeOn(h.a.e0.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -36,11 +36,11 @@ public class SaveMultiVideoModel implements SaveMultiVideoContract.Model {
      * list compiles even when its order is wrong.
      */
     @Override
-    public l_2<BaseBean> saveVideo(String videoPasswordUrl, String videoCoverUrl, String videoName, String tagTypeId, String locationInfo, String friendRemind, int clickTagType) {
+    public Observable<BaseBean> saveVideo(String videoPasswordUrl, String videoCoverUrl, String videoName, String tagTypeId, String locationInfo, String friendRemind, int clickTagType) {
         return RecordVideoApi.get()
                 .multipleSaveVideo(videoPasswordUrl, videoCoverUrl, videoName, tagTypeId, locationInfo, friendRemind, clickTagType)
-                .subscribeOn(h.a.e0.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
 

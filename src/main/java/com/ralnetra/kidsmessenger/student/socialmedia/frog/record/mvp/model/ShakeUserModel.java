@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.Shake
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract.ShakeUserContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the shake recommendation list.
@@ -16,7 +16,7 @@ public class ShakeUserModel implements ShakeUserContract.Model {
      * DefaultTransformer applied.
      */
     @Override
-    public l_2<ShakeUserBean> getUserShakeRecUserInfoList(String userId) {
+    public Observable<ShakeUserBean> getUserShakeRecUserInfoList(String userId) {
         return RecordVideoApi.get()
                 .getUserShakeRecUserInfoList(userId)
                 .compose(new DefaultTransformer<>());

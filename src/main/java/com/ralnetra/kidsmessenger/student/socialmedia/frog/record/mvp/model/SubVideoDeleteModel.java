@@ -12,8 +12,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.e0.a;
-import h.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Model for the sub-video screen. It calls three APIs: RecordVideoApi, SnapVideoApi and
@@ -25,10 +25,10 @@ public class SubVideoDeleteModel implements SubVideoDeleteContract.Model {
      * than DefaultTransformer, and onErrorResumeNext follows map so mapping failures are covered.
      */
     @Override
-    public l_2<BaseBean> delUserCorrelationSubVideo(String userStatuId) {
+    public Observable<BaseBean> delUserCorrelationSubVideo(String userStatuId) {
         return RecordVideoApi.get()
                 .delUserCorrelationSubVideo(userStatuId)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
     }
@@ -37,7 +37,7 @@ public class SubVideoDeleteModel implements SubVideoDeleteContract.Model {
      * The argument is the snap's status id, not a video id. It is sent unchanged.
      */
     @Override
-    public l_2<StickerPondBean> getCorrelationSubVideoPageList(String snapUserStatuId) {
+    public Observable<StickerPondBean> getCorrelationSubVideoPageList(String snapUserStatuId) {
         return RecordVideoApi.get().getCorrelationSubVideoPageList(snapUserStatuId)
                 .compose(new DefaultTransformer<>());
     }
@@ -47,7 +47,7 @@ public class SubVideoDeleteModel implements SubVideoDeleteContract.Model {
      * RecordVideoApi.
      */
     @Override
-    public l_2<StickerVideoBean> loadVideoDetailData(String userStatuId) {
+    public Observable<StickerVideoBean> loadVideoDetailData(String userStatuId) {
         return SnapVideoApi.get().getUserVideoPlayInfo(userStatuId)
                 .compose(new DefaultTransformer<>());
     }
@@ -56,7 +56,7 @@ public class SubVideoDeleteModel implements SubVideoDeleteContract.Model {
      * The like request goes through GetUserApi. Repeated calls are not guarded here.
      */
     @Override
-    public l_2<VideoLikeBean> addVideoLike(String userStatuId) {
+    public Observable<VideoLikeBean> addVideoLike(String userStatuId) {
         return GetUserApi.get().addVideoLike(userStatuId)
                 .compose(new DefaultTransformer<>());
     }

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.SubVi
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract.SubVideoMsgContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the sub-video message list with one friend.
@@ -16,7 +16,7 @@ public class SubVideoMsgModel implements SubVideoMsgContract.Model {
      * does the post-processing.
      */
     @Override
-    public l_2<SubVideoMsgBean> getUserCorrelationSubVideoPageList(String friendId) {
+    public Observable<SubVideoMsgBean> getUserCorrelationSubVideoPageList(String friendId) {
         return RecordVideoApi.get()
                 .getUserCorrelationSubVideoPageList(friendId)
                 .compose(new DefaultTransformer<>());

@@ -6,7 +6,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.Ex
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.MutualFriendBean;
 import com.scwang.smart.refresh.horizontal.SmartRefreshHorizontal;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface ExploreContract {
 
@@ -34,11 +34,11 @@ public interface ExploreContract {
 
     interface Model {
 
-        l_2<MutualFriendBean> loadMutualFriendList(String userId);
+        Observable<MutualFriendBean> loadMutualFriendList(String userId);
 
-        l_2<BestFriendOfBean> loadBestFriendOfList(String userId);
+        Observable<BestFriendOfBean> loadBestFriendOfList(String userId);
 
-        l_2<BestFriendOfBean> loadMoreBestFriendOfList(String userId, String friendLiskId);
+        Observable<BestFriendOfBean> loadMoreBestFriendOfList(String userId, String friendLiskId);
 
     }
 

@@ -3,7 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.contra
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.GiftWallBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface GiftWallContract {
 
@@ -29,7 +29,7 @@ public interface GiftWallContract {
 
     interface Model {
 
-        l_2<GiftWallBean> loadGiftWallData(String page, String size);
+        Observable<GiftWallBean> loadGiftWallData(String page, String size);
     }
 
 }

@@ -6,7 +6,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.Gi
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.PurchaseListBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ModelException;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface GivingGiftContract {
 
@@ -40,10 +40,10 @@ public interface GivingGiftContract {
 
     interface Model {
 
-        l_2<GivingGiftBean> loadGivingGift();
+        Observable<GivingGiftBean> loadGivingGift();
 
-        l_2<GivingGiftCallBean> givingGift(long giftId, String userId, String produceId);
+        Observable<GivingGiftCallBean> givingGift(long giftId, String userId, String produceId);
 
-        l_2<PurchaseListBean> loadPurchaseList(String type);
+        Observable<PurchaseListBean> loadPurchaseList(String type);
     }
 }

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.Video
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerPondBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface SnapVideoContract {
 
@@ -59,20 +59,20 @@ public interface SnapVideoContract {
 
     interface Model {
 
-        l_2<StickerVideoBean> loadSnapVideoData(String videoId);
+        Observable<StickerVideoBean> loadSnapVideoData(String videoId);
 
-        l_2<VideoLikeBean> addVideoLike(String videoId);
+        Observable<VideoLikeBean> addVideoLike(String videoId);
 
-        l_2<StickerPondBean> getUserPondVideoList(String userId, String videoId);
+        Observable<StickerPondBean> getUserPondVideoList(String userId, String videoId);
 
-        l_2<StickerPondBean> getUserUnreadVlogVideoList(String userId, String videoId);
+        Observable<StickerPondBean> getUserUnreadVlogVideoList(String userId, String videoId);
 
-        l_2<StickerPondBean> getMoreUsersVideoList(String current, String userId, String videoId);
+        Observable<StickerPondBean> getMoreUsersVideoList(String current, String userId, String videoId);
 
-        l_2<StickerPondBean> getMoreVideoUserList(String videoId, String current);
+        Observable<StickerPondBean> getMoreVideoUserList(String videoId, String current);
 
-        l_2<StickerPondBean> getUserTopicVideoList(String userId, String gmNumber, String pondScope, String videoId);
+        Observable<StickerPondBean> getUserTopicVideoList(String userId, String gmNumber, String pondScope, String videoId);
 
-        l_2<StickerPondBean> getMoreVideoUserTopicList(String gmNumber, String pondScope, String current);
+        Observable<StickerPondBean> getMoreVideoUserTopicList(String gmNumber, String pondScope, String current);
     }
 }

@@ -3,7 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.contra
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.VideoUserInfo;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public interface VideoUserInfoContract {
 
@@ -19,6 +19,6 @@ public interface VideoUserInfoContract {
     }
 
     interface Model{
-        l_2<VideoUserInfo> loadVideoUserInfoData(String userId);
+        Observable<VideoUserInfo> loadVideoUserInfoData(String userId);
     }
 }

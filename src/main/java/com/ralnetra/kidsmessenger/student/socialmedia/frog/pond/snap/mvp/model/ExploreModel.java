@@ -6,7 +6,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.Mu
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.contract.ExploreContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Explore data source. Each method returns the API stream with DefaultTransformer already
@@ -15,7 +15,7 @@ import h.a.l_2;
 public class ExploreModel implements ExploreContract.Model {
 
     @Override
-    public l_2<BestFriendOfBean> loadBestFriendOfList(String videoUserId) {
+    public Observable<BestFriendOfBean> loadBestFriendOfList(String videoUserId) {
         return ExploreApi.get().getBestFriendOfData(videoUserId)
                 .compose(new DefaultTransformer<>());
     }
@@ -25,13 +25,13 @@ public class ExploreModel implements ExploreContract.Model {
      * response.
      */
     @Override
-    public l_2<BestFriendOfBean> loadMoreBestFriendOfList(String PageSet, String videoUserId) {
+    public Observable<BestFriendOfBean> loadMoreBestFriendOfList(String PageSet, String videoUserId) {
         return ExploreApi.get().loadMoreBestFriendOfData(PageSet, videoUserId)
                 .compose(new DefaultTransformer<>());
     }
 
     @Override
-    public l_2<MutualFriendBean> loadMutualFriendList(String videoUserId) {
+    public Observable<MutualFriendBean> loadMutualFriendList(String videoUserId) {
         return ExploreApi.get().getMutualFriendList(videoUserId)
                 .compose(new DefaultTransformer<>());
     }

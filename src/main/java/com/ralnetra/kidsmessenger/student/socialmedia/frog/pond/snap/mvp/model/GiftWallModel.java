@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.Gi
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.contract.GiftWallContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * One loader serves both the first page and later pages. Only the PageSet value the caller passes
@@ -13,7 +13,7 @@ import h.a.l_2;
  */
 public class GiftWallModel implements GiftWallContract.Model {
     @Override
-    public l_2<GiftWallBean> loadGiftWallData(String PageSet, String videoUserId) {
+    public Observable<GiftWallBean> loadGiftWallData(String PageSet, String videoUserId) {
         return GiftWallApi.get()
                 .getFriendGiftBoostList(PageSet, videoUserId)
                 .compose(new DefaultTransformer<>());

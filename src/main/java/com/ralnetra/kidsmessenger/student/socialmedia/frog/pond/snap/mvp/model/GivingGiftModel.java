@@ -7,14 +7,14 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.Pu
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.contract.GivingGiftContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 public class GivingGiftModel implements GivingGiftContract.Model {
     /**
      * All three arguments go to givingGiftsV2 unchanged and in this order.
      */
     @Override
-    public l_2<GivingGiftCallBean> givingGift(long v1Gift, String userId, String toUserId) {
+    public Observable<GivingGiftCallBean> givingGift(long v1Gift, String userId, String toUserId) {
         return PeopleGiftApi.get()
                 .givingGiftsV2(v1Gift, userId, toUserId)
                 .compose(new DefaultTransformer<>());
@@ -25,14 +25,14 @@ public class GivingGiftModel implements GivingGiftContract.Model {
      * text, so keep the two in step if either changes.
      */
     @Override
-    public l_2<GivingGiftBean> loadGivingGift() {
+    public Observable<GivingGiftBean> loadGivingGift() {
         return PeopleGiftApi.get()
                 .getPurchasedGiftsList("v1_gift")
                 .compose(new DefaultTransformer<>());
     }
 
     @Override
-    public l_2<PurchaseListBean> loadPurchaseList(String userId) {
+    public Observable<PurchaseListBean> loadPurchaseList(String userId) {
         return PeopleGiftApi.get()
                 .getPurchaseList(userId)
                 .compose(new DefaultTransformer<>());

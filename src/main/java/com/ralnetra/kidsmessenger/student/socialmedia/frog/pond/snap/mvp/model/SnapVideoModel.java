@@ -9,14 +9,14 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.contrac
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Mixes two APIs. Video and list calls go to SnapVideoApi, while likes go through GetUserApi.
  */
 public class SnapVideoModel implements SnapVideoContract.Model {
     @Override
-    public l_2<StickerVideoBean> loadSnapVideoData(String videoId) {
+    public Observable<StickerVideoBean> loadSnapVideoData(String videoId) {
         return SnapVideoApi.get().getUserVideoPlayInfo(videoId)
                 .compose(new DefaultTransformer<>());
     }
@@ -26,7 +26,7 @@ public class SnapVideoModel implements SnapVideoContract.Model {
      * never stored, whatever getString returns for a missing key is sent.
      */
     @Override
-    public l_2<StickerPondBean> getUserPondVideoList(String userId, String pageSet) {
+    public Observable<StickerPondBean> getUserPondVideoList(String userId, String pageSet) {
         return SnapVideoApi.get()
                 .getUserPondVideoList(SharedPreferencesUtils.getString("abTest_VALUE"),userId, pageSet)
                 .compose(new DefaultTransformer<>());
@@ -37,28 +37,28 @@ public class SnapVideoModel implements SnapVideoContract.Model {
      * Keep this order matched to the API.
      */
     @Override
-    public l_2<StickerPondBean> getUserTopicVideoList(String partitionId, String topicId, String pageSet, String token) {
+    public Observable<StickerPondBean> getUserTopicVideoList(String partitionId, String topicId, String pageSet, String token) {
         return SnapVideoApi.get()
                 .getUserTopicVideoList(partitionId, topicId, pageSet, token)
                 .compose(new DefaultTransformer<>());
     }
 
     @Override
-    public l_2<StickerPondBean> getMoreUsersVideoList(String partitionId, String pageSet, String tenantId) {
+    public Observable<StickerPondBean> getMoreUsersVideoList(String partitionId, String pageSet, String tenantId) {
         return SnapVideoApi.get()
                 .getMoreUsersVideoList(partitionId, pageSet, tenantId)
                 .compose(new DefaultTransformer<>());
     }
 
     @Override
-    public l_2<StickerPondBean> getUserUnreadVlogVideoList(String userId, String pageSet) {
+    public Observable<StickerPondBean> getUserUnreadVlogVideoList(String userId, String pageSet) {
         return SnapVideoApi.get()
                 .getUserUnreadVlogVideoList(userId, pageSet)
                 .compose(new DefaultTransformer<>());
     }
 
     @Override
-    public l_2<StickerPondBean> getMoreVideoUserList(String PageSet, String userId) {
+    public Observable<StickerPondBean> getMoreVideoUserList(String PageSet, String userId) {
         return SnapVideoApi.get()
                 .getMoreVideoUserList(PageSet, userId)
                 .compose(new DefaultTransformer<>());
@@ -68,14 +68,14 @@ public class SnapVideoModel implements SnapVideoContract.Model {
      * PageSize is a String here, not a number. It is forwarded unchanged after PageSet and userId.
      */
     @Override
-    public l_2<StickerPondBean> getMoreVideoUserTopicList(String PageSet, String userId, String PageSize) {
+    public Observable<StickerPondBean> getMoreVideoUserTopicList(String PageSet, String userId, String PageSize) {
         return SnapVideoApi.get()
                 .getMoreVideoUserTopicList( PageSet, userId, PageSize)
                 .compose(new DefaultTransformer<>());
     }
 
     @Override
-    public l_2<VideoLikeBean> addVideoLike(String videoId) {
+    public Observable<VideoLikeBean> addVideoLike(String videoId) {
         return GetUserApi.get().addVideoLike(videoId)
                 .compose(new DefaultTransformer<>());
     }

@@ -5,7 +5,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.Vi
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.contract.VideoUserInfoContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.DefaultTransformer;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Loads VideoUserInfo for videoUserId. The id is passed to the API as given, and the stream comes
@@ -13,7 +13,7 @@ import h.a.l_2;
  */
 public class VideoUserInfoModel implements VideoUserInfoContract.Model {
     @Override
-    public l_2<VideoUserInfo> loadVideoUserInfoData(String videoUserId) {
+    public Observable<VideoUserInfo> loadVideoUserInfoData(String videoUserId) {
         return VideoUserInfoAPI.get()
                 .getVideoUserInfoData(videoUserId)
                 .compose(new DefaultTransformer<>());

@@ -67,7 +67,7 @@ public class ExplorePresenter extends BasePresenter<ExploreContract.View, Explor
                         super.onFailure(e);
                         // refresh.n() is called on both the failure and success paths, so the
                         // control gets the same call either way.
-                        refresh.n();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class ExplorePresenter extends BasePresenter<ExploreContract.View, Explor
                         // The value is advanced before the view is told, so a load-more started
                         // from the view asks for the following page.
                         PageSet = bean.getPageSet();
-                        refresh.n();
+                        refresh.finishLoadMore();
                         if (getView() != null) {
                             getView().successLoadMoreBestFriendOfList(bean);
                         }

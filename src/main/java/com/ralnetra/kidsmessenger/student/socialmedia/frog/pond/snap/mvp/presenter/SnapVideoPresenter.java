@@ -10,7 +10,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.ModelResultOb
 import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
 
-import io.reactivex.android.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paging state for the video lists. Each page set is appended after "?" to an endpoint path. It is
@@ -52,7 +52,7 @@ public class SnapVideoPresenter extends BasePresenter<SnapVideoContract.View, Sn
 
     @Override
     public void addVideoLike(String videoId) {
-        getModel().addVideoLike(videoId).observeOn(a.a()).subscribe(new ModelResultObserver<VideoLikeBean>() {
+        getModel().addVideoLike(videoId).observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResultObserver<VideoLikeBean>() {
             @Override
             public void onSuccess(VideoLikeBean videoLikeBean, boolean isCache) {
                 if (getView() != null && videoLikeBean != null) {

@@ -85,14 +85,14 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
     private void playGiftVideo(TypeEntity entity, String videoId, String sendUserId, View v) {
         if ("gift".equals(entity.getType())) {
             lottiePlay.setVisibility(View.VISIBLE);
-            lottiePlay.s();
+            lottiePlay.playAnimation();
             bodyImageView.setVisibility(View.INVISIBLE);
 
             // The request runs on a background scheduler. Results are observed on the main thread
             // because they touch views.
             BaseRetrofitClient.getInstance().create(ApiServices.class)
                     .getVideoPlayInfo(videoId, sendUserId)
-                    .subscribeOn(h.a.e0.a.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .map(new ServerExceptionMap<>())
                     .onErrorResumeNext(new ModelExceptionMap())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -194,7 +194,7 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
         // animation.
         if (MessageListPanelEx.isPlaying == 0 && MessageListPanelEx.isPlayMsgId == message.getServerId()) {
             lottiePlay.setVisibility(View.VISIBLE);
-            lottiePlay.s();
+            lottiePlay.playAnimation();
             bodyImageView.setVisibility(View.INVISIBLE);
         } else {
             if ("gift".equals(entity.getType())) {
@@ -261,7 +261,7 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
         bodyImageView.setVisibility(View.VISIBLE);
         lottiePlay.setVisibility(View.GONE);
         lottiePlay.setProgress(0);
-        lottiePlay.i();
+        lottiePlay.cancelAnimation();
     }
 
     @Override

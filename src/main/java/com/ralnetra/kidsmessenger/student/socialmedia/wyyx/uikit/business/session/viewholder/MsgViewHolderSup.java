@@ -54,7 +54,7 @@ public class MsgViewHolderSup extends MsgViewHolderBase {
         // The spinner replaces the thumbnail until the response arrives. The failure, error and
         // rejected-status paths call playEnd to bring the thumbnail back.
         lottie.setVisibility(View.VISIBLE);
-        lottie.s();
+        lottie.playAnimation();
         bodyImageView.setVisibility(View.INVISIBLE);
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getVideoPlayInfo(videoId, sendUserId)
@@ -152,7 +152,7 @@ public class MsgViewHolderSup extends MsgViewHolderBase {
         // playing. Every other message shows its thumbnail.
         if (MessageListPanelEx.isPlaying == 0 && MessageListPanelEx.isPlayMsgId == message.getServerId()) {
             lottie.setVisibility(View.VISIBLE);
-            lottie.s();
+            lottie.playAnimation();
             bodyImageView.setVisibility(View.INVISIBLE);
         } else {
             bodyImageView.setVisibility(View.VISIBLE);
@@ -236,6 +236,6 @@ public class MsgViewHolderSup extends MsgViewHolderBase {
         bodyImageView.setVisibility(View.VISIBLE);
         lottie.setVisibility(View.GONE);
         lottie.setProgress(0);
-        lottie.i();
+        lottie.cancelAnimation();
     }
 }

@@ -90,10 +90,10 @@ public class MsgViewHolderVideo extends MsgViewHolderBase {
         bodyImageView.setVisibility(View.VISIBLE);
         lottiePlay.setVisibility(View.GONE);
         lottiePlay.setProgress(0);
-        lottiePlay.i();
+        lottiePlay.cancelAnimation();
         lottieLoading.setVisibility(View.GONE);
         lottieLoading.setProgress(0);
-        lottieLoading.i();
+        lottieLoading.cancelAnimation();
     }
 
     /**
@@ -133,10 +133,10 @@ public class MsgViewHolderVideo extends MsgViewHolderBase {
                 // The animations start before the network call. Every failure branch below must
                 // call playEnd, or the bubble stays stuck in its loading state.
                 lottiePlay.setVisibility(View.VISIBLE);
-                lottiePlay.s();
+                lottiePlay.playAnimation();
 
                 lottieLoading.setVisibility(View.VISIBLE);
-                lottieLoading.s();
+                lottieLoading.playAnimation();
 
                 bodyImageView.setVisibility(View.GONE);
 
@@ -146,7 +146,7 @@ public class MsgViewHolderVideo extends MsgViewHolderBase {
                 BaseRetrofitClient.getInstance()
                         .create(ApiServices.class)
                         .getVideoPlayInfo(videoId, sendUserId)
-                        .subscribeOn(h.a.e0.a.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .map(new ServerExceptionMap<>())
                         .onErrorResumeNext(new ModelExceptionMap<>())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -268,8 +268,8 @@ public class MsgViewHolderVideo extends MsgViewHolderBase {
             lottiePlay.setVisibility(View.VISIBLE);
             lottieLoading.setVisibility(View.VISIBLE);
 
-            lottiePlay.s();
-            lottieLoading.s();
+            lottiePlay.playAnimation();
+            lottieLoading.playAnimation();
 
             bodyImageView.setVisibility(View.GONE);
         } else {
@@ -285,13 +285,13 @@ public class MsgViewHolderVideo extends MsgViewHolderBase {
         if (TextUtils.isEmpty(videoId)) {
             bodyImageView.setVisibility(View.GONE);
             lottieLoadingCommit.setVisibility(View.VISIBLE);
-            lottieLoadingCommit.s();
+            lottieLoadingCommit.playAnimation();
 
         } else {
             bodyImageView.setVisibility(View.VISIBLE);
             lottieLoadingCommit.setVisibility(View.GONE);
             lottieLoadingCommit.setProgress(0);
-            lottieLoadingCommit.i();
+            lottieLoadingCommit.cancelAnimation();
         }
 
         // Bounce-back is offered only on received messages whose video exists. Sent messages never

@@ -109,7 +109,7 @@ public class MsgViewHolderVoteVideo extends MsgViewHolderBase {
     private void layoutDirection() {
         if (MessageListPanelEx.isPlaying == 0 && MessageListPanelEx.isPlayMsgId == message.getServerId()) {
             lottie.setVisibility(View.VISIBLE);
-            lottie.s();
+            lottie.playAnimation();
             bodyImageView.setVisibility(View.INVISIBLE);
         } else {
             bodyImageView.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class MsgViewHolderVoteVideo extends MsgViewHolderBase {
             return;
         }
         lottie.setVisibility(View.VISIBLE);
-        lottie.s();
+        lottie.playAnimation();
 
         bodyImageView.setVisibility(View.INVISIBLE);
 
@@ -239,7 +239,7 @@ public class MsgViewHolderVoteVideo extends MsgViewHolderBase {
         bodyImageView.setVisibility(View.VISIBLE);
         lottie.setVisibility(View.GONE);
         lottie.setProgress(0);
-        lottie.i();
+        lottie.cancelAnimation();
 
     }
 }

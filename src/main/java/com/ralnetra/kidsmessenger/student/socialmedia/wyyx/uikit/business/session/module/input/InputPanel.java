@@ -404,7 +404,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             lottieAnimationView.setRenderMode(RenderMode.HARDWARE);
             LottieComposition composition = LottieComposition.Factory.fromFileSync(container.activity, resName);
             lottieAnimationView.setComposition(composition);
-            lottieAnimationView.s();
+            lottieAnimationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -421,7 +421,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             if (split.length >= 3) {
                 BaseRetrofitClient.getInstance().create(ApiServices.class)
                         .getFriendVlogList(split[2])
-                        .subscribeOn(h.a.e0.a.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .map(new ServerExceptionMap<>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -480,7 +480,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
     private void getGiftInfoList(){
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getPurchasedGiftsList("v1_gift")
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -532,7 +532,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
                                 selectGiftAdapter.setFlagClickListener(position -> {
                                     cityPicker.smoothScrollToPosition(position);
 
-                                    int index = wrapper.f(position);
+                                    int index = wrapper.getRealPosition(position);
                                     PurchasedGiftsBean giftsBean = mList.get(index);
                                     if (giftsBean != null){
                                         event();
@@ -550,7 +550,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
     private void getPurchaseList(int type){
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getPurchaseList("cybermoney_en_Android")
-                .subscribeOn(h.a.e0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -589,7 +589,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             if (split.length >= 3) {
                 BaseRetrofitClient.getInstance().create(ApiServices.class)
                         .getWhatsUpStatus(split[2])
-                        .subscribeOn(h.a.e0.a.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .map(new ServerExceptionMap<>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -639,7 +639,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             if (split.length >= 3) {
                 BaseRetrofitClient.getInstance().create(ApiServices.class)
                         .givingGiftsV2(giftId, "", split[2])
-                        .subscribeOn(h.a.e0.a.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .map(new ServerExceptionMap<>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -735,14 +735,14 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             // under "google_orderNo" and the purchase's token and signature. Subscription
             // purchases are not sent.
             for (Purchase purchase : response) {
-                String purchaseToken = purchase.a();
-                String sku = purchase.e();//购买商品commodity id
+                String purchaseToken = purchase.getPurchaseToken();
+                String sku = purchase.getSkus().get(0);//购买商品commodity id
                 String type = googleBillingUtil.getSkuType(sku);//购买商品类型
                 if (type == "inapp") {
-                    String signature = purchase.d();//用于服务器验证
+                    String signature = purchase.getSignature();//用于服务器验证
                     BaseRetrofitClient.getInstance().create(ApiServices.class)
                             .payQuery(SharedPreferencesUtils.getString("google_orderNo"), "googlePay", purchaseToken, signature)
-                            .subscribeOn(h.a.e0.a.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -760,7 +760,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
                                     // query.
                                     if ("ORDER_FINISH".equals(orderStatus)){
                                         SharedPreferencesUtils.putString("google_orderNo", "");
-                                        EventBus.getDefault().l(new MessageEvent(6));
+                                        EventBus.getDefault().post(new MessageEvent(6));
                                         ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(),"Payment Successful");
                                     }
                                 }
@@ -821,7 +821,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
         }
         gift_play_dialog.show();
         LottieAnimationView animation_view = (LottieAnimationView) gift_play_dialog.findViewById(R.id.animation_view);
-        animation_view.g(new Animator.AnimatorListener() {
+        animation_view.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator arg0) {
             }
@@ -835,7 +835,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             public void onAnimationEnd(Animator arg0) {
                 // The view is reset to progress 0 before dismissal, so the reused dialog starts
                 // clean next time.
-                animation_view.i();
+                animation_view.cancelAnimation();
                 animation_view.setProgress(0);
                 gift_play_dialog.dismiss();
             }
@@ -965,14 +965,14 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
         ivAvatar = (ImageView) view.findViewById(R.id.iv_avatar);
         Glide.with(mContext)
                 .load(headimageview.userAvatar(container.account))
-                .apply(new RequestOptions().W(R.mipmap.icon_head_default_f)).into(ivAvatar);
+                .apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f)).into(ivAvatar);
 
         messageActivityBottomLayout = (LinearLayout) view.findViewById(R.id.messageActivityBottomLayout);
 
         lottieHistory = (LottieAnimationView) view.findViewById(R.id.lottie_history);
         lottieWyd = (LottieAnimationView) view.findViewById(R.id.lottie_wyd);
         lottieWydShake = (LottieAnimationView) view.findViewById(R.id.lottie_wyd_shake);
-        lottieWydShake.g(new Animator.AnimatorListener() {
+        lottieWydShake.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator arg0) {
             }
@@ -988,7 +988,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             public void onAnimationEnd(Animator arg0) {
                 lottieWydShake.setVisibility(View.INVISIBLE);
                 lottieWydShake.setProgress(0);
-                lottieWydShake.i();
+                lottieWydShake.cancelAnimation();
                 emojiButtonInInputBar.setImageDrawable(container.activity.getResources().getDrawable(R.drawable.icon_chat_whatsup_sel));
                 emojiButtonInInputBar.setVisibility(View.VISIBLE);
             }
@@ -998,7 +998,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
 
             }
         });
-        lottieHistory.g(new Animator.AnimatorListener() {
+        lottieHistory.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator arg0) {
             }
@@ -1014,7 +1014,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             public void onAnimationEnd(Animator arg0) {
                 lottieHistory.setVisibility(View.INVISIBLE);
                 lottieHistory.setProgress(0);
-                lottieHistory.i();
+                lottieHistory.cancelAnimation();
                 historyButtonInInputBar.setVisibility(View.VISIBLE);
             }
 
@@ -1056,7 +1056,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
         cityPicker.addOnItemChangedListener(this);
         cityPicker.addScrollStateChangeListener(this);
         ScaleTransformer.Builder transformerBuilder = new ScaleTransformer.Builder();
-        transformerBuilder.c(0.5f);
+        transformerBuilder.setMinScale(0.5f);
         cityPicker.setItemTransformer(transformerBuilder.build());
 
         goodsNumLayout.setOnClickListener(new View.OnClickListener() {
@@ -1411,7 +1411,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
     @Override
     public void onCurrentItemChanged(SelectGiftAdapter.ViewHolder viewHolder, int adapterPosition) {
         if (mList != null) {
-            int position = wrapper.e();
+            int position = wrapper.getRealCurrentPosition();
             PurchasedGiftsBean giftsBean = mList.get(position);
             if (giftsBean != null) {
                 String bombTitle = giftsBean.getGiftEName();
@@ -1715,7 +1715,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             String[] split = account.split("_");
             if (split.length >= 3) {
                 RecordVideoApi.get().ignoreUserShake(split[2])
-                        .subscribeOn(h.a.e0.a.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .map(new ServerExceptionMap<>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1754,7 +1754,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
      */
     private void shakeWhatsUp(){
         lottieWydShake.setVisibility(View.VISIBLE);
-        lottieWydShake.s();
+        lottieWydShake.playAnimation();
         lottieWyd.setVisibility(View.INVISIBLE);
         emojiButtonInInputBar.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(container.account)){
@@ -1763,7 +1763,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             if (split.length >= 3) {
                 BaseRetrofitClient.getInstance().create(ApiServices.class)
                         .saveUserShake(split[2])
-                        .subscribeOn(h.a.e0.a.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .map(new ServerExceptionMap<>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())

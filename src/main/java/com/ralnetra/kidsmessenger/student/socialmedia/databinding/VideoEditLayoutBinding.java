@@ -1,0 +1,109 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.TuyaView;
+import xyz.doikki.videoplayer.player.VideoView;
+
+/**
+ * Views of the video edit page (activity_video_send_pre): the player, edit and sticker layers, paint view and generate progress.
+ */
+public abstract class VideoEditLayoutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView btnClose;
+
+    @NonNull
+    public final TuyaView doodleView;
+
+    @NonNull
+    public final FrameLayout frameAll;
+
+    @NonNull
+    public final FrameLayout frameImg;
+
+    @NonNull
+    public final FrameLayout frameTouchStickers;
+
+    @NonNull
+    public final FrameLayout frameTouchView;
+
+    @NonNull
+    public final LottieAnimationView generateLoading;
+
+    @NonNull
+    public final LinearLayout hashTagLayout;
+
+    @NonNull
+    public final ImageView imgHintDelete;
+
+    @NonNull
+    public final LinearLayout llGenerateVideo;
+
+    @NonNull
+    public final View paintColorProgress;
+
+    @NonNull
+    public final RelativeLayout rootRelative;
+
+    @NonNull
+    public final ImageView sendTo;
+
+    @NonNull
+    public final FrameLayout topCameraView;
+
+    @NonNull
+    public final FrameLayout topPreviewView;
+
+    @NonNull
+    public final TuyaView tuyaView;
+
+    @NonNull
+    public final TextView tvGenerateProgress;
+
+    @NonNull
+    public final TextView tvMentionName;
+
+    @NonNull
+    public final TextView tvTag;
+
+    @NonNull
+    public final VideoView videoView;
+
+    @NonNull
+    public final ImageView viewThumb;
+
+    protected VideoEditLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnClose, TuyaView doodleView, FrameLayout frameAll, FrameLayout frameImg, FrameLayout frameTouchStickers, FrameLayout frameTouchView, LottieAnimationView generateLoading, LinearLayout hashTagLayout, ImageView imgHintDelete, LinearLayout llGenerateVideo, View paintColorProgress, RelativeLayout rootRelative, ImageView sendTo, FrameLayout topCameraView, FrameLayout topPreviewView, TuyaView tuyaView, TextView tvGenerateProgress, TextView tvMentionName, TextView tvTag, VideoView videoView, ImageView viewThumb) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnClose = btnClose;
+        this.doodleView = doodleView;
+        this.frameAll = frameAll;
+        this.frameImg = frameImg;
+        this.frameTouchStickers = frameTouchStickers;
+        this.frameTouchView = frameTouchView;
+        this.generateLoading = generateLoading;
+        this.hashTagLayout = hashTagLayout;
+        this.imgHintDelete = imgHintDelete;
+        this.llGenerateVideo = llGenerateVideo;
+        this.paintColorProgress = paintColorProgress;
+        this.rootRelative = rootRelative;
+        this.sendTo = sendTo;
+        this.topCameraView = topCameraView;
+        this.topPreviewView = topPreviewView;
+        this.tuyaView = tuyaView;
+        this.tvGenerateProgress = tvGenerateProgress;
+        this.tvMentionName = tvMentionName;
+        this.tvTag = tvTag;
+        this.videoView = videoView;
+        this.viewThumb = viewThumb;
+    }
+}

@@ -1,0 +1,116 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.R;
+
+/**
+ * Binds activity_video_send_pre: the player, edit and sticker layers, paint view and generate progress.
+ */
+public class VideoEditLayoutBindingImpl extends VideoEditLayoutBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(R.id.doodle_view, 2);
+        sViewsWithIds.put(R.id.frame_all, 3);
+        sViewsWithIds.put(R.id.frame_img, 4);
+        sViewsWithIds.put(R.id.frame_touch_stickers, 5);
+        sViewsWithIds.put(R.id.frame_touch_view, 6);
+        sViewsWithIds.put(R.id.generate_loading, 7);
+        sViewsWithIds.put(R.id.hash_tag_layout, 8);
+        sViewsWithIds.put(R.id.img_hint_delete, 9);
+        sViewsWithIds.put(R.id.ll_generate_video, 10);
+        sViewsWithIds.put(R.id.paint_color_progress, 11);
+        sViewsWithIds.put(R.id.send_to, 12);
+        sViewsWithIds.put(R.id.top_camera_view, 13);
+        sViewsWithIds.put(R.id.top_preview_view, 14);
+        sViewsWithIds.put(R.id.tuya_view, 15);
+        sViewsWithIds.put(R.id.tv_generate_progress, 16);
+        sViewsWithIds.put(R.id.tv_mention_name, 17);
+        sViewsWithIds.put(R.id.tv_tag, 18);
+        sViewsWithIds.put(R.id.video_view, 19);
+        sViewsWithIds.put(R.id.view_thumb, 20);
+    }
+
+    public VideoEditLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+
+    private VideoEditLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.TuyaView) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.FrameLayout) bindings[6]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.FrameLayout) bindings[13]
+            , (android.widget.FrameLayout) bindings[14]
+            , (com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.TuyaView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (xyz.doikki.videoplayer.player.VideoView) bindings[19]
+            , (android.widget.ImageView) bindings[20]
+            );
+        this.rootRelative.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,22 @@
+// Stand-in for androidx.databinding.DataBinderMapper (databinding-runtime, not served): maps a
+// layout id or root tag to the binding class of that layout.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class DataBinderMapper {
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+
+    public abstract int getLayoutId(String tag);
+
+    // Mappers of the modules this one depends on.
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}
