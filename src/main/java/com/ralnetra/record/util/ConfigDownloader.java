@@ -3,6 +3,9 @@ package com.ralnetra.record.util;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.gson.Gson;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.CustomerStickersBean;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -91,7 +94,21 @@ public class ConfigDownloader {
         return text;
     }
 
-    public static void downloadConfig(DownloadListener listener, String destFilePath)
+    /**
+     * The sticker config bundled in assets, for when the download fails.
+     */
+    public static CustomerStickersBean loadFromAssets(Context context, String fileName) {
+        return new Gson().fromJson(readAssetText(context, fileName), CustomerStickersBean.class);
+    }
+
+    /**
+     * The sticker config a finished download wrote to path.
+     */
+    public static CustomerStickersBean loadFromFile(String path) {
+        return new Gson().fromJson(readTextFile(path), CustomerStickersBean.class);
+    }
+
+    public static void download(DownloadListener listener, String destFilePath)
     {
         boolean isDebug = false;
         Log.e("isDebug==", "===" + isDebug);

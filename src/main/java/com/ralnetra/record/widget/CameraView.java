@@ -98,7 +98,11 @@ public class CameraView extends GLSurfaceView implements Renderer, SurfaceTextur
         renderer.stopRecord();
     }
 
-    private void openCamera() {
+    @Override
+    public void openCamera() {
+        // Before the GL surface exists there is no texture; onSurfaceCreated opens the camera then.
+        if (renderer.getSurfaceTexture() == null)
+            return;
         cameraController.release();  //释放资源
         cameraController.setCameraId(RecordFlags.getInstance().getCameraId());  //设置前后摄像头
         renderer.setCameraId(RecordFlags.getInstance().getCameraId());
@@ -116,6 +120,17 @@ public class CameraView extends GLSurfaceView implements Renderer, SurfaceTextur
         if (ready || previewWidth <= 0 || previewHeight <= 0)
             return;
         ready = true;
+    }
+
+    // Stops the camera preview; startPreview/resume starts it again.
+    @Override
+    public void stopPreview() {
+        cameraController.stopPreview();
+    }
+
+    @Override
+    public void stopCameraPreview() {
+        stopPreview();
     }
 
     public CameraController getCameraController() {

@@ -5,7 +5,8 @@ public class RecordFlags {
      * volatile plus the double check gives one instance without locking on every read.
      */
     private static volatile RecordFlags instance;
-    public boolean enabled = true;
+    /** Front camera (id 1) when true, back camera (id 0) otherwise. */
+    public boolean useFrontCamera = true;
 
     private RecordFlags() {
     }
@@ -22,9 +23,9 @@ public class RecordFlags {
     }
 
     /**
-     * Maps enabled to 1 and disabled to 0.
+     * The camera id to open: 1 for the front camera, 0 for the back one.
      */
-    public int asInt() {
-        return enabled ? 1 : 0;
+    public int getCameraId() {
+        return useFrontCamera ? 1 : 0;
     }
 }

@@ -21,7 +21,7 @@ public class AnonymousDissBinding extends TwoLinearBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.image_two, 1);
+        sViewsWithIds.put(R.id.qa_badge, 1);
         sViewsWithIds.put(R.id.anonymous_image, 2);
         sViewsWithIds.put(R.id.sticker_layout, 3);
         sViewsWithIds.put(R.id.hint_view, 4);

@@ -71,6 +71,17 @@ public class DividerBinding3 extends DividerLayoutBinding {
         requestRebind();
     }
 
+    @Override
+    public void setPreviewTip(PreViewTipBean previewTip) {
+        // Observed as local field 0, so later changes on the bean come back through onFieldChange.
+        updateRegistration(0, previewTip);
+        this.mPreviewTip = previewTip;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is tracked; any other id reports no change.

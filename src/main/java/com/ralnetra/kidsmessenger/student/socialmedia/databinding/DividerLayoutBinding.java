@@ -2,8 +2,11 @@ package com.ralnetra.kidsmessenger.student.socialmedia.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.PreViewTipBean;
 
 /**
  * Base for the divider layout. Subclasses pass views that are already mapped and cast, and the
@@ -17,6 +20,11 @@ public abstract class DividerLayoutBinding extends ViewDataBinding {
     public final View rightDivider;
 
     /**
+     * The tip shown by this layout, observed by the subclass as local field 0.
+     */
+    protected PreViewTipBean mPreviewTip;
+
+    /**
      * The parameter order differs from the field order: horizontal comes before vertical, and left
      * before right.
      */
@@ -28,4 +36,6 @@ public abstract class DividerLayoutBinding extends ViewDataBinding {
         this.leftDivider = leftDivider;
         this.rightDivider = rightDivider;
     }
+
+    public abstract void setPreviewTip(@Nullable PreViewTipBean previewTip);
 }

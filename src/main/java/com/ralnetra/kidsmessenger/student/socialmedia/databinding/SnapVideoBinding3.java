@@ -16,12 +16,12 @@ public abstract class SnapVideoBinding3 extends ViewDataBinding {
   public final FrameLayout main;
 
   @NonNull
-  public final SnapVideoView snapVideo;
+  public final SnapVideoView primaryVideo;
 
   protected SnapVideoBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout main, SnapVideoView snapVideo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.main = main;
-    this.snapVideo = snapVideo;
+    this.primaryVideo = snapVideo;
   }
 }

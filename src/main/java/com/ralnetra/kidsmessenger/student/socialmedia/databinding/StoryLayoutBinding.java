@@ -19,11 +19,15 @@ public abstract class StoryLayoutBinding extends ViewDataBinding {
   public final RelativeLayout hintView;
 
   public final TextView tipView;
+  public final ImageView qaBadge;
+  public final ImageView anonymousImage;
 
   protected StoryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leftImg, ImageView rightImage, LinearLayout linearLayoutLeft,
       LinearLayout linearLayoutRight, RelativeLayout relativeLayout, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.anonymousImage = leftImg;
+    this.qaBadge = rightImage;
     // These fields take the linear layouts, so leftLayout and rightLayout are containers, not the
     // left and right images.
     this.anonymousButton = linearLayoutLeft;

@@ -24,6 +24,7 @@ public abstract class TwoLinearBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tipView;
+  public final ImageView qaBadge;
 
   /**
    * imageOne is the second ImageView argument. linearLeft and linearRight are told apart only by
@@ -33,6 +34,7 @@ public abstract class TwoLinearBinding extends ViewDataBinding {
       ImageView imageTwo, ImageView imageOne, LinearLayout linearLeft, LinearLayout linearRight,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.qaBadge = imageTwo;
     this.anonymousImage = imageOne;
     this.stickerLayout = linearLeft;
     this.hintView = linearRight;

@@ -15,7 +15,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.TuyaVi
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
- * Views of the video edit page (activity_video_send_pre): the player, edit and sticker layers, paint view and generate progress.
+ * Views of the video edit page (activity_video_send_pre): the player, edit and sticker layers, paint view, preview tip and generate progress.
  */
 public abstract class VideoEditLayoutBinding extends ViewDataBinding {
 
@@ -53,6 +53,9 @@ public abstract class VideoEditLayoutBinding extends ViewDataBinding {
     public final View paintColorProgress;
 
     @NonNull
+    public final DividerLayoutBinding previewTipLayout;
+
+    @NonNull
     public final RelativeLayout rootRelative;
 
     @NonNull
@@ -82,7 +85,7 @@ public abstract class VideoEditLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView viewThumb;
 
-    protected VideoEditLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnClose, TuyaView doodleView, FrameLayout frameAll, FrameLayout frameImg, FrameLayout frameTouchStickers, FrameLayout frameTouchView, LottieAnimationView generateLoading, LinearLayout hashTagLayout, ImageView imgHintDelete, LinearLayout llGenerateVideo, View paintColorProgress, RelativeLayout rootRelative, ImageView sendTo, FrameLayout topCameraView, FrameLayout topPreviewView, TuyaView tuyaView, TextView tvGenerateProgress, TextView tvMentionName, TextView tvTag, VideoView videoView, ImageView viewThumb) {
+    protected VideoEditLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnClose, TuyaView doodleView, FrameLayout frameAll, FrameLayout frameImg, FrameLayout frameTouchStickers, FrameLayout frameTouchView, LottieAnimationView generateLoading, LinearLayout hashTagLayout, ImageView imgHintDelete, LinearLayout llGenerateVideo, View paintColorProgress, DividerLayoutBinding previewTipLayout, RelativeLayout rootRelative, ImageView sendTo, FrameLayout topCameraView, FrameLayout topPreviewView, TuyaView tuyaView, TextView tvGenerateProgress, TextView tvMentionName, TextView tvTag, VideoView videoView, ImageView viewThumb) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnClose = btnClose;
         this.doodleView = doodleView;
@@ -95,6 +98,7 @@ public abstract class VideoEditLayoutBinding extends ViewDataBinding {
         this.imgHintDelete = imgHintDelete;
         this.llGenerateVideo = llGenerateVideo;
         this.paintColorProgress = paintColorProgress;
+        this.previewTipLayout = previewTipLayout;
         this.rootRelative = rootRelative;
         this.sendTo = sendTo;
         this.topCameraView = topCameraView;

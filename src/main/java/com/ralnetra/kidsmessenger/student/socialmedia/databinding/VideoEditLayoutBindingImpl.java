@@ -19,7 +19,11 @@ public class VideoEditLayoutBindingImpl extends VideoEditLayoutBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new IncludedLayouts(22);
+        sIncludes.setIncludes(0,
+            new String[] {"activity_video_send_pre_tip"},
+            new int[] {12},
+            new int[] {R.layout.activity_video_send_pre_tip});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_close, 1);
         sViewsWithIds.put(R.id.doodle_view, 2);
@@ -32,19 +36,19 @@ public class VideoEditLayoutBindingImpl extends VideoEditLayoutBinding {
         sViewsWithIds.put(R.id.img_hint_delete, 9);
         sViewsWithIds.put(R.id.ll_generate_video, 10);
         sViewsWithIds.put(R.id.paint_color_progress, 11);
-        sViewsWithIds.put(R.id.send_to, 12);
-        sViewsWithIds.put(R.id.top_camera_view, 13);
-        sViewsWithIds.put(R.id.top_preview_view, 14);
-        sViewsWithIds.put(R.id.tuya_view, 15);
-        sViewsWithIds.put(R.id.tv_generate_progress, 16);
-        sViewsWithIds.put(R.id.tv_mention_name, 17);
-        sViewsWithIds.put(R.id.tv_tag, 18);
-        sViewsWithIds.put(R.id.video_view, 19);
-        sViewsWithIds.put(R.id.view_thumb, 20);
+        sViewsWithIds.put(R.id.send_to, 13);
+        sViewsWithIds.put(R.id.top_camera_view, 14);
+        sViewsWithIds.put(R.id.top_preview_view, 15);
+        sViewsWithIds.put(R.id.tuya_view, 16);
+        sViewsWithIds.put(R.id.tv_generate_progress, 17);
+        sViewsWithIds.put(R.id.tv_mention_name, 18);
+        sViewsWithIds.put(R.id.tv_tag, 19);
+        sViewsWithIds.put(R.id.video_view, 20);
+        sViewsWithIds.put(R.id.view_thumb, 21);
     }
 
     public VideoEditLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private VideoEditLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,18 +64,20 @@ public class VideoEditLayoutBindingImpl extends VideoEditLayoutBinding {
             , (android.widget.ImageView) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
             , (android.view.View) bindings[11]
+            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.DividerLayoutBinding) bindings[12]
             , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.ImageView) bindings[12]
-            , (android.widget.FrameLayout) bindings[13]
+            , (android.widget.ImageView) bindings[13]
             , (android.widget.FrameLayout) bindings[14]
-            , (com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.TuyaView) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (android.widget.FrameLayout) bindings[15]
+            , (com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.TuyaView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
-            , (xyz.doikki.videoplayer.player.VideoView) bindings[19]
-            , (android.widget.ImageView) bindings[20]
+            , (android.widget.TextView) bindings[19]
+            , (xyz.doikki.videoplayer.player.VideoView) bindings[20]
+            , (android.widget.ImageView) bindings[21]
             );
         this.rootRelative.setTag(null);
+        setContainedBinding(this.previewTipLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,6 +87,7 @@ public class VideoEditLayoutBindingImpl extends VideoEditLayoutBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        previewTipLayout.invalidateAll();
         requestRebind();
     }
 
@@ -90,6 +97,9 @@ public class VideoEditLayoutBindingImpl extends VideoEditLayoutBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (previewTipLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -109,6 +119,7 @@ public class VideoEditLayoutBindingImpl extends VideoEditLayoutBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(previewTipLayout);
     }
 
     // dirty flag

@@ -56,7 +56,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                         if (position == RecyclerView.NO_POSITION) {
                             return;
                         }
-                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
+                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position - adapter.getHeaderLayoutCount());
                     }
                 }
             });

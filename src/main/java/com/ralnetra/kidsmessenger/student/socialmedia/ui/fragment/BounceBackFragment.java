@@ -80,8 +80,6 @@ import java.util.Iterator;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.SeekBar;
-import com.arthenica.ffmpegkit.h_2;
-import com.arthenica.ffmpegkit.p;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.inter.MyFFmpegCallBack;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.TuyaView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.videoeditor.FrogVideoEditor;
@@ -3053,18 +3051,18 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 }
 
                 @Override
-                public void statisticsApply(p finalStatistics) {
+                public void statisticsApply(Statistics finalStatistics) {
                     mViewBinding.titleText.post(() -> {
                         updateProgress(finalStatistics);
                     });
                 }
 
                 @Override
-                public void logApply(h_2 log) {
+                public void logApply(com.arthenica.ffmpegkit.Log log) {
                 }
 
-                private void updateProgress(p statistics) {
-                    int processedTime = statistics.a();
+                private void updateProgress(Statistics statistics) {
+                    int processedTime = statistics.getTime();
                     // No percentage is shown until the statistics report a positive processed
                     // time.
                     if (processedTime > 0) {
@@ -3160,7 +3158,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             // 2500 with mDuration 5000 gives 2500*98/5000 = 49, shown as "49%". Values of 0 or
             // below leave the text unchanged.
             private void updatePercent(Statistics newStatistics) {
-                int mVideoTrackTimeMsT = newStatistics.a();
+                int mVideoTrackTimeMsT = newStatistics.getTime();
                 if (mVideoTrackTimeMsT > 0) {
                     BigDecimal dd = new BigDecimal(mVideoTrackTimeMsT).multiply(new BigDecimal(98)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP);
                     String completePercentage = dd.toString();
@@ -3319,7 +3317,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             // Maps the reported value into 48..98 when it is no larger than mDuration. For
             // example, 2500 with mDuration 5000 gives round(2500*50/5000) + 48 = 25 + 48 = 73%.
             private void updateCropPercent(Statistics newStatistics) {
-                int cutPercentageT = newStatistics.a();
+                int cutPercentageT = newStatistics.getTime();
                 if (cutPercentageT > 0) {
                     BigDecimal dd = new BigDecimal(cutPercentageT).multiply(new BigDecimal(50)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP);
                     int cutPercentageResult = Integer.valueOf(dd.toString()) + 48;

@@ -308,7 +308,7 @@ public class RecordVideoCountdownFragment extends BaseFragment implements View.O
         switch (v.getId()) {
             case R.id.btn_switch_camera:
                 //切换前后摄像头
-                RecordFlags.getInstance().torchOn = !RecordFlags.getInstance().torchOn;
+                RecordFlags.getInstance().useFrontCamera = !RecordFlags.getInstance().useFrontCamera;
                 mIsTorchOpen = false;
                 mRecordProxy.resetCameraAsync();
                 break;

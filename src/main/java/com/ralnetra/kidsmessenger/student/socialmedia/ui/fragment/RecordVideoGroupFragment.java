@@ -543,7 +543,7 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
                         .subscribe(this::onCameraPermissionResult);
                 break;
             case R.id.btn_switch_camera:
-                com.ralnetra.record.wrapper.RecordFlags.getInstance().torchOpen = !com.ralnetra.record.wrapper.RecordFlags.getInstance().torchOpen;
+                com.ralnetra.record.wrapper.RecordFlags.getInstance().useFrontCamera = !com.ralnetra.record.wrapper.RecordFlags.getInstance().useFrontCamera;
                 mIsTorchOpen = false;
                 mRecordProxy.resetCameraAsync();
                 break;
@@ -729,7 +729,7 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
                         // the path. The frame is saved before the activity starts so the cover
                         // file already exists.
                         String coverpath = path.replace(".mp4", ".jpg");
-                        BitmapUtil.saveJpeg(BitmapUtil.extractFrame(path), coverpath);
+                        BitmapUtil.saveJpeg(BitmapUtil.extractFirstFrame(path), coverpath);
                         intent.putExtra("coverpath", coverpath);
                         // mDuration is the last progress value reported during recording, in
                         // milliseconds.

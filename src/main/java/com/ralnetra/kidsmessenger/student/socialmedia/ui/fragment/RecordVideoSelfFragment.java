@@ -472,7 +472,7 @@ public class RecordVideoSelfFragment extends BaseFragment implements View.OnClic
         // Each recording gets a new output path. It is kept as the compression input for
         // startPreview.
         mVideoOutputPath = TXFileUtils.getInstance().getCustomVideoOutputPath(getContext());
-        mRecordProxy.startRecording(mVideoOutputPath, mMaxDuration, mMinDuration, 100);
+        mRecordProxy.startRecord(mVideoOutputPath, mMaxDuration, mMinDuration, 100);
         mComposeRecordBtn.startRecord();
         mRecording = true;
         mPause = false;
@@ -489,7 +489,7 @@ public class RecordVideoSelfFragment extends BaseFragment implements View.OnClic
      */
     private void stopRecord() {
         mRecordProxy.pauseMusic();
-        mRecordProxy.stopRecording();
+        mRecordProxy.stopRecord();
         mRecording = false;
         mPause = false;
         abandonAudioFocus();

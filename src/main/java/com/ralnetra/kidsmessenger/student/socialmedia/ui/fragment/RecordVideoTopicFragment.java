@@ -677,7 +677,7 @@ public class RecordVideoTopicFragment extends BaseDBFragment<VideoRecordBinding3
             case R.id.btn_switch_camera:
                 // The camera choice is a shared flag on RecordFlags, so it carries over to other
                 // users of RecordFlags. The torch state is cleared because the camera is reopened.
-                RecordFlags.getInstance().frontCamera = !RecordFlags.getInstance().frontCamera;
+                RecordFlags.getInstance().useFrontCamera = !RecordFlags.getInstance().useFrontCamera;
                 mIsTorchOpen = false;
                 mRecordProxy.resetCameraAsync();
                 break;

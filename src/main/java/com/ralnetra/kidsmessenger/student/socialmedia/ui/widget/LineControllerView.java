@@ -9,12 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * One settings row: its label (the layout's android:text) on the left and an arrow on the
- * right. The whole row is the click target.
+ * One settings row: its label (the layout's android:text) on the left, the current value
+ * (setContent) and an arrow on the right. The whole row is the click target.
  */
 public class LineControllerView extends LinearLayout {
 
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
+    private final TextView content;
 
     public LineControllerView(Context context) {
         this(context, null);
@@ -36,10 +37,19 @@ public class LineControllerView extends LinearLayout {
         }
         addView(name, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 
+        content = new TextView(context);
+        content.setTextColor(Color.parseColor("#99FFFFFF"));
+        content.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+
         TextView arrow = new TextView(context);
         arrow.setTextColor(Color.WHITE);
         arrow.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         arrow.setText(">");
         addView(arrow, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setContent(String text) {
+        content.setText(text);
     }
 }

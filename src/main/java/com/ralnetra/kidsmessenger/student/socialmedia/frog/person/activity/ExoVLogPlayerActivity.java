@@ -410,10 +410,10 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
         videoExternalPath = userExternalPath + "/" + videoId;
 
         mViewBinding.exoPlayer.setOnPlayListenering(this);
-        mViewBinding.includeAnonymous.anonymousIcon.setVisibility(View.GONE);
-        mViewBinding.includeAnonymous.anonymousText.setVisibility(View.INVISIBLE);
-        mViewBinding.includeAnonymousOld.anonymousIconOld.setVisibility(View.GONE);
-        mViewBinding.includeAnonymousOld.anonymousTextOld.setVisibility(View.INVISIBLE);
+        mViewBinding.includeAnonymous.anonymousImage.setVisibility(View.GONE);
+        mViewBinding.includeAnonymous.tipView.setVisibility(View.INVISIBLE);
+        mViewBinding.includeAnonymousOld.anonymousImage.setVisibility(View.GONE);
+        mViewBinding.includeAnonymousOld.tipView.setVisibility(View.INVISIBLE);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(mViewBinding.groupLayout.getLayoutParams());
         // The top margin is a third of the screen height minus 20 dp. For example, with a 1920 px

@@ -71,8 +71,6 @@ import android.util.Log;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import com.amplifyframework.core.Amplify;
-import com.arthenica.ffmpegkit.h_2;
-import com.arthenica.ffmpegkit.p;
 import com.blankj.utilcode.util.GsonUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.inter.MyFFmpegCallBack;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.videoeditor.FrogVideoEditor;
@@ -178,7 +176,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
      * number.
      */
     /**
-     * Total length as a decimal string. It must use the same unit as p.a() and must not be zero,
+     * Total length as a decimal string. It must use the same unit as Statistics.getTime() and must not be zero,
      * because the progress maths parses and divides by it.
      */
     private String mDuration;
@@ -2637,12 +2635,12 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         FrogVideoEditor.getInstance().executeWithArgumentsAsync(executeAllImage,new MyFFmpegCallBack(){
 
             @Override
-            public void logApply(h_2 log) {
+            public void logApply(com.arthenica.ffmpegkit.Log log) {
 
             }
 
             @Override
-            public void statisticsApply(final p newStatistics) {
+            public void statisticsApply(final Statistics newStatistics) {
             }
 
             @Override
@@ -2709,16 +2707,16 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         String cmd= com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.videoeditor.FrogVideoEditor.getInstance().overlayImageVideoPath(videoPath,imagePath);
         FrogVideoEditor.getInstance().executeWithArgumentsAsync(cmd, new MyFFmpegCallBack() {
             @Override
-            public void logApply(h_2 log) {
+            public void logApply(com.arthenica.ffmpegkit.Log log) {
 
             }
 
             @Override
-            public void statisticsApply(final p newStatistics) {
+            public void statisticsApply(final Statistics newStatistics) {
                 // FFmpeg callbacks may arrive off the UI thread, so every view change is posted to
                 // run on the UI thread.
                 mViewBinding.tvGenerateProgress.post(() -> {
-                    int completeStatic=newStatistics.a();
+                    int completeStatic=newStatistics.getTime();
                     if (completeStatic>0){
                         BigDecimal completeDecimal=new BigDecimal(completeStatic);
                         BigDecimal wholeDecimal=new BigDecimal(mDuration);
@@ -3546,11 +3544,11 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                                 }
 
                                 private void updateProgress(Statistics statistics) {
-                                    int time = statistics.a();
+                                    int time = statistics.getTime();
                                     if (time > 0) {
-                                        // Progress text is round(a() * 50 / mDuration) + 48,
-                                        // rounding halves up. With a() = 5000 and mDuration
-                                        // "10000" that is 25 + 48 = 73%. An a() equal to mDuration
+                                        // Progress text is round(getTime() * 50 / mDuration) + 48,
+                                        // rounding halves up. With getTime() = 5000 and mDuration
+                                        // "10000" that is 25 + 48 = 73%. A getTime() equal to mDuration
                                         // gives 98%. mDuration must parse as a nonzero number, or
                                         // BigDecimal throws inside this posted runnable.
                                         BigDecimal completePercentage = new BigDecimal(time).multiply(new BigDecimal(50)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP);
@@ -3650,9 +3648,9 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                                 }
 
                                 private void updateProgress(Statistics statistics) {
-                                    int time = statistics.a();
+                                    int time = statistics.getTime();
                                     if (time > 0) {
-                                        // Same formula as the square-crop branch: round(a() * 50 /
+                                        // Same formula as the square-crop branch: round(getTime() * 50 /
                                         // mDuration) + 48.
                                         BigDecimal completePercentage = new BigDecimal(time).multiply(new BigDecimal(50)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP);
                                         int progress = Integer.valueOf(completePercentage.toString());
@@ -3884,7 +3882,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                             }
 
                             private void updateProgress(Statistics statistics) {
-                                int time = statistics.a();
+                                int time = statistics.getTime();
                                 if (time > 0) {
                                     // Same formula and the same nonzero-duration requirement as
                                     // above.

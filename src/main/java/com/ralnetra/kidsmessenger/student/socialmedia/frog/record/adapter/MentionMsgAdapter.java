@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.drakeet.multitype.ItemViewBinder;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.PlayCardBinding;
-import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.MentionMsgInfoBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.SubVideoMsgInfoBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.ViewClickHelper;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.UserModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.util.sys.TimeUtil;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 提名列表适配器
  */
-public class MentionMsgAdapter extends ItemViewBinder<MentionMsgInfoBean, MentionMsgAdapter.ViewHolder> {
+public class MentionMsgAdapter extends ItemViewBinder<SubVideoMsgInfoBean, MentionMsgAdapter.ViewHolder> {
     private List<UserModel> mData;
     private OnPlayClickListener onPlayClickListener;
 
@@ -42,7 +42,7 @@ public class MentionMsgAdapter extends ItemViewBinder<MentionMsgInfoBean, Mentio
      * set again on every bind so recycled rows look the same.
      */
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MentionMsgInfoBean item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull SubVideoMsgInfoBean item) {
         holder.setMentionMsgInfoBean(item);
         String userEName = item.getUserEName();
         long createTime = item.getCreateTime();
@@ -71,18 +71,18 @@ public class MentionMsgAdapter extends ItemViewBinder<MentionMsgInfoBean, Mentio
      * click time to the caller.
      */
     public interface OnPlayClickListener {
-        void clickPlay(View v, LottieAnimationView animationView, ImageView imageViewFake, View loadLayout, MentionMsgInfoBean mentionMsgInfoBean, ImageView imageViewHead, int position);
+        void clickPlay(View v, LottieAnimationView animationView, ImageView imageViewFake, View loadLayout, SubVideoMsgInfoBean mentionMsgInfoBean, ImageView imageViewHead, int position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements ViewClickHelper.Action1<View> {
         private PlayCardBinding itemMentionMsgInfoBinding;
-        private MentionMsgInfoBean mentionMsgInfoBean;
+        private SubVideoMsgInfoBean mentionMsgInfoBean;
 
         /**
          * Set on every bind so onClick always refers to the row's current item. The null check in
          * onClick covers clicks before the first bind.
          */
-        public void setMentionMsgInfoBean(MentionMsgInfoBean mentionMsgInfoBean) {
+        public void setMentionMsgInfoBean(SubVideoMsgInfoBean mentionMsgInfoBean) {
             this.mentionMsgInfoBean = mentionMsgInfoBean;
         }
 

@@ -41,7 +41,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.adapter.Sna
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.widgets.DataManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.widgets.SnapRelationVideoFrameLayout;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.adapter.MentionMsgAdapter;
-import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.MentionMsgInfoBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.SubVideoMsgInfoBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract.MentionMsgContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.presenter.MentionMsgPresenter;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.EasyBlur;
@@ -161,7 +161,7 @@ public class MentionsFragment extends BaseDBFragment<RefreshListBinding2> implem
         mentionMsgAdapter.setOnPlayClickListener(new MentionMsgAdapter.OnPlayClickListener() {
             @Override
             public void clickPlay(View refuseZan, LottieAnimationView playLottie, ImageView videoCover, View shareIembId,
-                                  MentionMsgInfoBean itemBean, ImageView viewById, int position) {
+                                  SubVideoMsgInfoBean itemBean, ImageView viewById, int position) {
                 if (ClickUtils.isFastClick(1000)) {
                     return;
                 }
@@ -248,7 +248,7 @@ public class MentionsFragment extends BaseDBFragment<RefreshListBinding2> implem
             }
         });
 
-        multiTypeAdapter.register(MentionMsgInfoBean.class, mentionMsgAdapter);
+        multiTypeAdapter.register(SubVideoMsgInfoBean.class, mentionMsgAdapter);
 
         mViewBinding.recyclerView.setAdapter(multiTypeAdapter);
 
@@ -297,7 +297,7 @@ public class MentionsFragment extends BaseDBFragment<RefreshListBinding2> implem
     }
 
     @Override
-    public void getUserMentionMsgPageListSuccess(List<MentionMsgInfoBean> list, boolean isFresh) {
+    public void getUserMentionMsgPageListSuccess(List<SubVideoMsgInfoBean> list, boolean isFresh) {
         if (isFresh) {
             items.clear();
         }

@@ -298,7 +298,7 @@ public class ItemSnapVideoAdapter extends RecyclerView.Adapter<ItemSnapVideoAdap
             // The holder is stored as the item view's tag.
             itemView.setTag(this);
 
-            groupOneThumb = viewBinding.footerView.videoView.videoControllerBinding.thumbImage;
+            groupOneThumb = viewBinding.footerView.primaryVideo.videoControllerBinding.thumbImage;
             SnapVideoBinding videoBinding = viewBinding.listFooter;
             groupTwoThumb1 = videoBinding.primaryVideo.videoControllerBinding.thumbImage;
             groupTwoThumb2 = videoBinding.secondaryVideo.videoControllerBinding.thumbImage;

@@ -736,7 +736,7 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (tiktokBean == null)
             return;
         FLog.e("janedoe tiktok", tiktokBean.toString());
-        holder.snapRelationLayoutBinding.optionFive.stickerText.setText(tiktokBean.getTiktokStr());
+        holder.snapRelationLayoutBinding.optionFive.tiktokText.setText(tiktokBean.getTiktokStr());
         holder.snapRelationLayoutBinding.optionFive.stickerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -823,7 +823,7 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (challengeBean == null)
             return;
         FLog.e("janedoe challenge", challengeBean.toString());
-        holder.snapRelationLayoutBinding.optionThree.stickerText.setText(challengeBean.getChallengeStr());
+        holder.snapRelationLayoutBinding.optionThree.challengeText.setText(challengeBean.getChallengeStr());
         holder.snapRelationLayoutBinding.optionThree.stickerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {

@@ -198,11 +198,11 @@ public class VideoItemPagerCell extends BasePagerCell<StickerVideoBean, VideoIte
 
             // These are the states every new holder starts from. INVISIBLE keeps the label's
             // layout space while it is hidden, and GONE views take no space.
-            this.layoutBinding.titleBinding.titleOverlay.setVisibility(View.GONE);
-            this.layoutBinding.titleBinding.titleLabel.setVisibility(View.INVISIBLE);
+            this.layoutBinding.titleBinding.hintView.setVisibility(View.GONE);
+            this.layoutBinding.titleBinding.tipView.setVisibility(View.INVISIBLE);
 
-            this.layoutBinding.coverBinding.qaPlaceholder.setVisibility(View.GONE);
-            this.layoutBinding.coverBinding.coverOverlay.setVisibility(View.INVISIBLE);
+            this.layoutBinding.coverBinding.hintView.setVisibility(View.GONE);
+            this.layoutBinding.coverBinding.tipView.setVisibility(View.INVISIBLE);
         }
     }
 }

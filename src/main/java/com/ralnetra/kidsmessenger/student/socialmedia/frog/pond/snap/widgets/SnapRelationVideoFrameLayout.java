@@ -933,9 +933,9 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                     Utils.removeViewFormParent(mVideoView);
                     final String playUrl = mPreloadManager.getPlayUrl(tempVideoBean.getVideoUrl());
                     mVideoView.setUrl(playUrl);
-                    mController.addControlComponent(holder.snapRelationLayoutBinding.playerContainer, true);
+                    mController.addControlComponent(holder.snapRelationLayoutBinding.videoView, true);
                     // Index 0 puts the video under the holder's other children.
-                    holder.snapRelationLayoutBinding.playerContainer.addView(mVideoView, 0);
+                    holder.snapRelationLayoutBinding.videoView.addView(mVideoView, 0);
                     // A non-zero position resumes mid-video, as event 16258 does after returning
                     // from recording.
                     if (currentPosition != 0) {

@@ -3,7 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBasePresenter;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.IBaseView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.MentionMsgBean;
-import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.MentionMsgInfoBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.SubVideoMsgInfoBean;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ public interface MentionMsgContract {
     }
 
     interface View extends IBaseView {
-        void getUserMentionMsgPageListSuccess(List<MentionMsgInfoBean> list, boolean isLoadMore);
+        void getUserMentionMsgPageListSuccess(List<SubVideoMsgInfoBean> list, boolean isLoadMore);
         void getUserMentionMsgPageListError();
     }
 
