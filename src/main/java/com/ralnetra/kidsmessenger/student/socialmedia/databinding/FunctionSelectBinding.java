@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 
 /**
- * Binds include_prevideo_select_model: its root only.
+ * Binds include_prevideo_select_model: its root and the sticker radio buttons.
  */
 public class FunctionSelectBinding extends FilterTabsBinding {
 
@@ -20,7 +20,16 @@ public class FunctionSelectBinding extends FilterTabsBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.radio_tiktok, 1);
+        sViewsWithIds.put(R.id.radio_challenge, 2);
+        sViewsWithIds.put(R.id.radio_mention, 3);
+        sViewsWithIds.put(R.id.radio_hashtag, 4);
+        sViewsWithIds.put(R.id.radio_location, 5);
+        sViewsWithIds.put(R.id.radio_time, 6);
+        sViewsWithIds.put(R.id.radio_weather, 7);
+        sViewsWithIds.put(R.id.radio_impression, 8);
+        sViewsWithIds.put(R.id.radio_qa, 9);
     }
 
     // views
@@ -28,11 +37,21 @@ public class FunctionSelectBinding extends FilterTabsBinding {
     private final android.widget.FrameLayout mboundView0;
 
     public FunctionSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FunctionSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.RadioButton) bindings[1]
+            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.RadioButton) bindings[3]
+            , (android.widget.RadioButton) bindings[4]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RadioButton) bindings[8]
+            , (android.widget.RadioButton) bindings[9]
+            );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

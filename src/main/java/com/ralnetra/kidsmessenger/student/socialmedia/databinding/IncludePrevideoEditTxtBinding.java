@@ -22,16 +22,17 @@ public abstract class IncludePrevideoEditTxtBinding extends ViewDataBinding {
 
     public final BackEditText editText;
     public final FrameLayout frameLayout;
-    public final ImageView ivLeft;
-    public final ImageView ivRight;
-    public final LinearLayout linearLayout;
-    public final TextView listHint;
-    public final View line;
+    public final HorizontalScrollView colorPanel;
+    public final ImageView closeButton;
+    public final ImageView previewImage;
+    public final LinearLayout inputLayout;
+    public final TextView confirmButton;
+    public final View maskView;
     public final ConstraintLayout rootLayout;
     public final RadioButton rbAlignCenter;
-    public final RadioGroup rgAlignMode;
-    public final DrawQuadToView transview;
-    public final TextView tvTitle;
+    public final RadioGroup radioGroup;
+    public final DrawQuadToView drawTag;
+    public final TextView limitHint;
 
     /**
      * The order is fixed by position. The four RadioButtons and the several ImageViews share
@@ -39,35 +40,36 @@ public abstract class IncludePrevideoEditTxtBinding extends ViewDataBinding {
      */
     protected IncludePrevideoEditTxtBinding(Object bindingComponent, View root, int localFieldCount
         , ConstraintLayout rootLayout
-        , DrawQuadToView transview
+        , DrawQuadToView drawTag
         , BackEditText editText
         , FrameLayout frameLayout
         , HorizontalScrollView hsvText
-        , ImageView ivLeft
-        , ImageView ivRight
-        , LinearLayout linearLayout
+        , ImageView closeButton
+        , ImageView previewImage
+        , LinearLayout inputLayout
         , RadioButton rbAlignLeft
         , RadioButton rbAlignCenter
         , RadioButton rbAlignRight
         , RadioButton rbAlignRow
-        , RadioGroup rgAlignMode
-        , TextView listHint
-        , TextView tvTitle
-        , View line
+        , RadioGroup radioGroup
+        , TextView confirmButton
+        , TextView limitHint
+        , View maskView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.editText = editText;
         this.frameLayout = frameLayout;
-        this.ivLeft = ivLeft;
-        this.ivRight = ivRight;
-        this.linearLayout = linearLayout;
+        this.colorPanel = hsvText;
+        this.closeButton = closeButton;
+        this.previewImage = previewImage;
+        this.inputLayout = inputLayout;
         this.rbAlignCenter = rbAlignCenter;
-        this.rgAlignMode = rgAlignMode;
-        this.listHint = listHint;
-        this.line = line;
+        this.radioGroup = radioGroup;
+        this.confirmButton = confirmButton;
+        this.maskView = maskView;
         this.rootLayout = rootLayout;
-        this.transview = transview;
-        this.tvTitle = tvTitle;
+        this.drawTag = drawTag;
+        this.limitHint = limitHint;
     }
 
 }

@@ -25,16 +25,16 @@ public class LayoutBouncePlayBinding extends VideoPlayerBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 23 slots: the root at 0, the container at 1, the includes at 2-8 and the id-only views
-        // at 9-22.
-        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        // 24 slots: the root at 0, the container at 1, the includes at 2-8 and the id-only views
+        // at 9-23.
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
         // Included layouts take binding slots 2-8 inside the container at slot 1
         sIncludes.setIncludes(
             1,
             new String[]{"activity_video_send_pre_tip", "include_prevideo_edit_sticker_im", "include_prevideo_preview", "include_record_anonymous_impression", "include_record_anonymous_qa", "include_prevideo_edit_paint_color", "dialog_toast_voice_tip"},
             new int[]{2, 3, 4, 5, 6, 7, 8},
             new int[]{R.layout.activity_video_send_pre_tip, R.layout.include_prevideo_edit_sticker_im, R.layout.include_prevideo_preview, R.layout.include_record_anonymous_impression, R.layout.include_record_anonymous_qa, R.layout.include_prevideo_edit_paint_color, R.layout.dialog_toast_voice_tip});
-        // Ids here take slots 9-22, right after the last include slot (8).
+        // Ids here take slots 9-23, right after the last include slot (8).
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dk_video_view, 9);
         sViewsWithIds.put(R.id.frame_all, 10);
@@ -50,14 +50,15 @@ public class LayoutBouncePlayBinding extends VideoPlayerBaseBinding {
         sViewsWithIds.put(R.id.img_hint_delete, 20);
         sViewsWithIds.put(R.id.tv_tag, 21);
         sViewsWithIds.put(R.id.view_thumb, 22);
+        sViewsWithIds.put(R.id.paint_color_progress, 23);
     }
     private final ConstraintLayout mboundView1;
 
     private long dirtyFlags = -1;
     public LayoutBouncePlayBinding(DataBindingComponent bindingComponent, View root) {
-        // Must match the 23 slots sized in sIncludes above, or the higher indexes fall outside the
+        // Must match the 24 slots sized in sIncludes above, or the higher indexes fall outside the
         // array.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private LayoutBouncePlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 observed fields are the seven included bindings, as local ids 0-6 in
@@ -85,6 +86,7 @@ public class LayoutBouncePlayBinding extends VideoPlayerBaseBinding {
                 , (TextView) bindings[15]
                 , (TuyaView) bindings[12]
                 , (ImageView) bindings[22]
+                , (View) bindings[23]
         );
         // The container at slot 1 holds the includes and is kept here because the superclass has
         // no field for it.
@@ -92,13 +94,13 @@ public class LayoutBouncePlayBinding extends VideoPlayerBaseBinding {
         this.mboundView1.setTag(null);
         // Registering each include as contained routes its rebind requests through this binding,
         // so it is updated during this binding's executeBindings.
-        setContainedBinding(this.playControl);
-        setContainedBinding(this.commentPanel);
-        setContainedBinding(this.shareButton);
-        setContainedBinding(this.likeButton);
-        setContainedBinding(this.followButton);
-        setContainedBinding(this.progressBar);
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.qaLayout);
+        setContainedBinding(this.tuyaPanel);
+        setContainedBinding(this.stickerEditor);
+        setContainedBinding(this.impressionBar);
+        setContainedBinding(this.guideLayout);
+        setContainedBinding(this.editMenu);
+        setContainedBinding(this.voiceTip);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -112,13 +114,13 @@ public class LayoutBouncePlayBinding extends VideoPlayerBaseBinding {
         }
         // A full rebind here does not reach the includes' own dirty state, so each one is
         // invalidated as well.
-        followButton.invalidateAll();
-        shareButton.invalidateAll();
-        progressBar.invalidateAll();
-        likeButton.invalidateAll();
-        playControl.invalidateAll();
-        commentPanel.invalidateAll();
-        titleBar.invalidateAll();
+        guideLayout.invalidateAll();
+        stickerEditor.invalidateAll();
+        editMenu.invalidateAll();
+        impressionBar.invalidateAll();
+        qaLayout.invalidateAll();
+        tuyaPanel.invalidateAll();
+        voiceTip.invalidateAll();
         requestRebind();
     }
 
@@ -130,25 +132,25 @@ public class LayoutBouncePlayBinding extends VideoPlayerBaseBinding {
                 return true;
             }
         }
-        if (followButton.hasPendingBindings()) {
+        if (guideLayout.hasPendingBindings()) {
             return true;
         }
-        if (shareButton.hasPendingBindings()) {
+        if (stickerEditor.hasPendingBindings()) {
             return true;
         }
-        if (progressBar.hasPendingBindings()) {
+        if (editMenu.hasPendingBindings()) {
             return true;
         }
-        if (likeButton.hasPendingBindings()) {
+        if (impressionBar.hasPendingBindings()) {
             return true;
         }
-        if (playControl.hasPendingBindings()) {
+        if (qaLayout.hasPendingBindings()) {
             return true;
         }
-        if (commentPanel.hasPendingBindings()) {
+        if (tuyaPanel.hasPendingBindings()) {
             return true;
         }
-        if (titleBar.hasPendingBindings()) {
+        if (voiceTip.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -262,12 +264,12 @@ public class LayoutBouncePlayBinding extends VideoPlayerBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(followButton);
-        executeBindingsOn(shareButton);
-        executeBindingsOn(progressBar);
-        executeBindingsOn(likeButton);
-        executeBindingsOn(playControl);
-        executeBindingsOn(commentPanel);
-        executeBindingsOn(titleBar);
+        executeBindingsOn(guideLayout);
+        executeBindingsOn(stickerEditor);
+        executeBindingsOn(editMenu);
+        executeBindingsOn(impressionBar);
+        executeBindingsOn(qaLayout);
+        executeBindingsOn(tuyaPanel);
+        executeBindingsOn(voiceTip);
     }
 }

@@ -38,6 +38,9 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
   public final ImageView playIcon;
 
   @NonNull
+  public final RoundImageView localVideoButton;
+
+  @NonNull
   public final ImageView badgeImage;
 
   /**
@@ -81,6 +84,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     this.loadingAnimation = loadingAnimation;
     this.coverImage = coverImage;
     this.playIcon = playIcon;
+    this.localVideoButton = imageSet;
     this.badgeImage = badgeImage;
     this.toolbar = toolbar;
     this.statsBar = statsBar;

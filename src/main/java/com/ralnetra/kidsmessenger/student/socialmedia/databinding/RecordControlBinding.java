@@ -27,6 +27,8 @@ public abstract class RecordControlBinding extends ViewDataBinding {
 
     public final RecordCameraView cameraView;
 
+    public final TextView permissionText;
+
     /**
      * Views arrive in layout order. Those kept as fields are stored as given and, being final, are
      * never replaced.
@@ -41,5 +43,6 @@ public abstract class RecordControlBinding extends ViewDataBinding {
         this.previewContainer = previewContainer;
         this.progressBar = progressBar;
         this.cameraView = cameraView;
+        this.permissionText = tvNext;
     }
 }

@@ -12,33 +12,34 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
 
 	public final android.widget.RelativeLayout rootLayout;
 	public final xyz.doikki.videoplayer.player.VideoView videoView;
-	public final android.widget.FrameLayout frameOne;
-	public final android.widget.FrameLayout frameTwo;
-	public final android.widget.FrameLayout frameThree;
-	public final android.widget.FrameLayout frameFour;
-	public final android.widget.ImageView imageOne;
+	public final android.widget.FrameLayout frameAll;
+	public final android.widget.FrameLayout frameImg;
+	public final android.widget.FrameLayout stickerContainer;
+	public final android.widget.FrameLayout textContainer;
+	public final android.widget.ImageView deleteIcon;
 	/**
 	 * These seven fields are child bindings of included layouts. Reach their views through each
 	 * binding's own fields.
 	 */
-	public final TwoLinearBinding playControl;
-	public final RecordSettingsBinding commentPanel;
-	public final BackEditBinding shareButton;
-	public final SimpleRootBinding likeButton;
-	public final DividerLayoutBinding followButton;
-	public final PreviewBaseBinding progressBar;
-	public final ImageFrameBinding titleBar;
-	public final android.widget.ImageView imageTwo;
-	public final android.widget.TextView textOne;
-	public final android.widget.TextView textTwo;
-	public final android.widget.TextView textThree;
-	public final android.widget.TextView textFour;
+	public final TwoLinearBinding qaLayout;
+	public final RecordSettingsBinding tuyaPanel;
+	public final BackEditBinding stickerEditor;
+	public final SimpleRootBinding impressionBar;
+	public final DividerLayoutBinding guideLayout;
+	public final PreviewBaseBinding editMenu;
+	public final ImageFrameBinding voiceTip;
+	public final android.widget.ImageView messageView;
+	public final android.widget.TextView locationText;
+	public final android.widget.TextView mentionMeasureText;
+	public final android.widget.TextView tvTag;
+	public final android.widget.TextView hashTagText;
 	public final com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.TuyaView tuyaView;
-	public final android.widget.ImageView imageThree;
+	public final android.widget.ImageView viewThumb;
+	public final android.view.View paintColorProgress;
 
 	/**
 	 * Argument order differs from field order: imageTwo comes right after imageOne, and imageThree
-	 * comes after titleBar. The last argument is imageFive.
+	 * comes after titleBar. imageFive is followed by paintColorProgress.
 	 */
 	protected VideoPlayerBaseBinding(Object bindingComponent, View root, int localFieldCount,
 	                                 android.widget.RelativeLayout rootLayout,
@@ -53,32 +54,33 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
 	                                 android.widget.TextView textOne, android.widget.TextView textTwo,
 	                                 android.widget.TextView textThree, android.widget.TextView textFour,
 	                                 com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.TuyaView tuyaView,
-	                                 android.widget.ImageView imageFive) {
+	                                 android.widget.ImageView imageFive, android.view.View paintColorProgress) {
 		super(bindingComponent, root, localFieldCount);
 		this.rootLayout = rootLayout;
 		this.videoView = videoView;
-		this.frameOne = frameOne;
-		this.frameTwo = frameTwo;
-		this.frameThree = frameThree;
-		this.frameFour = frameFour;
-		this.imageOne = imageOne;
-		this.playControl = playControl;
-		this.commentPanel = commentPanel;
-		this.shareButton = shareButton;
-		this.likeButton = likeButton;
-		this.followButton = followButton;
-		this.progressBar = progressBar;
-		this.titleBar = titleBar;
+		this.frameAll = frameOne;
+		this.frameImg = frameTwo;
+		this.stickerContainer = frameThree;
+		this.textContainer = frameFour;
+		this.deleteIcon = imageOne;
+		this.qaLayout = playControl;
+		this.tuyaPanel = commentPanel;
+		this.stickerEditor = shareButton;
+		this.impressionBar = likeButton;
+		this.guideLayout = followButton;
+		this.editMenu = progressBar;
+		this.voiceTip = titleBar;
 		// Which argument feeds which image field is set by these assignments, not by the names.
-		// imageTwo takes the imageThree argument.
-		this.imageTwo = imageThree;
-		this.textOne = textOne;
-		this.textTwo = textTwo;
-		this.textThree = textThree;
-		this.textFour = textFour;
+		// messageView takes the imageThree argument.
+		this.messageView = imageThree;
+		this.locationText = textOne;
+		this.mentionMeasureText = textTwo;
+		this.tvTag = textThree;
+		this.hashTagText = textFour;
 		this.tuyaView = tuyaView;
-		// The imageThree field takes the imageFive argument.
-		this.imageThree = imageFive;
+		// The viewThumb field takes the imageFive argument.
+		this.viewThumb = imageFive;
+		this.paintColorProgress = paintColorProgress;
 	}
 
 }

@@ -326,7 +326,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     }
 
     private void showTipView() {
-        ((ProfileCardBinding) mViewBinding).actionBar.tipView.setVisibility(View.VISIBLE);
+        ((ProfileCardBinding) mViewBinding).subtitleText.setVisibility(View.VISIBLE);
 
     }
 
@@ -357,7 +357,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      */
     private void animateTopY(ValueAnimator valueAnimator) {
         float height = (float) valueAnimator.getAnimatedValue() ;
-        ((ProfileCardBinding) mViewBinding).toolbar.topLayout.setY(height);
+        ((ProfileCardBinding) mViewBinding).toolbar.rootLayout.setY(height);
     }
 
     /**
@@ -366,17 +366,17 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      */
     private void animateBottomY(ValueAnimator valueAnimator) {
         float height = (float) valueAnimator.getAnimatedValue();
-        ((ProfileCardBinding) mViewBinding).statsBar.bottomBar.bottomLayout.setY(height);
+        ((ProfileCardBinding) mViewBinding).statsBar.editMenu.rootLayout.setY(height);
     }
 
     private void showRecordTip() {
-        ((ProfileCardBinding) mViewBinding).actionBar.recordTipView.setVisibility(View.VISIBLE);
+        ((ProfileCardBinding) mViewBinding).subtitleText.setVisibility(View.VISIBLE);
 
     }
 
     private void setClickListeners() {
         ViewClickHelper.setOnClickListeners(this,
-                ((ProfileCardBinding) mViewBinding).actionBar.actionButton);
+                ((ProfileCardBinding) mViewBinding).actionBar.permissionText);
 
     }
 
@@ -911,13 +911,13 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 if(tiktokZoomView != null)tiktokZoomView.setDrawMode(false);
                 if(challengeZoomView != null)challengeZoomView.setDrawMode(false);
 
-                mViewBinding.statsBar.challengeEditor.titleIcon.setImageDrawable(
+                mViewBinding.statsBar.stickerEditor.imageView.setImageDrawable(
                         getResources().getDrawable(R.mipmap.icon_record_challenge_title));
 
-                ConstraintLayout.LayoutParams layoutDance = (ConstraintLayout.LayoutParams) mViewBinding.statsBar.challengeEditor.titleLayout.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutDance = (ConstraintLayout.LayoutParams) mViewBinding.statsBar.stickerEditor.contentLayout.getLayoutParams();
                 layoutDance.topMargin = (int) (getResources().getDimension(R.dimen.dp_37));
-                mViewBinding.statsBar.challengeEditor.titleLayout.setLayoutParams(layoutDance);
-                mViewBinding.statsBar.editContainer.setClickable(false);
+                mViewBinding.statsBar.stickerEditor.contentLayout.setLayoutParams(layoutDance);
+                mViewBinding.statsBar.textContainer.setClickable(false);
 
                 // Scale, rotation and translation are kept so the challenge editor can be reopened
                 // at the same place.
@@ -939,11 +939,11 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 String title = ((TextView)challengeView.findViewById(R.id.edit_title)).getText().toString();
                 // An empty title leaves the editor input as it was.
                 if (!TextUtils.isEmpty(title)) {
-                    mViewBinding.statsBar.challengeEditor.titleInput.setText(title);
-                    mViewBinding.statsBar.challengeEditor.titleInput.setSelection(title.length());
+                    mViewBinding.statsBar.stickerEditor.editText.setText(title);
+                    mViewBinding.statsBar.stickerEditor.editText.setSelection(title.length());
                 }
 
-                mViewBinding.statsBar.editContainer.removeView(view);
+                mViewBinding.statsBar.textContainer.removeView(view);
 
                 // Posting defers the open animation until after the removal and editor changes
                 // above.
@@ -991,11 +991,11 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         // keeps the shown colour and the colour later stored in coordinateImpression in step.
         aboutMeColorIndex=0;
         isImpression = true;
-        ((ProfileCardBinding) mViewBinding).editLayer.stickerContainer.removeView(impressZoomView);
+        ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.removeView(impressZoomView);
         impressZoomView = new ZoomView(getContext());
 
-        impressZoomView.setFrameWidth(((ProfileCardBinding) mViewBinding).previewFrame.getWidth());
-        impressZoomView.setFrameHeight(((ProfileCardBinding) mViewBinding).previewFrame.getHeight());
+        impressZoomView.setFrameWidth(((ProfileCardBinding) mViewBinding).cardView.getWidth());
+        impressZoomView.setFrameHeight(((ProfileCardBinding) mViewBinding).cardView.getHeight());
         impressZoomView.setLimitsScale(true);
         impressZoomView.setTag(R.id.body_tag1, "impressTag");
 
@@ -1029,20 +1029,20 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         impressZoomView.setLimitsY((int)(ScreenUtils.getScreenHeight(mainActivity) - getResources().getDimension(R.dimen.dp_120))) ;
 
         // The sticker starts centred in the preview frame
-        float pivotX = ((ProfileCardBinding) mViewBinding).previewFrame.getWidth() / 2;
-        float pivotY = ((ProfileCardBinding) mViewBinding).previewFrame.getHeight() / 2;
+        float pivotX = ((ProfileCardBinding) mViewBinding).cardView.getWidth() / 2;
+        float pivotY = ((ProfileCardBinding) mViewBinding).cardView.getHeight() / 2;
         float multiplyW = MathUtils.multiply(1.0F, stickerView.getWidth());
         float multiplyH = MathUtils.multiply(1.0F, stickerView.getHeight());
         // Sizes and positions are mapped from preview-frame pixels to final-video pixels, so the
         // preview frame must already be laid out. A zero frame width or height makes these float
         // divisions give Infinity or NaN.
-        float setWidth = multiplyW*mFinalVideoWidth/((ProfileCardBinding) mViewBinding).previewFrame.getWidth();
-        float setHeight = multiplyH*mFinalVideoHeight/((ProfileCardBinding) mViewBinding).previewFrame.getHeight();
+        float setWidth = multiplyW*mFinalVideoWidth/((ProfileCardBinding) mViewBinding).cardView.getWidth();
+        float setHeight = multiplyH*mFinalVideoHeight/((ProfileCardBinding) mViewBinding).cardView.getHeight();
         // The stored point is the sticker centre in video pixels. For example, a 540-wide frame
         // gives pivotX 270; with a 1080-wide video and offset 0, the left value is 270 * 1080 /
         // 540 = 540.
-        float setMarginLeft = (float) ((float) ((pivotX + (float) 0) * mFinalVideoWidth / ((ProfileCardBinding) mViewBinding).previewFrame.getWidth()));
-        float setMarginTop = (float) ((float) ((pivotY + (float) 0) * mFinalVideoHeight / ((ProfileCardBinding) mViewBinding).previewFrame.getHeight()));
+        float setMarginLeft = (float) ((float) ((pivotX + (float) 0) * mFinalVideoWidth / ((ProfileCardBinding) mViewBinding).cardView.getWidth()));
+        float setMarginTop = (float) ((float) ((pivotY + (float) 0) * mFinalVideoHeight / ((ProfileCardBinding) mViewBinding).cardView.getHeight()));
 
         // The initial bean has rotation 0 and ratio "1" because the sticker has not been scaled or
         // rotated yet.
@@ -1072,7 +1072,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         FLog.e("drawPath", "出去");
                         vibrator.vibrate(5);
                         AnimationUtils.startSmall(stickerView, 200L, newX, newY);
-                        ((ProfileCardBinding) mViewBinding).editLayer.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove));
+                        ((ProfileCardBinding) mViewBinding).statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove));
                         isOut = true;
                         isOuted = true;
                         isIn = false;
@@ -1087,7 +1087,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         }
                         isOut = false;
                         FLog.e("drawPath", "没出去");
-                        ((ProfileCardBinding) mViewBinding).editLayer.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove_small));
+                        ((ProfileCardBinding) mViewBinding).statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove_small));
                         isIn = true;
                     }
                 }
@@ -1097,17 +1097,17 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             public void onUp(ZoomView v, MotionEvent event, float newX, float newY, float scale, float bitmapDegree) {
                 isImpression = true;
                 showZoomViewTip(v,false);
-                float pivotX = ((ProfileCardBinding) mViewBinding).previewFrame.getWidth() / 2;
-                float pivotY = ((ProfileCardBinding) mViewBinding).previewFrame.getHeight() / 2;
+                float pivotX = ((ProfileCardBinding) mViewBinding).cardView.getWidth() / 2;
+                float pivotY = ((ProfileCardBinding) mViewBinding).cardView.getHeight() / 2;
                 float multiplyW = MathUtils.multiply(scale, v.getWidth());
                 float multiplyH = MathUtils.multiply(scale , v.getHeight());
-                float setWidth = multiplyW*mFinalVideoWidth/((ProfileCardBinding) mViewBinding).previewFrame.getWidth();
-                float setHeight = multiplyH*mFinalVideoHeight/((ProfileCardBinding) mViewBinding).previewFrame.getHeight();
+                float setWidth = multiplyW*mFinalVideoWidth/((ProfileCardBinding) mViewBinding).cardView.getWidth();
+                float setHeight = multiplyH*mFinalVideoHeight/((ProfileCardBinding) mViewBinding).cardView.getHeight();
                 // newX is the drag offset from the centred start, added to the frame centre before
                 // scaling. For example, a frame 540 wide, a video 1080 wide and newX 30 give (270
                 // + 30) * 1080 / 540 = 600.
-                float setMarginLeft = (float) ((float) ((pivotX + (float) newX) * mFinalVideoWidth / ((ProfileCardBinding) mViewBinding).previewFrame.getWidth()));
-                float setMarginTop = (float) ((float) ((pivotY + (float) newY) * mFinalVideoHeight / ((ProfileCardBinding) mViewBinding).previewFrame.getHeight()));
+                float setMarginLeft = (float) ((float) ((pivotX + (float) newX) * mFinalVideoWidth / ((ProfileCardBinding) mViewBinding).cardView.getWidth()));
+                float setMarginTop = (float) ((float) ((pivotY + (float) newY) * mFinalVideoHeight / ((ProfileCardBinding) mViewBinding).cardView.getHeight()));
                 // Ratio is the released height over the sticker's own height. For example, scale
                 // 1.5 on a 200 px view over a 200 px sticker gives "1.5". The initial bean uses
                 // "1" for the unscaled state.
@@ -1128,7 +1128,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // coordinateImpression keeps its last value; only the flags record the removal.
                 if (v.isOutLimits()) {
                     MobclickAgent.onEvent(getContext(),"umeng_frog_camera_preview_deleteAnonymousImpression");
-                    ((ProfileCardBinding) mViewBinding).editLayer.stickerContainer.removeView(v);
+                    ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.removeView(v);
                     isImpression = false;
                     impressionFlag = false;
                     isOut = true;
@@ -1197,8 +1197,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         });
         AnimationUtils.addStickerAnimation(impressZoomView, 400);
 
-        ((ProfileCardBinding) mViewBinding).editLayer.stickerContainer.addView(impressZoomView);
-        ((ProfileCardBinding) mViewBinding).editLayer.stickerContainer.bringToFront();
+        ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.addView(impressZoomView);
+        ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.bringToFront();
         // Set only after the view is in the container, so the flag reflects a sticker actually on
         // screen.
         impressionFlag = true;
@@ -1206,11 +1206,11 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
 
     private void addLocationToWindow(String location) {
         isLocation = true;
-        ((ProfileCardBinding) mViewBinding).editLayer.stickerContainer.removeView(locationZoomView);
+        ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.removeView(locationZoomView);
         locationZoomView = new ZoomView(getContext());
 
-        locationZoomView.setFrameWidth(((ProfileCardBinding) mViewBinding).previewFrame.getWidth());
-        locationZoomView.setFrameHeight(((ProfileCardBinding) mViewBinding).previewFrame.getHeight());
+        locationZoomView.setFrameWidth(((ProfileCardBinding) mViewBinding).cardView.getWidth());
+        locationZoomView.setFrameHeight(((ProfileCardBinding) mViewBinding).cardView.getHeight());
         locationZoomView.setLimitsScale(true);
         locationZoomView.setTag(R.id.body_tag1, "locationTag");
 
@@ -1233,14 +1233,14 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         locationZoomView.setLimitsY((int)(ScreenUtils.getScreenHeight(mainActivity) - getResources().getDimension(R.dimen.dp_120))) ;
 
         // The sticker starts centred in the preview frame
-        float pivotX = ((ProfileCardBinding) mViewBinding).previewFrame.getWidth() / 2;
-        float pivotY = ((ProfileCardBinding) mViewBinding).previewFrame.getHeight() / 2;
+        float pivotX = ((ProfileCardBinding) mViewBinding).cardView.getWidth() / 2;
+        float pivotY = ((ProfileCardBinding) mViewBinding).cardView.getHeight() / 2;
         float multiplyW = MathUtils.multiply(1.0F, stickerView.getMeasuredWidth());
         float multiplyH = MathUtils.multiply(1.0F, stickerView.getMeasuredHeight());
-        float setWidth = multiplyW*mFinalVideoWidth/((ProfileCardBinding) mViewBinding).previewFrame.getWidth();
-        float setHeight = multiplyH*mFinalVideoHeight/((ProfileCardBinding) mViewBinding).previewFrame.getHeight();
-        float setMarginLeft = (float) ((float) ((pivotX + (float) 0) * mFinalVideoWidth / ((ProfileCardBinding) mViewBinding).previewFrame.getWidth()));
-        float setMarginTop = (float) ((float) ((pivotY + (float) 0) * mFinalVideoHeight / ((ProfileCardBinding) mViewBinding).previewFrame.getHeight()));
+        float setWidth = multiplyW*mFinalVideoWidth/((ProfileCardBinding) mViewBinding).cardView.getWidth();
+        float setHeight = multiplyH*mFinalVideoHeight/((ProfileCardBinding) mViewBinding).cardView.getHeight();
+        float setMarginLeft = (float) ((float) ((pivotX + (float) 0) * mFinalVideoWidth / ((ProfileCardBinding) mViewBinding).cardView.getWidth()));
+        float setMarginTop = (float) ((float) ((pivotY + (float) 0) * mFinalVideoHeight / ((ProfileCardBinding) mViewBinding).cardView.getHeight()));
 
         // The initial location bean has rotation 0 and ratio "1", matching the unscaled, centred
         // start.
@@ -1267,7 +1267,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         FLog.e("drawPath", "出去");
                         vibrator.vibrate(5);
                         AnimationUtils.startSmall(stickerView, 200L, newX, newY);
-                        ((ProfileCardBinding) mViewBinding).editLayer.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove));
+                        ((ProfileCardBinding) mViewBinding).statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove));
                         isOut = true;
                         isOuted = true;
                         isIn = false;
@@ -1280,7 +1280,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         }
                         isOut = false;
                         FLog.e("drawPath", "没出去");
-                        ((ProfileCardBinding) mViewBinding).editLayer.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove_small));
+                        ((ProfileCardBinding) mViewBinding).statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove_small));
                         isIn = true;
                     }
                 }
@@ -1290,14 +1290,14 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             public void onUp(ZoomView v, MotionEvent event, float newX, float newY, float scale, float bitmapDegree) {
                 isLocation = true;
                 showZoomViewTip(v,false);
-                float pivotX = ((ProfileCardBinding) mViewBinding).previewFrame.getWidth() / 2;
-                float pivotY = ((ProfileCardBinding) mViewBinding).previewFrame.getHeight() / 2;
+                float pivotX = ((ProfileCardBinding) mViewBinding).cardView.getWidth() / 2;
+                float pivotY = ((ProfileCardBinding) mViewBinding).cardView.getHeight() / 2;
                 float multiplyW = MathUtils.multiply(scale, v.getWidth());
                 float multiplyH = MathUtils.multiply(scale , v.getHeight());
-                float setWidth = multiplyW*mFinalVideoWidth/((ProfileCardBinding) mViewBinding).previewFrame.getWidth();
-                float setHeight = multiplyH*mFinalVideoHeight/((ProfileCardBinding) mViewBinding).previewFrame.getHeight();
-                float setMarginLeft = (float) ((float) ((pivotX + (float) newX) * mFinalVideoWidth / ((ProfileCardBinding) mViewBinding).previewFrame.getWidth()));
-                float setMarginTop = (float) ((float) ((pivotY + (float) newY) * mFinalVideoHeight / ((ProfileCardBinding) mViewBinding).previewFrame.getHeight()));
+                float setWidth = multiplyW*mFinalVideoWidth/((ProfileCardBinding) mViewBinding).cardView.getWidth();
+                float setHeight = multiplyH*mFinalVideoHeight/((ProfileCardBinding) mViewBinding).cardView.getHeight();
+                float setMarginLeft = (float) ((float) ((pivotX + (float) newX) * mFinalVideoWidth / ((ProfileCardBinding) mViewBinding).cardView.getWidth()));
+                float setMarginTop = (float) ((float) ((pivotY + (float) newY) * mFinalVideoHeight / ((ProfileCardBinding) mViewBinding).cardView.getHeight()));
                 String ratio = ""+(multiplyH/stickerView.getHeight());
                 coordinateLocation = new StickerBean(setMarginLeft,setMarginTop,setWidth,setHeight,bitmapDegree,mFinalVideoWidth,mFinalVideoHeight,location,"","",ratio);
                 FLog.e("liudh","edit_coordinateLocation="+coordinateLocation,newX,newY,scale,multiplyW,multiplyH);
@@ -1308,7 +1308,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // Same delete rule as the impression sticker. The flags reset so the next drag
                 // starts from the initial state.
                 if (v.isOutLimits()) {
-                    ((ProfileCardBinding) mViewBinding).editLayer.stickerContainer.removeView(v);
+                    ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.removeView(v);
                     MobclickAgent.onEvent(getContext(),"umeng_frog_camera_preview_deleteLocation");
                     FLog.e("liudh","remove_coordinateLocation="+coordinateLocation);
                     isLocation = false;
@@ -1348,8 +1348,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             }
 
         });
-        ((ProfileCardBinding) mViewBinding).editLayer.stickerContainer.addView(locationZoomView);
-        ((ProfileCardBinding) mViewBinding).editLayer.stickerContainer.bringToFront();
+        ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.addView(locationZoomView);
+        ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.bringToFront();
         // Set only once the location sticker has been added. It is cleared again when the sticker
         // is dragged out and released.
         locationFlag = true;
@@ -1438,7 +1438,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         FLog.e("drawPath", "出去");
                         vibrator.vibrate(5);
                         AnimationUtils.startSmall(customStickerView, 200, translationX, translationY);
-                        mViewBinding.statsBar.badgeImage.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove));
+                        mViewBinding.statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove));
                         isOut = true;
                         isOuted = true;
                         isIn = false;
@@ -1453,7 +1453,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         }
                         isOut = false;
                         FLog.e("drawPath", "没出去");
-                        mViewBinding.statsBar.badgeImage.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove_small));
+                        mViewBinding.statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove_small));
                         isIn = true;
                     }
                 }
@@ -1491,7 +1491,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // updated by editMentionDada, then deleteMentionData drops it by index.
                 if (v.isOutLimits()) {
                     // 删除
-                    mViewBinding.statsBar.statsContainer.removeView(v);
+                    mViewBinding.statsBar.stickerContainer.removeView(v);
                     MobclickAgent.onEvent(getContext(),"umeng_frog_camera_edit_deleteMention");
                     deleteMentionData(v.getIndex());
                     FLog.e("liudh", "remove_coordinateUserMention=" + coordinateUserMentionList);
@@ -1526,8 +1526,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         });
 
         // The container is brought to the front so the stickers sit above the card.
-        mViewBinding.statsBar.statsContainer.addView(zoomView);
-        mViewBinding.statsBar.statsContainer.bringToFront();
+        mViewBinding.statsBar.stickerContainer.addView(zoomView);
+        mViewBinding.statsBar.stickerContainer.bringToFront();
     }
 
     /**
@@ -1536,7 +1536,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      */
     private void addMessageToWindow() {
         isMessageMe = true;
-        mViewBinding.statsBar.statsContainer.removeView(msgZoomView);
+        mViewBinding.statsBar.stickerContainer.removeView(msgZoomView);
         msgZoomView = new ZoomView(getContext());
         msgZoomView.setFrameWidth(mViewBinding.cardView.getWidth());
         msgZoomView.setFrameHeight(mViewBinding.cardView.getHeight());
@@ -1599,7 +1599,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         FLog.e("drawPath", "出去");
                         vibrator.vibrate(5);
                         AnimationUtils.startSmall(customStickerView, 200, translationX, translationY);
-                        mViewBinding.statsBar.badgeImage.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove));
+                        mViewBinding.statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove));
                         isOut = true;
                         isOuted = true;
                         isIn = false;
@@ -1612,7 +1612,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         }
                         isOut = false;
                         FLog.e("drawPath", "没出去");
-                        mViewBinding.statsBar.badgeImage.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove_small));
+                        mViewBinding.statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove_small));
                         isIn = true;
                     }
                 }
@@ -1647,7 +1647,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                     // 删除
                     MobclickAgent.onEvent(getContext(),"umeng_frog_camera_preview_deleteMessageMe");
                     coordinateMessageMe = null;
-                    mViewBinding.statsBar.statsContainer.removeView(v);
+                    mViewBinding.statsBar.stickerContainer.removeView(v);
                     isMessageMe = false;
                     isOut = true;
                     isOuted = false;
@@ -1678,8 +1678,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
 
         // The entry animation is attached before the view is added to the container.
         AnimationUtils.addStickerAnimation(msgZoomView, 400);
-        mViewBinding.statsBar.statsContainer.addView(msgZoomView);
-        mViewBinding.statsBar.statsContainer.bringToFront();
+        mViewBinding.statsBar.stickerContainer.addView(msgZoomView);
+        mViewBinding.statsBar.stickerContainer.bringToFront();
     }
 
 
@@ -1822,7 +1822,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 float canvasHeight = mFinalVideoHeight;
                 // The last argument is the scaled sticker height divided by the qaFrame height,
                 // passed as a string.
-                coordinateQA = new StickerBean(x,y,percentX,percentY,rotation,canvasWidth,canvasHeight,1,stickerHeight/mViewBinding.statsBar.qaLayout.qaFrame.getHeight()+"");
+                coordinateQA = new StickerBean(x,y,percentX,percentY,rotation,canvasWidth,canvasHeight,1,stickerHeight/mViewBinding.statsBar.qaLayout.getRoot().getHeight()+"");
                 coordinateQA.setBackColor(backColor[qaColorIndex]);
                 FLog.e("alexk","coordinateQA="+coordinateQA,translateX,translateY,scale,stickerWidth,stickerHeight);
 
@@ -2079,13 +2079,13 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         view2.setAlpha(0.0f);
                         radioType = 0;
                         mViewBinding.coverImage.setVisibility(View.GONE);
-                        mViewBinding.toolbar.editLayout.setY(0);
-                        mViewBinding.toolbar.editLayout.setVisibility(View.VISIBLE);
-                        mViewBinding.statsBar.bottomMenu.menuLayout.setVisibility(View.INVISIBLE);
+                        mViewBinding.toolbar.rootLayout.setY(0);
+                        mViewBinding.toolbar.rootLayout.setVisibility(View.VISIBLE);
+                        mViewBinding.statsBar.editMenu.rootLayout.setVisibility(View.INVISIBLE);
                         AnimationUtils.showMask(mViewBinding.toolbar.maskView, 200, null);
-                        AnimationUtils.showMask(mViewBinding.toolbar.shadeView, 200, null);
+                        AnimationUtils.showMask(mViewBinding.toolbar.inputLayout, 200, null);
                         popupEditText();
-                        mViewBinding.toolbar.editLayout.setAlpha(1.0f);
+                        mViewBinding.toolbar.rootLayout.setAlpha(1.0f);
                     }
 
                     @Override
@@ -2195,11 +2195,11 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 if (BounceBackFragment.this.challengeZoomView != null) {
                     BounceBackFragment.this.challengeZoomView.setDrawMode(false);
                 }
-                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditBar.titleIcon.setImageDrawable(BounceBackFragment.this.getResources().getDrawable(R.mipmap.icon_record_tiktok_title));
-                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditBar.titleLayout.getLayoutParams();
+                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditor.imageView.setImageDrawable(BounceBackFragment.this.getResources().getDrawable(R.mipmap.icon_record_tiktok_title));
+                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditor.contentLayout.getLayoutParams();
                 layoutParams.topMargin = (int) BounceBackFragment.this.getResources().getDimension(R.dimen.dp_27);
-                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditBar.titleLayout.setLayoutParams(layoutParams);
-                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.editContainer.setClickable(false);
+                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditor.contentLayout.setLayoutParams(layoutParams);
+                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.textContainer.setClickable(false);
                 BounceBackFragment.this.scaleTikTok = scale;
                 // Brings the angle from beyond ±270 back by one full turn, so the close animation
                 // does not spin the long way round. For example, 300 becomes -60 and -300 becomes
@@ -2217,10 +2217,10 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // An empty title leaves the input as it was, so no empty text or zero selection is
                 // written.
                 if (!TextUtils.isEmpty(strContent2)) {
-                    ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditBar.stickerInput.setText(strContent2);
-                    ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditBar.stickerInput.setSelection(strContent2.length());
+                    ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditor.editText.setText(strContent2);
+                    ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditor.editText.setSelection(strContent2.length());
                 }
-                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.editContainer.removeView(zoomView);
+                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.textContainer.removeView(zoomView);
                 ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).cardView.post(() -> openChallengeZoom(zoomView, scale, translationX, translationY));
                 // 8 marks the tiktok sticker as the one being edited, and changeStickerTextState
                 // relies on it when closing.
@@ -2361,7 +2361,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         if (((ProfileCardBinding) this.mViewBinding).statsBar.videoView != null) {
             ((ProfileCardBinding) this.mViewBinding).statsBar.videoView.pause();
         }
-        ((ProfileCardBinding) this.mViewBinding).actionBar.backButton.postDelayed(new Runnable() {
+        ((ProfileCardBinding) this.mViewBinding).coverImage.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setClickListeners();
@@ -2370,22 +2370,22 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         // Sound is always turned back on when returning, and both sound icons are reset to match.
         isShowVoice = true;
         ((ProfileCardBinding) this.mViewBinding).statsBar.videoView.setMute(!isShowVoice);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.voiceBar.voiceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_show_voice));
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.soundButton.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_sound));
+        ((ProfileCardBinding) this.mViewBinding).statsBar.voiceTip.imageView.setImageDrawable(getResources().getDrawable(R.mipmap.icon_show_voice));
+        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.previewVoice.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_sound));
         isMessageMe = false;
         isImpression = false;
         isLocation = false;
         isHashTag = false;
         isQA = false;
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.tagBar.scrollView.scrollTo(0, 0);
+        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.includedSelect.getRoot().scrollTo(0, 0);
         // The camera preview restarts before the record handler gets message 2.
         mRecordProxy.startPreview();
         recordHandle.sendEmptyMessage(2);
         ((ProfileCardBinding) this.mViewBinding).coverImage.setVisibility(View.GONE);
         ((ProfileCardBinding) this.mViewBinding).playIcon.setVisibility(View.VISIBLE);
         ((ProfileCardBinding) this.mViewBinding).avatarView.setVisibility(View.VISIBLE);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.drawView.clearAllPath();
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editContainer.removeAllViews();
+        ((ProfileCardBinding) this.mViewBinding).statsBar.tuyaView.clearAllPath();
+        ((ProfileCardBinding) this.mViewBinding).statsBar.textContainer.removeAllViews();
         ((ProfileCardBinding) this.mViewBinding).statsBar.stickerContainer.removeAllViews();
         for (int i = 0; i < ((ProfileCardBinding) this.mViewBinding).statsBar.stickerContainer.getChildCount(); i++) {
             ZoomView zoomView = (ZoomView) ((ProfileCardBinding) this.mViewBinding).statsBar.stickerContainer.getChildAt(i);
@@ -2404,8 +2404,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
 
         isShowTuYa(false);
 
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editLayout.setVisibility(View.INVISIBLE);
-        ((ProfileCardBinding) this.mViewBinding).actionBar.recordLayout.setVisibility(View.VISIBLE);
+        ((ProfileCardBinding) this.mViewBinding).statsBar.rootLayout.setVisibility(View.INVISIBLE);
+        ((ProfileCardBinding) this.mViewBinding).actionBar.controlPanel.setVisibility(View.VISIBLE);
         // The frame container is only animated out if it is currently showing.
         if (((ProfileCardBinding) this.mViewBinding).frameContainer.getVisibility() != View.GONE) {
             Animation animation = AnimUtil.getTranslateXAnimation(0.0f, 1.0f, 200);
@@ -2427,21 +2427,21 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         // True brings back the edit tools after a drag. False hides them and shows the delete
         // target while a sticker is being dragged.
         if (isshow) {
-            ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.soundButton.setVisibility(View.VISIBLE);
+            ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.previewVoice.setVisibility(View.VISIBLE);
             ((ProfileCardBinding) this.mViewBinding).coverImage.setVisibility(View.VISIBLE);
-            ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.textButton.setVisibility(View.VISIBLE);
-            ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.stickerButton.setVisibility(View.VISIBLE);
-            ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.sendButton.setVisibility(isIMEnter ? View.GONE : View.VISIBLE);
-            ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.tagBar.tagButton.setVisibility(View.VISIBLE);
+            ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.previewAa.setVisibility(View.VISIBLE);
+            ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.previewTag.setVisibility(View.VISIBLE);
+            ((ProfileCardBinding) this.mViewBinding).frameContainer.setVisibility(isIMEnter ? View.GONE : View.VISIBLE);
+            ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.includedSelect.getRoot().setVisibility(View.VISIBLE);
             ((ProfileCardBinding) this.mViewBinding).statsBar.deleteIcon.setVisibility(View.GONE);
             return;
         }
         ((ProfileCardBinding) this.mViewBinding).coverImage.setVisibility(View.INVISIBLE);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.soundButton.setVisibility(View.INVISIBLE);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.textButton.setVisibility(View.INVISIBLE);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.stickerButton.setVisibility(View.INVISIBLE);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.sendButton.setVisibility(View.INVISIBLE);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.tagBar.tagButton.setVisibility(View.GONE);
+        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.previewVoice.setVisibility(View.INVISIBLE);
+        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.previewAa.setVisibility(View.INVISIBLE);
+        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.previewTag.setVisibility(View.INVISIBLE);
+        ((ProfileCardBinding) this.mViewBinding).frameContainer.setVisibility(View.INVISIBLE);
+        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.includedSelect.getRoot().setVisibility(View.GONE);
         ((ProfileCardBinding) this.mViewBinding).statsBar.deleteIcon.setVisibility(View.VISIBLE);
     }
 
@@ -2451,29 +2451,29 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     private void changeStickerTextState(boolean isShow) {
         // The panel starts at screenHeight and slides up to 0.
         if (isShow) {
-            ((ProfileCardBinding) this.mViewBinding).statsBar.stickerEditBar.container.setY(this.screenHeight);
-            ((ProfileCardBinding) this.mViewBinding).statsBar.stickerEditBar.container.setVisibility(View.VISIBLE);
+            ((ProfileCardBinding) this.mViewBinding).statsBar.stickerEditor.getRoot().setY(this.screenHeight);
+            ((ProfileCardBinding) this.mViewBinding).statsBar.stickerEditor.getRoot().setVisibility(View.VISIBLE);
             ((ProfileCardBinding) this.mViewBinding).coverImage.setVisibility(View.GONE);
-            ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.container.setVisibility(View.INVISIBLE);
-            startAnimSticker(((ProfileCardBinding) this.mViewBinding).statsBar.stickerEditBar.container.getY(), 0.0f, null);
+            ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.rootLayout.setVisibility(View.INVISIBLE);
+            startAnimSticker(((ProfileCardBinding) this.mViewBinding).statsBar.stickerEditor.getRoot().getY(), 0.0f, null);
             popupEditSticker();
             return;
         }
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editContainer.setClickable(true);
+        ((ProfileCardBinding) this.mViewBinding).statsBar.textContainer.setClickable(true);
         // isReSetStickerCheck stays true for the whole slide-out animation and is cleared only
         // when that animation ends.
         isReSetStickerCheck = true;
-        inputManager.hideSoftInputFromWindow(((ProfileCardBinding) this.mViewBinding).statsBar.stickerEditBar.stickerInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.container.setVisibility(View.VISIBLE);
+        inputManager.hideSoftInputFromWindow(((ProfileCardBinding) this.mViewBinding).statsBar.stickerEditor.editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.rootLayout.setVisibility(View.VISIBLE);
         // coverImage comes back only when the picker is not showing and the fragment is not in
         // viewType 0.
-        if (((ProfileCardBinding) mViewBinding).statsBar.pickerBar.container.getVisibility() != View.VISIBLE && viewType != 0) {
+        if (((ProfileCardBinding) mViewBinding).statsBar.editMenu.includedSelect.getRoot().getVisibility() != View.VISIBLE && viewType != 0) {
             ((ProfileCardBinding) this.mViewBinding).coverImage.setVisibility(View.VISIBLE);
         }
         startAnimSticker(0.0f, screenHeight, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditBar.container.setVisibility(View.GONE);
+                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditor.getRoot().setVisibility(View.GONE);
                 isReSetStickerCheck = false;
             }
         });
@@ -2503,27 +2503,27 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             // Alpha is reset to 1 because hiding the panel sets it to 0.
             this.radioType = 0;
             ((ProfileCardBinding) this.mViewBinding).coverImage.setVisibility(View.GONE);
-            ((ProfileCardBinding) this.mViewBinding).toolbar.container.setAlpha(1.0f);
-            ((ProfileCardBinding) this.mViewBinding).toolbar.container.setY(ScreenUtils.getScreenHeight(this.mainActivity));
-            ((ProfileCardBinding) this.mViewBinding).toolbar.container.setVisibility(View.VISIBLE);
-            ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.container.setVisibility(View.INVISIBLE);
-            startAnim(((ProfileCardBinding) this.mViewBinding).toolbar.container.getY(), 0.0f, null);
+            ((ProfileCardBinding) this.mViewBinding).toolbar.rootLayout.setAlpha(1.0f);
+            ((ProfileCardBinding) this.mViewBinding).toolbar.rootLayout.setY(ScreenUtils.getScreenHeight(this.mainActivity));
+            ((ProfileCardBinding) this.mViewBinding).toolbar.rootLayout.setVisibility(View.VISIBLE);
+            ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.rootLayout.setVisibility(View.INVISIBLE);
+            startAnim(((ProfileCardBinding) this.mViewBinding).toolbar.rootLayout.getY(), 0.0f, null);
             popupEditText();
             return;
         }
         // isReSetAaCheck stays true until the slide-out animation ends.
         isReSetAaCheck = true;
-        if (((ProfileCardBinding) mViewBinding).statsBar.pickerBar.container.getVisibility() != View.VISIBLE && viewType != 0) {
+        if (((ProfileCardBinding) mViewBinding).statsBar.editMenu.includedSelect.getRoot().getVisibility() != View.VISIBLE && viewType != 0) {
             ((ProfileCardBinding) this.mViewBinding).coverImage.setVisibility(View.VISIBLE);
         }
-        ((ProfileCardBinding) this.mViewBinding).toolbar.container.setAlpha(0.0f);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editToolbar.container.setVisibility(View.VISIBLE);
+        ((ProfileCardBinding) this.mViewBinding).toolbar.rootLayout.setAlpha(0.0f);
+        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.rootLayout.setVisibility(View.VISIBLE);
         // The keyboard is hidden before the panel slides out.
-        inputManager.hideSoftInputFromWindow(((ProfileCardBinding) this.mViewBinding).toolbar.textInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        inputManager.hideSoftInputFromWindow(((ProfileCardBinding) this.mViewBinding).toolbar.editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         startAnim(0.0f, ScreenUtils.getScreenHeight(this.mainActivity), new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).toolbar.container.setVisibility(View.GONE);
+                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).toolbar.rootLayout.setVisibility(View.GONE);
                 isReSetAaCheck = false;
             }
         });
@@ -2531,9 +2531,9 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
 
     private void changeTuYaMode(boolean open) {
         if (open) {
-            ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.tuyaView.setVisibility(View.VISIBLE);
+            ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setVisibility(View.VISIBLE);
         } else {
-            ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.tuyaView.setVisibility(View.GONE);
+            ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setVisibility(View.GONE);
         }
     }
 
@@ -2541,15 +2541,15 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         // Style 3 snapshots drawTextView right away. The other styles render through drawTag, and
         // their preview is set later, in updateDrawTagPreview.
         if (checkTxtStyle == 3) {
-            ((ProfileCardBinding) mViewBinding).statsBar.drawTextView.setText(content);
+            ((ProfileCardBinding) mViewBinding).statsBar.tvTag.setText(content);
             tempDrawStr = content;
             // The bitmap takes drawTextView's current laid-out size. createBitmap throws when
             // either side is zero, so this only works once the view has been laid out.
-            Bitmap bitmap = Bitmap.createBitmap(((ProfileCardBinding) mViewBinding).statsBar.drawTextView.getWidth(),
-                    ((ProfileCardBinding) mViewBinding).statsBar.drawTextView.getHeight()
+            Bitmap bitmap = Bitmap.createBitmap(((ProfileCardBinding) mViewBinding).statsBar.tvTag.getWidth(),
+                    ((ProfileCardBinding) mViewBinding).statsBar.tvTag.getHeight()
                     , Bitmap.Config.ARGB_8888);
             final Canvas canvas = new Canvas(bitmap);
-            ((ProfileCardBinding) mViewBinding).statsBar.drawTextView.draw(canvas);
+            ((ProfileCardBinding) mViewBinding).statsBar.tvTag.draw(canvas);
             ((ProfileCardBinding) mViewBinding).toolbar.previewImage.setImageBitmap(bitmap);
         } else {
             ((ProfileCardBinding) mViewBinding).toolbar.drawTag.setText(content, checkTxtStyle);
@@ -2618,7 +2618,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     private void updateDrawTagPreview() {
         FLog.e("drawPath", "drawTag.getWidth()=" + ((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.getMeasuredWidth() + " drawTag.getHeight()="
                 + ((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.getMeasuredHeight());
-        ((ProfileCardBinding) this.mViewBinding).statsBar.drawTextView.setMinHeight(((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.getMeasuredHeight());
+        ((ProfileCardBinding) this.mViewBinding).statsBar.tvTag.setMinHeight(((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.getMeasuredHeight());
         Bitmap viewBitmap;
         if (this.checkTxtStyle == 0) {
             viewBitmap = cropBitmap(((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.previewBitmap, ((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.getMeasuredWidth(), ((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.getMeasuredHeight());
@@ -2661,8 +2661,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      */
     private String getParamsJson() {
         ArrayList<Object> list = new ArrayList<>();
-        for (int i = 0; i < ((ProfileCardBinding) mViewBinding).statsBar.frameContainer.getChildCount(); i++) {
-            View childAt = ((ProfileCardBinding) mViewBinding).statsBar.frameContainer.getChildAt(i);
+        for (int i = 0; i < ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.getChildCount(); i++) {
+            View childAt = ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.getChildAt(i);
             setFrameParams(list, childAt);
         }
         return GsonUtils.toJson(list);
@@ -2675,10 +2675,10 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     private int getParamsSizeFromTag(String sticker) {
         ArrayList<Object> list = new ArrayList<>();
         int size = 0;
-        for (int i = 0; i < ((ProfileCardBinding) mViewBinding).statsBar.frameContainer.getChildCount(); i++) {
-            View childAt = ((ProfileCardBinding) mViewBinding).statsBar.frameContainer.getChildAt(i);
+        for (int i = 0; i < ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.getChildCount(); i++) {
+            View childAt = ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.getChildAt(i);
             setFrameParams(list, childAt);
-            if (TextUtils.equals((String) ((ProfileCardBinding) mViewBinding).statsBar.frameContainer.getChildAt(i).getTag(R.id.body_tag1), sticker)) {
+            if (TextUtils.equals((String) ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.getChildAt(i).getTag(R.id.body_tag1), sticker)) {
                 size++;
             }
         }
@@ -2727,10 +2727,10 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     }
 
     private void initTuYaStatus() {
-        ((ProfileCardBinding) this.mViewBinding).statsBar.tuyaPanel.tuyaView.setVisibility(View.GONE);
+        ((ProfileCardBinding) this.mViewBinding).statsBar.tuyaView.setVisibility(View.GONE);
         setFrameUnTouch(true);
         changeTextState(false);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.drawView.setDrawMode(false);
+        ((ProfileCardBinding) this.mViewBinding).statsBar.tuyaView.setDrawMode(false);
     }
 
     /*
@@ -2748,8 +2748,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         // truncates to 15. The dimensions must keep max above min, or this divides by zero.
         indexProgress = (int) ((defaultPaintSize - minPaintSize) / 0.01f / (maxPaintSize - minPaintSize));
         FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        mViewBinding.statsBar.previewTextView.setMinWidth(ScreenUtils.getScreenWidth(mainActivity));
-        mViewBinding.statsBar.previewTextView.setLayoutParams(params2);
+        mViewBinding.statsBar.tvTag.setMinWidth(ScreenUtils.getScreenWidth(mainActivity));
+        mViewBinding.statsBar.tvTag.setLayoutParams(params2);
         sendToPresenter = new VideoPresenter();
         mViewBinding.statsBar.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         mViewBinding.statsBar.videoView.setLooping(true);
@@ -2769,34 +2769,34 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         // When entered from IM, the mention, hashtag, tiktok, challenge, location, time and
         // weather stickers are hidden. The post button is only shown for the other entry.
         if (isIMEnter) {
-            mViewBinding.statsBar.editMenu.stickerOptions.mentionSticker.setVisibility(View.GONE);
-            mViewBinding.statsBar.editMenu.stickerOptions.hashtagSticker.setVisibility(View.GONE);
-            mViewBinding.statsBar.editMenu.stickerOptions.tiktokSticker.setVisibility(View.GONE);
-            mViewBinding.statsBar.editMenu.stickerOptions.challengeSticker.setVisibility(View.GONE);
-            mViewBinding.statsBar.editMenu.stickerOptions.locationSticker.setVisibility(View.GONE);
-            mViewBinding.statsBar.editMenu.stickerOptions.timeSticker.setVisibility(View.GONE);
-            mViewBinding.statsBar.editMenu.stickerOptions.weatherSticker.setVisibility(View.GONE);
+            mViewBinding.statsBar.editMenu.includedSelect.radioMention.setVisibility(View.GONE);
+            mViewBinding.statsBar.editMenu.includedSelect.radioHashtag.setVisibility(View.GONE);
+            mViewBinding.statsBar.editMenu.includedSelect.radioTiktok.setVisibility(View.GONE);
+            mViewBinding.statsBar.editMenu.includedSelect.radioChallenge.setVisibility(View.GONE);
+            mViewBinding.statsBar.editMenu.includedSelect.radioLocation.setVisibility(View.GONE);
+            mViewBinding.statsBar.editMenu.includedSelect.radioTime.setVisibility(View.GONE);
+            mViewBinding.statsBar.editMenu.includedSelect.radioWeather.setVisibility(View.GONE);
         } else {
-            mViewBinding.statsBar.editMenu.postButton.setVisibility(View.VISIBLE);
+            mViewBinding.frameContainer.setVisibility(View.VISIBLE);
         }
-        mViewBinding.statsBar.editMenu.stickerButton.setVisibility(View.VISIBLE);
-        mViewBinding.statsBar.editMenu.drawButton.setVisibility(View.VISIBLE);
-        mViewBinding.statsBar.editMenu.textButton.setVisibility(View.VISIBLE);
+        mViewBinding.statsBar.editMenu.previewTag.setVisibility(View.VISIBLE);
+        mViewBinding.statsBar.editMenu.previewTuya.setVisibility(View.VISIBLE);
+        mViewBinding.statsBar.editMenu.previewAa.setVisibility(View.VISIBLE);
         ViewClickHelper.setOnClickListeners(this, new View[]{
                 mViewBinding.coverImage,
                 mViewBinding.playIcon,
-                mViewBinding.statsBar.stickerEditor.clearButton,
-                mViewBinding.statsBar.stickerEditor.stickerLayout, mViewBinding.statsBar.editCloseButton, mViewBinding.toolbar.sendButton, mViewBinding.avatarView,
-                mViewBinding.frameContainer, mViewBinding.toolbar.maskView, mViewBinding.toolbar.backButton, mViewBinding.statsBar.tuyaPanel.undoButton,
-                mViewBinding.infoLayout, mViewBinding.statsBar.editMenu.drawButton, mViewBinding.statsBar.editMenu.textButton, mViewBinding.statsBar.editMenu.stickerButton,
-                mViewBinding.statsBar.tuyaPanel.tuyaCancelButton, mViewBinding.statsBar.tuyaPanel.tuyaDoneButton, mViewBinding.statsBar.editMenu.postButton, mViewBinding.statsBar.editMenu.stickerOptions.tiktokSticker, mViewBinding.statsBar.editMenu.stickerOptions.challengeSticker,
-                mViewBinding.statsBar.editMenu.stickerOptions.mentionSticker, mViewBinding.statsBar.editMenu.stickerOptions.hashtagSticker, mViewBinding.toolbar.closeButton, mViewBinding.toolbar.confirmButton
+                mViewBinding.statsBar.stickerEditor.separatorView,
+                mViewBinding.statsBar.stickerEditor.getRoot(), mViewBinding.toolbar.closeButton, mViewBinding.toolbar.frameLayout, mViewBinding.avatarView,
+                mViewBinding.frameContainer, mViewBinding.toolbar.maskView, mViewBinding.toolbar.closeButton, mViewBinding.statsBar.tuyaPanel.tvValue,
+                mViewBinding.infoLayout, mViewBinding.statsBar.editMenu.previewTuya, mViewBinding.statsBar.editMenu.previewAa, mViewBinding.statsBar.editMenu.previewTag,
+                mViewBinding.statsBar.tuyaPanel.ivBack, mViewBinding.statsBar.tuyaPanel.ivIcon, mViewBinding.frameContainer, mViewBinding.statsBar.editMenu.includedSelect.radioTiktok, mViewBinding.statsBar.editMenu.includedSelect.radioChallenge,
+                mViewBinding.statsBar.editMenu.includedSelect.radioMention, mViewBinding.statsBar.editMenu.includedSelect.radioHashtag, mViewBinding.toolbar.closeButton, mViewBinding.toolbar.confirmButton
         });
-        mViewBinding.statsBar.editMenu.stickerOptions.locationSticker.setOnClickListener(this);
-        mViewBinding.statsBar.editMenu.stickerOptions.timeSticker.setOnClickListener(this);
-        mViewBinding.statsBar.editMenu.stickerOptions.weatherSticker.setOnClickListener(this);
-        TextChangedListener.StringWatcher(mViewBinding.toolbar.captionEdit);
-        mViewBinding.toolbar.captionEdit.addTextChangedListener(new TextWatcher() {
+        mViewBinding.statsBar.editMenu.includedSelect.radioLocation.setOnClickListener(this);
+        mViewBinding.statsBar.editMenu.includedSelect.radioTime.setOnClickListener(this);
+        mViewBinding.statsBar.editMenu.includedSelect.radioWeather.setOnClickListener(this);
+        TextChangedListener.StringWatcher(mViewBinding.toolbar.editText);
+        mViewBinding.toolbar.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -2820,10 +2820,10 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         }
                     }
                 }
-                int editEnd = mViewBinding.toolbar.captionEdit.getSelectionEnd();
+                int editEnd = mViewBinding.toolbar.editText.getSelectionEnd();
                 // The watcher detaches itself while it trims. Without that, each delete below
                 // would call back into afterTextChanged.
-                mViewBinding.toolbar.captionEdit.removeTextChangedListener(this);
+                mViewBinding.toolbar.editText.removeTextChangedListener(this);
                 // Deletes one character at a time just before the cursor, until
                 // StringUtil.counterChars reports 100 or fewer. It stops when the cursor reaches
                 // the start of the text.
@@ -2833,24 +2833,24 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 }
                 // The cursor goes back to where the trimming stopped, so it stays at the edit
                 // point rather than jumping to the end.
-                mViewBinding.toolbar.captionEdit.setSelection(editEnd);
-                mViewBinding.toolbar.captionEdit.addTextChangedListener(this);
+                mViewBinding.toolbar.editText.setSelection(editEnd);
+                mViewBinding.toolbar.editText.addTextChangedListener(this);
                 // Newlines become spaces so the preview bitmap is built from one line of text.
                 createPreviewBitmap(mText.toString().replace("\n", " "));
             }
         });
-        mViewBinding.statsBar.stickerEditor.stickerEditText.setOnTouchListener(new View.OnTouchListener() {
+        mViewBinding.statsBar.stickerEditor.editText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Each touch-down puts a single space in place of the field's content.
                     // Returning false lets the EditText still take focus and place the cursor.
-                    mViewBinding.statsBar.stickerEditor.stickerEditText.setText(" ");
+                    mViewBinding.statsBar.stickerEditor.editText.setText(" ");
                 }
                 return false;
             }
         });
-        mViewBinding.statsBar.stickerEditor.stickerEditText.addTextChangedListener(new TextWatcher() {
+        mViewBinding.statsBar.stickerEditor.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -2865,15 +2865,15 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // that contains it. In that case only the first character is kept, so the typed
                 // character starts a fresh text. The setText calls this watcher again, but the
                 // one-character result no longer contains a longer random text, so it stops there.
-                if (currentRandomTiktokTxt != null && !currentRandomTiktokTxt.equals(mViewBinding.statsBar.stickerEditor.stickerEditText.getText().toString())
-                        && mViewBinding.statsBar.stickerEditor.stickerEditText.getText().toString().contains(currentRandomTiktokTxt)
+                if (currentRandomTiktokTxt != null && !currentRandomTiktokTxt.equals(mViewBinding.statsBar.stickerEditor.editText.getText().toString())
+                        && mViewBinding.statsBar.stickerEditor.editText.getText().toString().contains(currentRandomTiktokTxt)
                         ||
-                        currentRandomChallengeTxt != null && !currentRandomChallengeTxt.equals(mViewBinding.statsBar.stickerEditor.stickerEditText.getText().toString())
-                                && mViewBinding.statsBar.stickerEditor.stickerEditText.getText().toString().contains(currentRandomChallengeTxt)) {
-                    mViewBinding.statsBar.stickerEditor.stickerEditText.setText(editable.toString().substring(0, 1));
-                    mViewBinding.statsBar.stickerEditor.stickerEditText.setSelection(mViewBinding.statsBar.stickerEditor.stickerEditText.getText().length());
+                        currentRandomChallengeTxt != null && !currentRandomChallengeTxt.equals(mViewBinding.statsBar.stickerEditor.editText.getText().toString())
+                                && mViewBinding.statsBar.stickerEditor.editText.getText().toString().contains(currentRandomChallengeTxt)) {
+                    mViewBinding.statsBar.stickerEditor.editText.setText(editable.toString().substring(0, 1));
+                    mViewBinding.statsBar.stickerEditor.editText.setSelection(mViewBinding.statsBar.stickerEditor.editText.getText().length());
                 }
-                int lines = mViewBinding.statsBar.stickerEditor.stickerEditText.getLineCount();
+                int lines = mViewBinding.statsBar.stickerEditor.editText.getLineCount();
                 // Holds the sticker text to 3 lines. With no selection, the character just before
                 // the cursor is removed. When the cursor is at the start or the end, the last
                 // character is removed instead, and the same happens when a range is selected.
@@ -2881,26 +2881,26 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // remain.
                 if (lines > 3) {
                     String str = editable.toString();
-                    int cursorPos = mViewBinding.statsBar.stickerEditor.stickerEditText.getSelectionStart();
+                    int cursorPos = mViewBinding.statsBar.stickerEditor.editText.getSelectionStart();
                     String text;
-                    if (cursorPos == mViewBinding.statsBar.stickerEditor.stickerEditText.getSelectionEnd()) {
+                    if (cursorPos == mViewBinding.statsBar.stickerEditor.editText.getSelectionEnd()) {
                         if (cursorPos < str.length() && cursorPos >= 1) {
                             text = str.substring(0, cursorPos - 1) + str.substring(cursorPos);
                         } else {
                             text = str.substring(0, editable.length() - 1);
                         }
-                        mViewBinding.statsBar.stickerEditor.stickerEditText.setText(text);
-                        mViewBinding.statsBar.stickerEditor.stickerEditText.setSelection(mViewBinding.statsBar.stickerEditor.stickerEditText.getText().length());
+                        mViewBinding.statsBar.stickerEditor.editText.setText(text);
+                        mViewBinding.statsBar.stickerEditor.editText.setSelection(mViewBinding.statsBar.stickerEditor.editText.getText().length());
                     } else {
                         text = str.substring(0, editable.length() - 1);
-                        mViewBinding.statsBar.stickerEditor.stickerEditText.setText(text);
-                        mViewBinding.statsBar.stickerEditor.stickerEditText.setSelection(mViewBinding.statsBar.stickerEditor.stickerEditText.getText().length());
+                        mViewBinding.statsBar.stickerEditor.editText.setText(text);
+                        mViewBinding.statsBar.stickerEditor.editText.setSelection(mViewBinding.statsBar.stickerEditor.editText.getText().length());
                     }
                 }
 
             }
         });
-        mViewBinding.statsBar.stickerEditor.confirmView.setOnTouchListener(new View.OnTouchListener() {
+        mViewBinding.statsBar.stickerEditor.textView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // This runs for every touch event on confirmView (down, move and up), not once per
@@ -2909,38 +2909,38 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 if (radioType == 8) {
                     // An empty field, or the single space placed on touch-down, falls back to the
                     // current random tiktok text.
-                    if (TextUtils.isEmpty(mViewBinding.statsBar.stickerEditor.stickerEditText.getText().toString())
-                            || " ".equals(mViewBinding.statsBar.stickerEditor.stickerEditText.getText().toString())
+                    if (TextUtils.isEmpty(mViewBinding.statsBar.stickerEditor.editText.getText().toString())
+                            || " ".equals(mViewBinding.statsBar.stickerEditor.editText.getText().toString())
                     ) {
-                        mViewBinding.statsBar.stickerEditor.stickerEditText.setText(currentRandomTiktokTxt);
+                        mViewBinding.statsBar.stickerEditor.editText.setText(currentRandomTiktokTxt);
                     }
                     TextView textView = tiktokView.findViewById(R.id.edit_title);
-                    textView.setText(mViewBinding.statsBar.stickerEditor.stickerEditText.getText().toString());
+                    textView.setText(mViewBinding.statsBar.stickerEditor.editText.getText().toString());
                 } else if (radioType == 9) {
                     // The same fallback as above, using the random challenge text.
-                    if (TextUtils.isEmpty(mViewBinding.statsBar.stickerEditor.stickerEditText.getText().toString())
-                            || " ".equals(mViewBinding.statsBar.stickerEditor.stickerEditText.getText().toString())
+                    if (TextUtils.isEmpty(mViewBinding.statsBar.stickerEditor.editText.getText().toString())
+                            || " ".equals(mViewBinding.statsBar.stickerEditor.editText.getText().toString())
                     ) {
-                        mViewBinding.statsBar.stickerEditor.stickerEditText.setText(currentRandomChallengeTxt);
+                        mViewBinding.statsBar.stickerEditor.editText.setText(currentRandomChallengeTxt);
                     }
                     TextView textView = challengeView.findViewById(R.id.edit_title);
-                    textView.setText(mViewBinding.statsBar.stickerEditor.stickerEditText.getText().toString());
+                    textView.setText(mViewBinding.statsBar.stickerEditor.editText.getText().toString());
                 }
-                mViewBinding.statsBar.stickerEditor.topHint.setAlpha(0);
-                mViewBinding.statsBar.stickerEditor.clearButton.setAlpha(0);
-                mViewBinding.statsBar.stickerEditor.bottomHint.setAlpha(0);
+                mViewBinding.statsBar.stickerEditor.topLayout.setAlpha(0);
+                mViewBinding.statsBar.stickerEditor.separatorView.setAlpha(0);
+                mViewBinding.statsBar.stickerEditor.bottomLayout.setAlpha(0);
                 // Passes true when stickerLayout is not visible and false when it is.
-                changeStickerTextState(mViewBinding.statsBar.stickerEditor.stickerLayout.getVisibility() == View.VISIBLE ? false : true);
+                changeStickerTextState(mViewBinding.statsBar.stickerEditor.getRoot().getVisibility() == View.VISIBLE ? false : true);
                 return false;
             }
         });
-        mViewBinding.statsBar.tuyaPanel.colorGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        mViewBinding.statsBar.tuyaPanel.rgOptions.setOnCheckedChangeListener((group, checkedId) -> {
             applyTuyaColor(group, checkedId);
         });
-        mViewBinding.toolbar.styleGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        mViewBinding.toolbar.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             applyTextStyle(group, checkedId);
         });
-        mViewBinding.toolbar.captionEdit.setOnBackListener(this);
+        mViewBinding.toolbar.editText.setOnBackListener(this);
         mViewBinding.statsBar.tuyaView.setOnLineChangeListener(new TuyaView.OnLineChangeListener() {
             @Override
             public void onDrawLine(int size) {
@@ -2979,8 +2979,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         // This is the same formula as the indexProgress value above, so the bar starts at the
         // default paint size.
         FLog.e("drawPath", "progress=" + (int) ((defaultPaintSize - minPaintSize) / 0.01f / (maxPaintSize - minPaintSize)));
-        mViewBinding.statsBar.tuyaPanel.paintSizeBar.setProgress((int) ((defaultPaintSize - minPaintSize) / 0.01f / (maxPaintSize - minPaintSize)));
-        mViewBinding.statsBar.tuyaPanel.paintSizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mViewBinding.statsBar.tuyaPanel.sbVertical.setProgress((int) ((defaultPaintSize - minPaintSize) / 0.01f / (maxPaintSize - minPaintSize)));
+        mViewBinding.statsBar.tuyaPanel.sbVertical.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // indexProgress follows the bar, whether the change comes from the user or from
@@ -2998,7 +2998,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        mRecordProxy = mViewBinding.actionBar.recordCameraView;
+        mRecordProxy = mViewBinding.actionBar.cameraView;
         // These views start transparent. Message 11, sent below, fades them in via
         // alphaAnimView(true) after 500 ms.
         mViewBinding.subtitleText.setAlpha(0f);
@@ -3009,12 +3009,12 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
 
     private void isShowTuYa(boolean isShow) {
         if (isShow) {
-            if (mViewBinding.statsBar.tuyaPanel.undoButton.getVisibility() == View.INVISIBLE) {
-                mViewBinding.statsBar.tuyaPanel.undoButton.setVisibility(View.VISIBLE);
+            if (mViewBinding.statsBar.tuyaPanel.tvValue.getVisibility() == View.INVISIBLE) {
+                mViewBinding.statsBar.tuyaPanel.tvValue.setVisibility(View.VISIBLE);
             }
         } else {
-            if (mViewBinding.statsBar.tuyaPanel.undoButton.getVisibility() == View.VISIBLE) {
-                mViewBinding.statsBar.tuyaPanel.undoButton.setVisibility(View.INVISIBLE);
+            if (mViewBinding.statsBar.tuyaPanel.tvValue.getVisibility() == View.VISIBLE) {
+                mViewBinding.statsBar.tuyaPanel.tvValue.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -3107,7 +3107,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     }
 
     private void showStickerLayer() {
-        mViewBinding.actionBar.previewLayout.setVisibility(View.VISIBLE);
+        mViewBinding.actionBar.previewContainer.setVisibility(View.VISIBLE);
     }
 
     /*
@@ -3142,7 +3142,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         ((ProfileCardBinding) mViewBinding).titleText.setText("");
         ((ProfileCardBinding) mViewBinding).loadingAnimation.playAnimation();
         //生成图片的所在路径
-        String tt = FrogVideoEditor.getInstance().generateFromViewToImagePath(mainActivity, ((ProfileCardBinding) mViewBinding).statsBar.overlayLayout, FrogVideoEditor.getInstance().getFinalVideoWidth(), FrogVideoEditor.getInstance().getVideoHeight());
+        String tt = FrogVideoEditor.getInstance().generateFromViewToImagePath(mainActivity, ((ProfileCardBinding) mViewBinding).statsBar.frameAll, FrogVideoEditor.getInstance().getFinalVideoWidth(), FrogVideoEditor.getInstance().getVideoHeight());
         //利用FFmpeg导入图片
         FrogVideoEditor.getInstance().executeWithArgumentsAsync(FrogVideoEditor.getInstance().overlayImageVideoPath(path, tt), new MyFFmpegCallBack() {
             // UI cleanup is posted to the view's queue, while generateUnVoiceVideoPath runs
@@ -3216,68 +3216,68 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             case R.id.tuya_color1:
                 ((ProfileCardBinding) mViewBinding).statsBar.paintColorProgress
                         .setBackground(getResources().getDrawable(R.drawable.background_paint_color_01_seled_progress));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintColorIcon
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.ivIcon
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_01));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintView.setNewPaintColor(Color.parseColor("#CD3072"));
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setNewPaintColor(Color.parseColor("#CD3072"));
                 // 加减刷新一下
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintSizeSeekBar.setProgress(indexProgress + 1);
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintSizeSeekBar.setProgress(indexProgress - 1);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
                 // Each case sets the same three things together: progress background, settings
                 // icon, and paint colour. A new colour needs all three plus the seek-bar nudge.
                 break;
             case R.id.tuya_color2:
                 ((ProfileCardBinding) mViewBinding).statsBar.paintColorProgress
                         .setBackground(getResources().getDrawable(R.drawable.background_paint_color_02_seled_progress));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintColorIcon
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.ivIcon
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_02));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintView.setNewPaintColor(Color.parseColor("#CD6513"));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintSizeSeekBar.setProgress(indexProgress + 1);
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintSizeSeekBar.setProgress(indexProgress - 1);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setNewPaintColor(Color.parseColor("#CD6513"));
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color3:
                 ((ProfileCardBinding) mViewBinding).statsBar.paintColorProgress
                         .setBackground(getResources().getDrawable(R.drawable.background_paint_color_03_seled_progress));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintColorIcon
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.ivIcon
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_03));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintView.setNewPaintColor(Color.parseColor("#7D50CD"));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintSizeSeekBar.setProgress(indexProgress + 1);
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintSizeSeekBar.setProgress(indexProgress - 1);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setNewPaintColor(Color.parseColor("#7D50CD"));
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color4:
                 ((ProfileCardBinding) mViewBinding).statsBar.paintColorProgress
                         .setBackground(getResources().getDrawable(R.drawable.background_paint_color_04_seled_progress));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintColorIcon
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.ivIcon
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_04));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintView.setNewPaintColor(Color.parseColor("#3BCD26"));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintSizeSeekBar.setProgress(indexProgress + 1);
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintSizeSeekBar.setProgress(indexProgress - 1);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setNewPaintColor(Color.parseColor("#3BCD26"));
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color5:
                 ((ProfileCardBinding) mViewBinding).statsBar.paintColorProgress
                         .setBackground(getResources().getDrawable(R.drawable.background_paint_color_05_seled_progress));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintColorIcon
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.ivIcon
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_05));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintView.setNewPaintColor(Color.parseColor("#421ACD"));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintSizeSeekBar.setProgress(indexProgress + 1);
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintSizeSeekBar.setProgress(indexProgress - 1);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setNewPaintColor(Color.parseColor("#421ACD"));
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color6:
                 ((ProfileCardBinding) mViewBinding).statsBar.paintColorProgress
                         .setBackground(getResources().getDrawable(R.drawable.background_paint_color_06_seled_progress));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintColorIcon
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.ivIcon
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_06));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintView.setNewPaintColor(Color.parseColor("#FFFFFF"));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintSizeSeekBar.setProgress(indexProgress + 1);
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintSizeSeekBar.setProgress(indexProgress - 1);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setNewPaintColor(Color.parseColor("#FFFFFF"));
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color7:
                 ((ProfileCardBinding) mViewBinding).statsBar.paintColorProgress
                         .setBackground(getResources().getDrawable(R.drawable.background_paint_color_07_seled_progress));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintColorIcon
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.ivIcon
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_07));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintView.setNewPaintColor(Color.parseColor("#000000"));
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintSizeSeekBar.setProgress(indexProgress + 1);
-                ((ProfileCardBinding) mViewBinding).statsBar.paintSettings.paintSizeSeekBar.setProgress(indexProgress - 1);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setNewPaintColor(Color.parseColor("#000000"));
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
                 break;
             default:
                 break;
@@ -3346,15 +3346,15 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 ((ProfileCardBinding) mViewBinding).loadingAnimation.setProgress(0f);
                 // viewType moves from its initial 0 to 1 only here, after a successful crop.
                 viewType = 1;
-                ((ProfileCardBinding) mViewBinding).statsBar.videoPlayer.release();
-                ((ProfileCardBinding) mViewBinding).statsBar.videoPlayer.setUrl(mVideoPath);
-                ((ProfileCardBinding) mViewBinding).statsBar.videoPlayer.start();
-                ((ProfileCardBinding) mViewBinding).statsBar.editToolbar.editToolsLayout.setVisibility(View.VISIBLE);
+                ((ProfileCardBinding) mViewBinding).statsBar.videoView.release();
+                ((ProfileCardBinding) mViewBinding).statsBar.videoView.setUrl(mVideoPath);
+                ((ProfileCardBinding) mViewBinding).statsBar.videoView.start();
+                ((ProfileCardBinding) mViewBinding).statsBar.editMenu.rootLayout.setVisibility(View.VISIBLE);
                 ((ProfileCardBinding) mViewBinding).coverImage.setVisibility(View.VISIBLE);
                 ((ProfileCardBinding) mViewBinding).playIcon.setVisibility(View.GONE);
                 ((ProfileCardBinding) mViewBinding).avatarView.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).actionBar.actionLeftView.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).statsBar.editLayout.setVisibility(View.VISIBLE);
+                ((ProfileCardBinding) mViewBinding).localVideoButton.setVisibility(View.GONE);
+                ((ProfileCardBinding) mViewBinding).statsBar.rootLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -3387,15 +3387,15 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         switch (group.getCheckedRadioButtonId()) {
             case R.id.radio01:
                 checkTxtStyle = 1;
-                ((ProfileCardBinding) mViewBinding).toolbar.textPreview.setText(tempDrawStr, 1);
+                ((ProfileCardBinding) mViewBinding).toolbar.drawTag.setText(tempDrawStr, 1);
                 break;
             case R.id.radio02:
                 checkTxtStyle = 0;
-                ((ProfileCardBinding) mViewBinding).toolbar.textPreview.setText(tempDrawStr, 0);
+                ((ProfileCardBinding) mViewBinding).toolbar.drawTag.setText(tempDrawStr, 0);
                 break;
             case R.id.radio03:
                 checkTxtStyle = 2;
-                ((ProfileCardBinding) mViewBinding).toolbar.textPreview.setText(tempDrawStr, 2);
+                ((ProfileCardBinding) mViewBinding).toolbar.drawTag.setText(tempDrawStr, 2);
                 break;
             case R.id.radio04:
                 checkTxtStyle = 3;
@@ -3417,8 +3417,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         this.mVideoPath = mVideoPath;
         EventBus.getDefault().post(new ResultWrapper<>(16258));
         ((ProfileCardBinding) mViewBinding).actionBar.recordButton.setVisibility(View.GONE);
-        ((ProfileCardBinding) mViewBinding).actionBar.actionLeftView.setVisibility(View.INVISIBLE);
-        ((ProfileCardBinding) mViewBinding).actionBar.actionRightView.setVisibility(View.INVISIBLE);
+        ((ProfileCardBinding) mViewBinding).localVideoButton.setVisibility(View.INVISIBLE);
+        ((ProfileCardBinding) mViewBinding).avatarView.setVisibility(View.INVISIBLE);
         ((ProfileCardBinding) mViewBinding).cardView.postDelayed(() -> {
             exitActivity();
         }, 50);
@@ -3507,7 +3507,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     private void reset() {
         resetRecord();
         ((ProfileCardBinding) mViewBinding).actionBar.recordButton.pauseRecord();
-        ((ProfileCardBinding) mViewBinding).actionBar.recordProgressBar.setProgress(0);
+        ((ProfileCardBinding) mViewBinding).actionBar.progressBar.setProgress(0);
         mEnableStop = false;
         mRecording = false;
         mStartPreview = false;
@@ -3577,8 +3577,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      */
     private void setFrameUnTouch(boolean b) {
         FrameLayout layoutMainTop, layoutVideo;
-        layoutMainTop = ((ProfileCardBinding) mViewBinding).statsBar.mainTopLayout;
-        layoutVideo = ((ProfileCardBinding) mViewBinding).statsBar.videoLayout;
+        layoutMainTop = ((ProfileCardBinding) mViewBinding).statsBar.textContainer;
+        layoutVideo = ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer;
         for (int index = 0; index < layoutMainTop.getChildCount(); index++) {
             ((ZoomView) layoutMainTop.getChildAt(index)).setDrawMode(b);
         }
@@ -3606,12 +3606,12 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         int max = maxWH;
         int min = minWH;
         int dest = (int) ((max - min) * 0.01f * progress + min);
-        Bitmap bitmap = getViewBitmap(mViewBinding.statsBar.paintSizeView, dest);
+        Bitmap bitmap = getViewBitmap(mViewBinding.statsBar.viewThumb, dest);
         Drawable drawable = new BitmapDrawable(getResources(), bitmap);
         seekBar.setThumb(drawable);
         seekBar.setThumbOffset(0);
 
-        mViewBinding.statsBar.paintView.setNewPaintSize(size);
+        mViewBinding.statsBar.tuyaView.setNewPaintSize(size);
     }
 
     /**
@@ -3637,7 +3637,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      */
     private boolean showTipDialog() {
         MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickExit");
-        boolean isPaint = mViewBinding.statsBar.paintView.getPathSum() != 0;
+        boolean isPaint = mViewBinding.statsBar.tuyaView.getPathSum() != 0;
         boolean isEditTextSticker = mViewBinding.statsBar.stickerContainer.getChildCount() != 0;
         // This local shadows the isLocation field; both are checked below, the local for mentions
         // and the field for location.
@@ -3667,11 +3667,11 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 vibrator.vibrate(5);
                 isDoStart = true;
             }
-            mViewBinding.statsBar.guideLayout.startLine.setVisibility(View.VISIBLE);
+            mViewBinding.statsBar.guideLayout.leftDivider.setVisibility(View.VISIBLE);
 
         } else {
             isDoStart = false;
-            mViewBinding.statsBar.guideLayout.startLine.setVisibility(View.INVISIBLE);
+            mViewBinding.statsBar.guideLayout.leftDivider.setVisibility(View.INVISIBLE);
         }
 
         if (zoomView.isEndLimit() && startAnim) {
@@ -3679,10 +3679,10 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 vibrator.vibrate(5);
                 isDoEnd = true;
             }
-            mViewBinding.statsBar.guideLayout.endLine.setVisibility(View.VISIBLE);
+            mViewBinding.statsBar.guideLayout.rightDivider.setVisibility(View.VISIBLE);
         } else {
             isDoEnd = false;
-            mViewBinding.statsBar.guideLayout.endLine.setVisibility(View.INVISIBLE);
+            mViewBinding.statsBar.guideLayout.rightDivider.setVisibility(View.INVISIBLE);
         }
 
         if (zoomView.isVerticalCenterLimit() && startAnim) {
@@ -3690,10 +3690,10 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 vibrator.vibrate(5);
                 isDoVC = true;
             }
-            mViewBinding.statsBar.guideLayout.verticalCenterLine.setVisibility(View.VISIBLE);
+            mViewBinding.statsBar.guideLayout.centerVertical.setVisibility(View.VISIBLE);
         } else {
             isDoVC = false;
-            mViewBinding.statsBar.guideLayout.verticalCenterLine.setVisibility(View.INVISIBLE);
+            mViewBinding.statsBar.guideLayout.centerVertical.setVisibility(View.INVISIBLE);
         }
 
         if (zoomView.isHorizontalCenterLimit() && startAnim) {
@@ -3701,10 +3701,10 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 vibrator.vibrate(5);
                 isDoHC = true;
             }
-            mViewBinding.statsBar.guideLayout.horizontalCenterLine.setVisibility(View.VISIBLE);
+            mViewBinding.statsBar.guideLayout.centerHorizontal.setVisibility(View.VISIBLE);
         } else {
             isDoHC = false;
-            mViewBinding.statsBar.guideLayout.horizontalCenterLine.setVisibility(View.INVISIBLE);
+            mViewBinding.statsBar.guideLayout.centerHorizontal.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -3725,8 +3725,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             }
 
             private void showMasks() {
-                AnimationUtils.showMask(mViewBinding.toolbar.leftLayout, 200, null);
-                AnimationUtils.showMask(mViewBinding.toolbar.rightLayout, 200, null);
+                AnimationUtils.showMask(mViewBinding.toolbar.closeButton, 200, null);
+                AnimationUtils.showMask(mViewBinding.toolbar.confirmButton, 200, null);
             }
         });
         alphaAnimator.addUpdateListener(animation -> animateTopY(animation));
@@ -3753,9 +3753,9 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             }
 
             private void showStickerMasks() {
-                AnimationUtils.showMask(mViewBinding.statsBar.stickerBar.stickerButtonTop, 200, null);
-                AnimationUtils.showMask(mViewBinding.statsBar.stickerBar.stickerButtonMiddle, 200, null);
-                AnimationUtils.showMask(mViewBinding.statsBar.stickerBar.stickerButtonBottom, 200, null);
+                AnimationUtils.showMask(mViewBinding.statsBar.stickerEditor.topLayout, 200, null);
+                AnimationUtils.showMask(mViewBinding.statsBar.stickerEditor.separatorView, 200, null);
+                AnimationUtils.showMask(mViewBinding.statsBar.stickerEditor.bottomLayout, 200, null);
                 if (tiktokZoomView != null) {
                     tiktokZoomView.setDrawMode(true);
                 }
@@ -3884,14 +3884,14 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      * it shows them and returns false.
      */
     private boolean tuYaModelStatus() {
-        if (mViewBinding.statsBar.paintBar.colorPanel.getVisibility() == View.VISIBLE) {
-            FLog.e("sdfjfsdasadf1", mViewBinding.statsBar.paintBar.colorPanel.getVisibility());
-            mViewBinding.statsBar.editBar.editTools.setVisibility(View.INVISIBLE);
+        if (mViewBinding.statsBar.tuyaPanel.clRoot.getVisibility() == View.VISIBLE) {
+            FLog.e("sdfjfsdasadf1", mViewBinding.statsBar.tuyaPanel.clRoot.getVisibility());
+            mViewBinding.statsBar.editMenu.rootLayout.setVisibility(View.INVISIBLE);
             mViewBinding.coverImage.setVisibility(View.GONE);
             return true;
         } else {
-            FLog.e("sdfjfsdasadf2", mViewBinding.statsBar.paintBar.colorPanel.getVisibility());
-            mViewBinding.statsBar.editBar.editTools.setVisibility(View.VISIBLE);
+            FLog.e("sdfjfsdasadf2", mViewBinding.statsBar.tuyaPanel.clRoot.getVisibility());
+            mViewBinding.statsBar.editMenu.rootLayout.setVisibility(View.VISIBLE);
             mViewBinding.coverImage.setVisibility(View.VISIBLE);
             return false;
         }
@@ -3950,8 +3950,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         SharedPreferencesUtils.putString("VIDEO_LOCAL_CACHE" + AccountManager.getUserId(getContext()) + fileName, GsonUtil.getInstance().objTojson(map));
         // The edit and record layouts are hidden at once, and the screen closes 50 ms later,
         // before the upload has finished.
-        mViewBinding.statsBar.editLayout.setVisibility(View.INVISIBLE);
-        mViewBinding.actionBar.recordLayout.setVisibility(View.INVISIBLE);
+        mViewBinding.statsBar.rootLayout.setVisibility(View.INVISIBLE);
+        mViewBinding.actionBar.controlPanel.setVisibility(View.INVISIBLE);
         mViewBinding.cardView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -4236,13 +4236,13 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         // isFirstShowEditText stays true only during the 100 ms before focus and the keyboard are
         // applied.
         isFirstShowEditText = true;
-        mViewBinding.toolbar.inputEdit.postDelayed(new Runnable() {
+        mViewBinding.toolbar.editText.postDelayed(new Runnable() {
             public void run() {
                 isFirstShowEditText = false;
-                mViewBinding.toolbar.inputEdit.setFocusable(true);
-                mViewBinding.toolbar.inputEdit.setFocusableInTouchMode(true);
-                mViewBinding.toolbar.inputEdit.requestFocus();
-                InputMethodManager inputManager = (InputMethodManager) mViewBinding.toolbar.inputEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                mViewBinding.toolbar.editText.setFocusable(true);
+                mViewBinding.toolbar.editText.setFocusableInTouchMode(true);
+                mViewBinding.toolbar.editText.requestFocus();
+                InputMethodManager inputManager = (InputMethodManager) mViewBinding.toolbar.editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }, 100);
@@ -4251,10 +4251,10 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     public void popupEditSticker() {
         isFirstShowEditSticker = true;
         isFirstShowEditSticker = false;
-        mViewBinding.statsBar.stickerEditLayout.stickerEdit.setFocusable(true);
-        mViewBinding.statsBar.stickerEditLayout.stickerEdit.setFocusableInTouchMode(true);
-        mViewBinding.statsBar.stickerEditLayout.stickerEdit.requestFocus();
-        boolean isShowing = inputManager.showSoftInput(mViewBinding.statsBar.stickerEditLayout.stickerEdit, 0);
+        mViewBinding.statsBar.stickerEditor.editText.setFocusable(true);
+        mViewBinding.statsBar.stickerEditor.editText.setFocusableInTouchMode(true);
+        mViewBinding.statsBar.stickerEditor.editText.requestFocus();
+        boolean isShowing = inputManager.showSoftInput(mViewBinding.statsBar.stickerEditor.editText, 0);
         // The flag ends up true only when showSoftInput reported that the keyboard could not be
         // shown.
         isFirstShowEditSticker = !isShowing;
@@ -4314,9 +4314,9 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 public void run() {
                     back();
                     mViewBinding.actionBar.recordButton.setVisibility(View.GONE);
-                    mViewBinding.actionBar.recordHint.setVisibility(View.INVISIBLE);
+                    mViewBinding.subtitleText.setVisibility(View.INVISIBLE);
                     mRecordProxy.setVisibility(View.INVISIBLE);
-                    mViewBinding.actionBar.recordTools.setVisibility(View.INVISIBLE);
+                    mViewBinding.actionBar.controlPanel.setVisibility(View.INVISIBLE);
                 }
             });
         }else{
@@ -4331,7 +4331,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     }
 
     public void releaseRecord() {
-        if (mViewBinding.actionBar.recordProgress != null) mViewBinding.actionBar.recordProgress.setProgress(0);
+        if (mViewBinding.actionBar.progressBar != null) mViewBinding.actionBar.progressBar.setProgress(0);
         mRecordProxy.resetRecording();
         mStartPreview = false;
         // The recording flag is static, so it must be cleared here or other screens still see a
@@ -4374,11 +4374,11 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     }
 
     public void generatePath() {
-        mViewBinding.toolbar.textToolsBar.setAlpha(0f);
+        mViewBinding.toolbar.inputLayout.setAlpha(0f);
         AnimationUtils.resetMask(mViewBinding.toolbar.maskView, 1, null);
         setFrameUnTouch(true);
-        changeTextState(mViewBinding.toolbar.textColorLayout.getVisibility() != View.VISIBLE);
-        if (mViewBinding.toolbar.inputEdit.getText().length() > 0) {
+        changeTextState(mViewBinding.toolbar.rootLayout.getVisibility() != View.VISIBLE);
+        if (mViewBinding.toolbar.editText.getText().length() > 0) {
             if (isDouble) {
                 FrameLayout.LayoutParams tvLp = null;
                 // Style 3 renders through statsBar.tvTag. Every other style renders through
@@ -4455,7 +4455,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Only touchView forwards events to the camera. This always returns true, so every view
         // this listener is attached to consumes all its touches.
-        if (view == mViewBinding.actionBar.touchView) {
+        if (view == mViewBinding.actionBar.recordButton) {
             mRecordProxy.onTouchEvent(motionEvent);
         }
         return true;
@@ -4534,14 +4534,14 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.setClickable(true);
                 // When the panel is already GONE, nothing runs except making the sticker container
                 // clickable again.
-                if (((ProfileCardBinding) mViewBinding).statsBar.tuyaBar.tuyaPanel.getVisibility() != View.GONE) {
+                if (((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.clRoot.getVisibility() != View.GONE) {
                     TranslateAnimation animation = new TranslateAnimation(
                             Animation.RELATIVE_TO_SELF, 0.0f,
                             Animation.RELATIVE_TO_SELF, 0.0f,
                             Animation.RELATIVE_TO_SELF, 0.0f,
                             Animation.ABSOLUTE, -100f);
                     animation.setDuration(100);
-                    ((ProfileCardBinding) mViewBinding).statsBar.tuyaBar.tuyaPanel.startAnimation(animation);
+                    ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.clRoot.startAnimation(animation);
                     // The listener is attached after startAnimation. It is still called because
                     // the animation only begins on the next drawn frame. The doodle state is reset
                     // only once the 100 ms slide-up has finished.
@@ -4569,35 +4569,35 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 radioType = 0;
                 if (isReSetAaCheck)
                     return;
-                ((ProfileCardBinding) mViewBinding).toolbar.textInput.setText("");
-                ((ProfileCardBinding) mViewBinding).toolbar.styledText.setText("", checkTxtStyle);
-                ((ProfileCardBinding) mViewBinding).statsBar.aaTextView.setText("");
+                ((ProfileCardBinding) mViewBinding).toolbar.editText.setText("");
+                ((ProfileCardBinding) mViewBinding).toolbar.drawTag.setText("", checkTxtStyle);
+                ((ProfileCardBinding) mViewBinding).statsBar.tvTag.setText("");
                 tempDrawStr = "";
-                ((ProfileCardBinding) mViewBinding).toolbar.colorCheck.setChecked(true);
+                ((ProfileCardBinding) mViewBinding).toolbar.rbAlignCenter.setChecked(true);
                 ((ProfileCardBinding) mViewBinding).toolbar.colorPanel.setVisibility(View.GONE);
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickAa");
                 isShowTuYa(false);
                 setFrameUnTouch(false);
                 changeTextState(true);
-                ((ProfileCardBinding) mViewBinding).statsBar.doodleView.setDrawMode(false);
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaBar.tuyaControls.setVisibility(View.INVISIBLE);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setDrawMode(false);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.clRoot.setVisibility(View.INVISIBLE);
                 break;
             case R.id.img_preview_tuya:
                 radioType = 1;
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaBar.tuyaControls.setVisibility(View.VISIBLE);
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaBar.tuyaPanel.setLayoutAnimation(AnimationUtils.getLayoutAnimationTuYaOpen(getContext()));
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.clRoot.setVisibility(View.VISIBLE);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.clRoot.setLayoutAnimation(AnimationUtils.getLayoutAnimationTuYaOpen(getContext()));
                 tuYaModelStatus();
                 // The doodle layer is shown again only if earlier paths exist. With no paths it
                 // stays as it was.
-                if (((ProfileCardBinding) mViewBinding).statsBar.doodleView.getPathSum() > 0)
+                if (((ProfileCardBinding) mViewBinding).statsBar.tuyaView.getPathSum() > 0)
                     isShowTuYa(true);
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickDoodle");
                 setFrameUnTouch(false);
-                ((ProfileCardBinding) mViewBinding).statsBar.doodleView.setDrawMode(true);
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setDrawMode(true);
                 ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.setClickable(false);
                 break;
             case R.id.tv_tuya_undo:
-                ((ProfileCardBinding) mViewBinding).statsBar.doodleView.backPath();
+                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.backPath();
                 break;
             case R.id.radio_qa:
                 radioType = 2;
@@ -4606,7 +4606,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // below.
                 if (tuYaModelStatus())
                     initTuYaStatus();
-                ((ProfileCardBinding) mViewBinding).statsBar.qaBar.qaView.post(this::onQAClicked);
+                ((ProfileCardBinding) mViewBinding).statsBar.qaLayout.getRoot().post(this::onQAClicked);
                 break;
             case R.id.radio_mention:
                 radioType = 4;
@@ -4617,7 +4617,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // list requested next is delivered through MentionContract.View.
                 mentionBottomSheetDialog.show(getActivity().getSupportFragmentManager(), "MentionBottomSheetDialog");
                 mentionBottomSheetDialog.setMentionCheckCallBack(this);
-                mentionBottomSheetDialog.getStickersView(((ProfileCardBinding) mViewBinding).statsBar.stickersLayout);
+                mentionBottomSheetDialog.getStickersView(((ProfileCardBinding) mViewBinding).statsBar.stickerContainer);
                 mentionPresenter.getFriendMsgUserList();
                 break;
             case R.id.radio_location:
@@ -4651,7 +4651,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                                     @Override
                                     public void onGlobalLayout() {
                                         addLocationToWindow(address);
-                                        ((ProfileCardBinding) mViewBinding).statsBar.locationContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                                        ((ProfileCardBinding) mViewBinding).statsBar.locationText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                     }
                                 });
                             }
@@ -4695,7 +4695,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 radioType = 6;
                 if (tuYaModelStatus())
                     initTuYaStatus();
-                ((ProfileCardBinding) mViewBinding).statsBar.impressionBar.impressionView.post(this::onImpressionClicked);
+                ((ProfileCardBinding) mViewBinding).statsBar.impressionBar.stickerLayout.post(this::onImpressionClicked);
                 break;
             case R.id.radio_message:
                 radioType = 7;
@@ -4726,7 +4726,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // Both flags are true when nothing was added: canDraw means no doodle paths and
                 // isSticker means no stickers. Only when both are empty is the clip sent without
                 // overlay merging.
-                boolean canDraw = ((ProfileCardBinding) mViewBinding).statsBar.doodleView.getPathSum() == 0;
+                boolean canDraw = ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.getPathSum() == 0;
                 boolean isSticker = ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.getChildCount() == 0;
 
                 String videoPath = sourceVideoPath;
@@ -4750,28 +4750,28 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // title, or one that is a single space, falls back to the random text picked when
                 // the sticker was created.
                 if (radioType == 8) {
-                    if (TextUtils.isEmpty(((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.titleInput.getText().toString()) ||
-                            " ".equals(((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.titleInput.getText().toString())) {
-                        ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.titleInput.setText(currentRandomTiktokTxt);
+                    if (TextUtils.isEmpty(((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.getText().toString()) ||
+                            " ".equals(((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.getText().toString())) {
+                        ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.setText(currentRandomTiktokTxt);
                     }
                     ((TextView) tiktokView.findViewById(R.id.edit_title)).setText(
-                            ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.titleInput.getText().toString()
+                            ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.getText().toString()
                     );
                 } else if (radioType == 9) {
-                    if (TextUtils.isEmpty(((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.titleInput.getText().toString()) ||
-                            " ".equals(((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.titleInput.getText().toString())) {
-                        ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.titleInput.setText(currentRandomChallengeTxt);
+                    if (TextUtils.isEmpty(((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.getText().toString()) ||
+                            " ".equals(((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.getText().toString())) {
+                        ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.setText(currentRandomChallengeTxt);
                     }
                     ((TextView) challengeView.findViewById(R.id.edit_title)).setText(
-                            ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.titleInput.getText().toString()
+                            ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.getText().toString()
                     );
                 }
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editOverlay.setAlpha(0f);
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editHeader.setAlpha(0f);
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editFooter.setAlpha(0f);
+                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.separatorView.setAlpha(0f);
+                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.topLayout.setAlpha(0f);
+                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.bottomLayout.setAlpha(0f);
                 // Passes true only when the edit layout is not visible, so the sticker text state
                 // flips against the layout's current visibility.
-                changeStickerTextState(((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editLayout.getVisibility() == View.VISIBLE ? false : true);
+                changeStickerTextState(((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.getRoot().getVisibility() == View.VISIBLE ? false : true);
             }
             break;
 
@@ -4825,17 +4825,17 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 if (isShowVoice) {
                     MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_openSilent");
                     ((ProfileCardBinding) mViewBinding).statsBar.videoView.setMute(true);
-                    ((ProfileCardBinding) mViewBinding).statsBar.voiceTip.voiceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_hide_voice));
-                    ((ProfileCardBinding) mViewBinding).statsBar.editMenu.voiceButton.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_unsound));
+                    ((ProfileCardBinding) mViewBinding).statsBar.voiceTip.imageView.setImageDrawable(getResources().getDrawable(R.mipmap.icon_hide_voice));
+                    ((ProfileCardBinding) mViewBinding).statsBar.editMenu.previewVoice.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_unsound));
                     isShowVoice = false;
                 } else {
                     MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_closeSilent");
                     ((ProfileCardBinding) mViewBinding).statsBar.videoView.setMute(false);
-                    ((ProfileCardBinding) mViewBinding).statsBar.voiceTip.voiceIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_show_voice));
-                    ((ProfileCardBinding) mViewBinding).statsBar.editMenu.voiceButton.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_sound));
+                    ((ProfileCardBinding) mViewBinding).statsBar.voiceTip.imageView.setImageDrawable(getResources().getDrawable(R.mipmap.icon_show_voice));
+                    ((ProfileCardBinding) mViewBinding).statsBar.editMenu.previewVoice.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_sound));
                     isShowVoice = true;
                 }
-                AnimationUtils.showVoice(((ProfileCardBinding) mViewBinding).statsBar.voiceTip.voiceTipView, 800);
+                AnimationUtils.showVoice(((ProfileCardBinding) mViewBinding).statsBar.voiceTip.rootLayout, 800);
 
                 // On either direction of the toggle, every Q&A or impression sticker has its back
                 // colour reset to black.
@@ -4871,7 +4871,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                     challengeZoomView.setAlpha(1.0f);
                     challengeZoomView.setTransparent(false);
                 }
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.titleIcon
+                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.imageView
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_record_tiktok_title));
                 ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.setClickable(false);
                 currentRandomTiktokTxt = getRandomTxt(
@@ -4890,8 +4890,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 FLog.d("sajdfoifjsadf1", "currentRandomTiktokTxt=" + currentRandomTiktokTxt);
                 ((TextView) tiktokView.findViewById(R.id.edit_title)).setText(
                         currentRandomTiktokTxt);
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.titleInput.setTextColor(Color.parseColor("#999999"));
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.titleInput.setText(currentRandomTiktokTxt);
+                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.setTextColor(Color.parseColor("#999999"));
+                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.setText(currentRandomTiktokTxt);
 
                 if (tuYaModelStatus())
                     initTuYaStatus();
@@ -4929,7 +4929,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         challengeZoomView.setTransparent(false);
                     }
                 }
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.titleIcon
+                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.imageView
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_record_challenge_title));
                 ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.setClickable(false);
                 currentRandomChallengeTxt = getRandomTxt(
@@ -4943,8 +4943,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 FLog.d("sajdfoifjsadf1", "currentRandomChallengeTxt=" + currentRandomChallengeTxt);
                 ((TextView) challengeView.findViewById(R.id.edit_title)).setText(
                         currentRandomChallengeTxt);
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.titleInput.setTextColor(Color.parseColor("#999999"));
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.titleInput.setText(currentRandomChallengeTxt);
+                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.setTextColor(Color.parseColor("#999999"));
+                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.setText(currentRandomChallengeTxt);
 
                 if (tuYaModelStatus())
                     initTuYaStatus();

@@ -251,7 +251,12 @@ public class FrogVideoEditor {
             height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         } catch (Exception ignore) {
         } finally {
-            mmr.release();
+            // release() declares IOException on newer API levels.
+            try {
+                mmr.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         // The ratio comes from the file, but the crop uses the stored videoWidth and videoHeight
         // fields. If metadata is missing, the parse throws.
@@ -297,7 +302,12 @@ public class FrogVideoEditor {
             videoHeight = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         } catch (Exception ignore) {
         } finally {
-            mmr.release();
+            // release() declares IOException on newer API levels.
+            try {
+                mmr.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         FLog.e(videoWidth + "原视频宽高：" + videoHeight);
         FLog.e(width + "原视频宽高new：" + height);
@@ -337,7 +347,12 @@ public class FrogVideoEditor {
             videoHeight = Integer.parseInt(height);
         } catch (Exception ignore) {
         } finally {
-            mmr.release();
+            // release() declares IOException on newer API levels.
+            try {
+                mmr.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         FLog.e(targetWidth + "宽高" + targetHeight + "裁剪新视频：" + videoWidth + "宽高" + videoHeight);
         StringBuilder commend = new StringBuilder();
