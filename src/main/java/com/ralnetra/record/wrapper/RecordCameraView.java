@@ -194,6 +194,14 @@ public class RecordCameraView extends CameraView {
         getContext().sendBroadcast(intent);
     }
 
+    // Stops and drops a recorder that is still held.
+    public void releaseRecorder() {
+        if (recorder != null) {
+            VideoRecorder.stopRecord(getContext(), recorder);
+            recorder = null;
+        }
+    }
+
     public synchronized void releaseCameraController() {
         getCameraController().release();
     }

@@ -236,7 +236,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
   /**
-   * Internal ids run from 1 to 219 with no gaps. 0 is kept free because the SparseIntArray lookup
+   * Internal ids run from 1 to 221 with no gaps. 0 is kept free because the SparseIntArray lookup
    * returns 0 for a missing key. getDataBinder splits these ids into blocks of 50, so each
    * constant's case must sit in the lookup method for its block: 1 to 50 in
    * internalGetViewDataBinding0, 51 to 100 in internalGetViewDataBinding1, and so on.
@@ -678,16 +678,23 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   private static final int LAYOUT_VIEWWYDRECORD = 218;
 
   /**
-   * Highest internal id. 219 is also the number of layouts and the initial capacity given to
-   * layoutIds and sKeys.
+   * 219 is the last id in alphabetical order; the two send-page menus below were added after it.
    */
   private static final int LAYOUT_WIDGETSONERECORDLAYOUT = 219;
 
+  private static final int LAYOUT_INCLUDESENDSETTINGMENU = 220;
+
   /**
-   * Keys are R.layout resource ids and values are the internal ids above. It is sized for the 219
+   * Highest internal id. 221 is also the number of layouts and the initial capacity given to
+   * layoutIds and sKeys.
+   */
+  private static final int LAYOUT_INCLUDESENDVISIBILITYMENU = 221;
+
+  /**
+   * Keys are R.layout resource ids and values are the internal ids above. It is sized for the 221
    * entries put in the static block.
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(219);
+  private static final SparseIntArray layoutIds = new SparseIntArray(221);
 
   static {
     // Each R.layout id is put only once. A second put with the same key would replace the earlier
@@ -911,6 +918,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIds.put(com.ralnetra.kidsmessenger.student.socialmedia.R.layout.view_sup_unread, LAYOUT_VIEWSUPUNREAD);
     layoutIds.put(com.ralnetra.kidsmessenger.student.socialmedia.R.layout.view_wyd_record, LAYOUT_VIEWWYDRECORD);
     layoutIds.put(com.ralnetra.kidsmessenger.student.socialmedia.R.layout.widgets_one_record_layout, LAYOUT_WIDGETSONERECORDLAYOUT);
+    layoutIds.put(com.ralnetra.kidsmessenger.student.socialmedia.R.layout.include_send_setting_menu, LAYOUT_INCLUDESENDSETTINGMENU);
+    layoutIds.put(com.ralnetra.kidsmessenger.student.socialmedia.R.layout.include_send_visibility_menu, LAYOUT_INCLUDESENDVISIBILITYMENU);
   }
 
   /**
@@ -2165,7 +2174,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   }
 
   /**
-   * Handles internal ids 201 to 219. The block has room for ids up to 250; beyond that, a sixth
+   * Handles internal ids 201 to 221. The block has room for ids up to 250; beyond that, a sixth
    * method and a case 5 in getDataBinder are needed.
    */
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent mBindingComponent,
@@ -2285,8 +2294,20 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         throw new IllegalArgumentException("The tag for widgets_one_record_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_INCLUDESENDSETTINGMENU: {
+        if ("layout/include_send_setting_menu_0".equals(tag)) {
+          return new com.ralnetra.kidsmessenger.student.socialmedia.databinding.SendSettingMenuBindingImpl(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_send_setting_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDESENDVISIBILITYMENU: {
+        if ("layout/include_send_visibility_menu_0".equals(tag)) {
+          return new com.ralnetra.kidsmessenger.student.socialmedia.databinding.SendVisibilityMenuBindingImpl(mBindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_send_visibility_menu is invalid. Received: " + tag);
+      }
     }
-    // Reached only when internalId has no case here. Each of 201 to 219 has one.
+    // Reached only when internalId has no case here. Each of 201 to 221 has one.
     return null;
   }
 
@@ -2321,8 +2342,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       // Each lookup method handles a block of 50 internal layout ids.
       switch((localizedLayoutId - 1) / 50) {
         // Worked example of the block split: internal id 50 gives (50 - 1) / 50 = 0, id 51 gives
-        // 50 / 50 = 1, and the last id, 219, gives 218 / 50 = 4. The five cases therefore cover 1
-        // to 219 exactly. An id above 250 would land in block 5, which has no case here and would
+        // 50 / 50 = 1, and the last id, 221, gives 220 / 50 = 4. The five cases therefore cover 1
+        // to 221 exactly. An id above 250 would land in block 5, which has no case here and would
         // fall through to return null.
         case 0: {
           return internalGetViewDataBinding0(mBindingComponent, view, localizedLayoutId, tag);
@@ -2381,10 +2402,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Keys are view tag strings and values are R.layout ids. It holds one entry per layout, 219 in
+     * Keys are view tag strings and values are R.layout ids. It holds one entry per layout, 221 in
      * all.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(219);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(221);
 
     static {
       // Each key must be the same string the matching lookup method compares against, and each
@@ -2610,6 +2631,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put("layout/view_sup_unread_0", com.ralnetra.kidsmessenger.student.socialmedia.R.layout.view_sup_unread);
       sKeys.put("layout/view_wyd_record_0", com.ralnetra.kidsmessenger.student.socialmedia.R.layout.view_wyd_record);
       sKeys.put("layout/widgets_one_record_layout_0", com.ralnetra.kidsmessenger.student.socialmedia.R.layout.widgets_one_record_layout);
+      sKeys.put("layout/include_send_setting_menu_0", com.ralnetra.kidsmessenger.student.socialmedia.R.layout.include_send_setting_menu);
+      sKeys.put("layout/include_send_visibility_menu_0", com.ralnetra.kidsmessenger.student.socialmedia.R.layout.include_send_visibility_menu);
     }
   }
 }

@@ -302,7 +302,8 @@ final class Store {
 
     String issueCode(String login, String purpose) {
         Code c = new Code();
-        c.code = String.format("%06d", random.nextInt(1000000));
+        // four digits, the cells of the app's PhoneCode
+        c.code = String.format("%04d", random.nextInt(10000));
         c.purpose = purpose;
         c.expires = now() + CODE_LIFETIME_MS;
         codes.put(login.toLowerCase(), c);

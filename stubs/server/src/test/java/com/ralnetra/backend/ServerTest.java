@@ -74,7 +74,7 @@ public class ServerTest {
         assertEquals(0, post("growAlong/v1/api/common/sendSmsV3", "", form + "&smsCode=")
                 .getAsJsonObject("data").get("errCode").getAsInt());
         String issued = server.store.lastCode("5550100");
-        String wrong = issued.equals("000000") ? "111111" : "000000";
+        String wrong = issued.equals("0000") ? "1111" : "0000";
         assertEquals(6, post("growAlong/v1/api/common/validSmsCode", "", form + "&smsCode=" + wrong + "&eName=Carl")
                 .getAsJsonObject("data").get("errCode").getAsInt());
         JsonObject d = post("growAlong/v1/api/common/validSmsCode", "", form + "&smsCode=" + issued + "&eName=Carl")

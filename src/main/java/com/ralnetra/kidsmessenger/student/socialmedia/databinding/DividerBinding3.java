@@ -19,24 +19,26 @@ public class DividerBinding3 extends DividerLayoutBinding {
     private long mDirtyFlags;
 
     public DividerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Five slots: the root plus four divider views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdIndex));
+        // Seven slots: the root plus six divider views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdIndex));
     }
 
     static {
-        // Slots 1 to 4 are left, right, horizontal center and vertical center. The constructor
-        // passes them in the order 3, 4, 1, 2 to match the base parameters.
+        // Slots 1 to 6 are left, right, horizontal center, vertical center, top and bottom. The
+        // constructor passes them in the order 3, 4, 1, 2, 5, 6 to match the base parameters.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndex = sparseIntArray;
         sparseIntArray.put(R.id.view_left, 1);
         viewIdIndex.put(R.id.view_right, 2);
         viewIdIndex.put(R.id.view_center_hor, 3);
         viewIdIndex.put(R.id.view_center_ver, 4);
+        viewIdIndex.put(R.id.view_top, 5);
+        viewIdIndex.put(R.id.view_bottom, 6);
     }
 
     private DividerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field 0 for the bean checked in onFieldChange.
-        super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (View) bindings[3], (View) bindings[4], (View) bindings[1], (View) bindings[2]);
+        super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (View) bindings[3], (View) bindings[4], (View) bindings[1], (View) bindings[2], (View) bindings[5], (View) bindings[6]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -13,11 +13,13 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.PreVi
  * fields never change after construction.
  */
 public abstract class DividerLayoutBinding extends ViewDataBinding {
+    public final View bottomDivider;
     public final View centerHorizontal;
     public final View centerVertical;
     public final View leftDivider;
     public final ConstraintLayout rootLayout;
     public final View rightDivider;
+    public final View topDivider;
 
     /**
      * The tip shown by this layout, observed by the subclass as local field 0.
@@ -26,15 +28,17 @@ public abstract class DividerLayoutBinding extends ViewDataBinding {
 
     /**
      * The parameter order differs from the field order: horizontal comes before vertical, and left
-     * before right.
+     * before right; top and bottom come last.
      */
-    protected DividerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, View centerHorizontal, View centerVertical, View leftDivider, View rightDivider) {
+    protected DividerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, View centerHorizontal, View centerVertical, View leftDivider, View rightDivider, View topDivider, View bottomDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.centerHorizontal = centerHorizontal;
         this.centerVertical = centerVertical;
         this.leftDivider = leftDivider;
         this.rightDivider = rightDivider;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
     }
 
     public abstract void setPreviewTip(@Nullable PreViewTipBean previewTip);

@@ -21,18 +21,18 @@ public class TuyaPaintBinding extends RecordSettingsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.img_edit_txt_tuya, 1);
         sViewsWithIds.put(R.id.iv_icon, 2);
-        sViewsWithIds.put(R.id.rg_options, 3);
-        sViewsWithIds.put(R.id.sb_vertical, 4);
-        sViewsWithIds.put(R.id.rb5, 5);
-        sViewsWithIds.put(R.id.rb4, 6);
-        sViewsWithIds.put(R.id.rb3, 7);
-        sViewsWithIds.put(R.id.rb2, 8);
-        sViewsWithIds.put(R.id.rb1, 9);
-        sViewsWithIds.put(R.id.rb1000, 10);
-        sViewsWithIds.put(R.id.rb500, 11);
-        sViewsWithIds.put(R.id.tv_value, 12);
+        sViewsWithIds.put(R.id.radio_group_paint_color, 3);
+        sViewsWithIds.put(R.id.seekbar, 4);
+        sViewsWithIds.put(R.id.tuya_color5, 5);
+        sViewsWithIds.put(R.id.tuya_color4, 6);
+        sViewsWithIds.put(R.id.tuya_color3, 7);
+        sViewsWithIds.put(R.id.tuya_color2, 8);
+        sViewsWithIds.put(R.id.tuya_color1, 9);
+        sViewsWithIds.put(R.id.tuya_color6, 10);
+        sViewsWithIds.put(R.id.tuya_color7, 11);
+        sViewsWithIds.put(R.id.tv_tuya_undo, 12);
     }
 
     public TuyaPaintBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,7 +15,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.TuyaVi
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
- * Views of the video edit page (activity_video_send_pre): the player, edit and sticker layers, paint view, preview tip and generate progress.
+ * Views of the video edit page (activity_video_send_pre): the player, edit and sticker layers, paint view, preview tip and generate progress,
+ * and the bindings of its included text, sticker, paint, tool, voice, QA and settings layouts.
  */
 public abstract class VideoEditLayoutBinding extends ViewDataBinding {
 
@@ -56,16 +57,34 @@ public abstract class VideoEditLayoutBinding extends ViewDataBinding {
     public final DividerLayoutBinding previewTipLayout;
 
     @NonNull
+    public final TwoLinearBinding qaBinding;
+
+    @NonNull
     public final RelativeLayout rootRelative;
 
     @NonNull
     public final ImageView sendTo;
 
     @NonNull
+    public final SendSettingMenuBinding settingMenu;
+
+    @NonNull
+    public final IncludePrevideoEditTxtBinding textEditLayout;
+
+    @NonNull
+    public final RecordEditorBinding titleEditLayout;
+
+    @NonNull
+    public final PreviewBaseBinding toolLayout;
+
+    @NonNull
     public final FrameLayout topCameraView;
 
     @NonNull
     public final FrameLayout topPreviewView;
+
+    @NonNull
+    public final RecordSettingsBinding tuyaLayout;
 
     @NonNull
     public final TuyaView tuyaView;
@@ -85,7 +104,10 @@ public abstract class VideoEditLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView viewThumb;
 
-    protected VideoEditLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnClose, TuyaView doodleView, FrameLayout frameAll, FrameLayout frameImg, FrameLayout frameTouchStickers, FrameLayout frameTouchView, LottieAnimationView generateLoading, LinearLayout hashTagLayout, ImageView imgHintDelete, LinearLayout llGenerateVideo, View paintColorProgress, DividerLayoutBinding previewTipLayout, RelativeLayout rootRelative, ImageView sendTo, FrameLayout topCameraView, FrameLayout topPreviewView, TuyaView tuyaView, TextView tvGenerateProgress, TextView tvMentionName, TextView tvTag, VideoView videoView, ImageView viewThumb) {
+    @NonNull
+    public final ImageFrameBinding voiceTip;
+
+    protected VideoEditLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnClose, TuyaView doodleView, FrameLayout frameAll, FrameLayout frameImg, FrameLayout frameTouchStickers, FrameLayout frameTouchView, LottieAnimationView generateLoading, LinearLayout hashTagLayout, ImageView imgHintDelete, LinearLayout llGenerateVideo, View paintColorProgress, DividerLayoutBinding previewTipLayout, TwoLinearBinding qaBinding, RelativeLayout rootRelative, ImageView sendTo, SendSettingMenuBinding settingMenu, IncludePrevideoEditTxtBinding textEditLayout, RecordEditorBinding titleEditLayout, PreviewBaseBinding toolLayout, FrameLayout topCameraView, FrameLayout topPreviewView, RecordSettingsBinding tuyaLayout, TuyaView tuyaView, TextView tvGenerateProgress, TextView tvMentionName, TextView tvTag, VideoView videoView, ImageView viewThumb, ImageFrameBinding voiceTip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnClose = btnClose;
         this.doodleView = doodleView;
@@ -99,15 +121,22 @@ public abstract class VideoEditLayoutBinding extends ViewDataBinding {
         this.llGenerateVideo = llGenerateVideo;
         this.paintColorProgress = paintColorProgress;
         this.previewTipLayout = previewTipLayout;
+        this.qaBinding = qaBinding;
         this.rootRelative = rootRelative;
         this.sendTo = sendTo;
+        this.settingMenu = settingMenu;
+        this.textEditLayout = textEditLayout;
+        this.titleEditLayout = titleEditLayout;
+        this.toolLayout = toolLayout;
         this.topCameraView = topCameraView;
         this.topPreviewView = topPreviewView;
+        this.tuyaLayout = tuyaLayout;
         this.tuyaView = tuyaView;
         this.tvGenerateProgress = tvGenerateProgress;
         this.tvMentionName = tvMentionName;
         this.tvTag = tvTag;
         this.videoView = videoView;
         this.viewThumb = viewThumb;
+        this.voiceTip = voiceTip;
     }
 }

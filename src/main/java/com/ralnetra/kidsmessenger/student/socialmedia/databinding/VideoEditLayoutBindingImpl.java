@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 
 /**
- * Binds activity_video_send_pre: the player, edit and sticker layers, paint view and generate progress.
+ * Binds activity_video_send_pre: the player, edit and sticker layers, paint view and generate progress,
+ * with its included layouts in slots 12 and 22 to 28.
  */
 public class VideoEditLayoutBindingImpl extends VideoEditLayoutBinding {
 
@@ -19,11 +20,11 @@ public class VideoEditLayoutBindingImpl extends VideoEditLayoutBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(22);
+        sIncludes = new IncludedLayouts(29);
         sIncludes.setIncludes(0,
-            new String[] {"activity_video_send_pre_tip"},
-            new int[] {12},
-            new int[] {R.layout.activity_video_send_pre_tip});
+            new String[] {"activity_video_send_pre_tip", "include_record_anonymous_qa", "include_send_setting_menu", "include_prevideo_edit_txt_im", "include_prevideo_edit_sticker", "include_prevideo_preview", "include_prevideo_edit_paint_color", "dialog_toast_voice_tip"},
+            new int[] {12, 22, 23, 24, 25, 26, 27, 28},
+            new int[] {R.layout.activity_video_send_pre_tip, R.layout.include_record_anonymous_qa, R.layout.include_send_setting_menu, R.layout.include_prevideo_edit_txt_im, R.layout.include_prevideo_edit_sticker, R.layout.include_prevideo_preview, R.layout.include_prevideo_edit_paint_color, R.layout.dialog_toast_voice_tip});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_close, 1);
         sViewsWithIds.put(R.id.doodle_view, 2);
@@ -48,7 +49,7 @@ public class VideoEditLayoutBindingImpl extends VideoEditLayoutBinding {
     }
 
     public VideoEditLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
     private VideoEditLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,19 +66,33 @@ public class VideoEditLayoutBindingImpl extends VideoEditLayoutBinding {
             , (android.widget.LinearLayout) bindings[10]
             , (android.view.View) bindings[11]
             , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.DividerLayoutBinding) bindings[12]
+            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.TwoLinearBinding) bindings[22]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.ImageView) bindings[13]
+            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.SendSettingMenuBinding) bindings[23]
+            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.IncludePrevideoEditTxtBinding) bindings[24]
+            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.RecordEditorBinding) bindings[25]
+            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.PreviewBaseBinding) bindings[26]
             , (android.widget.FrameLayout) bindings[14]
             , (android.widget.FrameLayout) bindings[15]
+            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.RecordSettingsBinding) bindings[27]
             , (com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.TuyaView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
             , (xyz.doikki.videoplayer.player.VideoView) bindings[20]
             , (android.widget.ImageView) bindings[21]
+            , (com.ralnetra.kidsmessenger.student.socialmedia.databinding.ImageFrameBinding) bindings[28]
             );
         this.rootRelative.setTag(null);
         setContainedBinding(this.previewTipLayout);
+        setContainedBinding(this.qaBinding);
+        setContainedBinding(this.settingMenu);
+        setContainedBinding(this.textEditLayout);
+        setContainedBinding(this.titleEditLayout);
+        setContainedBinding(this.toolLayout);
+        setContainedBinding(this.tuyaLayout);
+        setContainedBinding(this.voiceTip);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,6 +103,13 @@ public class VideoEditLayoutBindingImpl extends VideoEditLayoutBinding {
             mDirtyFlags = 0x1L;
         }
         previewTipLayout.invalidateAll();
+        qaBinding.invalidateAll();
+        settingMenu.invalidateAll();
+        textEditLayout.invalidateAll();
+        titleEditLayout.invalidateAll();
+        toolLayout.invalidateAll();
+        tuyaLayout.invalidateAll();
+        voiceTip.invalidateAll();
         requestRebind();
     }
 
@@ -99,6 +121,27 @@ public class VideoEditLayoutBindingImpl extends VideoEditLayoutBinding {
             }
         }
         if (previewTipLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (qaBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (settingMenu.hasPendingBindings()) {
+            return true;
+        }
+        if (textEditLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (titleEditLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (toolLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (tuyaLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (voiceTip.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,6 +163,13 @@ public class VideoEditLayoutBindingImpl extends VideoEditLayoutBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(previewTipLayout);
+        executeBindingsOn(qaBinding);
+        executeBindingsOn(settingMenu);
+        executeBindingsOn(textEditLayout);
+        executeBindingsOn(titleEditLayout);
+        executeBindingsOn(toolLayout);
+        executeBindingsOn(tuyaLayout);
+        executeBindingsOn(voiceTip);
     }
 
     // dirty flag

@@ -3301,7 +3301,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      */
     private void previewVideo(String path) {
         //裁剪视频路径
-        String cuttingVideoPath = FrogVideoEditor.getInstance().generateCropVideoPath(path, ((ProfileCardBinding) mViewBinding).cardView.getWidth(), ((ProfileCardBinding) mViewBinding).cardView.getHeight());
+        List<String> cuttingVideoPath = FrogVideoEditor.getInstance().generateCropVideoPath(path, ((ProfileCardBinding) mViewBinding).cardView.getWidth(), ((ProfileCardBinding) mViewBinding).cardView.getHeight());
         FrogVideoEditor.getInstance().executeWithArgumentsAsync(cuttingVideoPath, new MyFFmpegCallBack() {
             @Override
             public void completeApplySuccess(String outputPath, int width, int height) {
@@ -4779,7 +4779,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // The front-camera choice lives in a shared singleton, so the flip is seen outside
                 // this fragment. The torch flag is cleared before the async reset so the old state
                 // is not carried over.
-                com.ralnetra.record.wrapper.RecordFlags.getInstance().isFrontCamera = !com.ralnetra.record.wrapper.RecordFlags.getInstance().isFrontCamera;
+                com.ralnetra.record.wrapper.RecordFlags.getInstance().useFrontCamera = !com.ralnetra.record.wrapper.RecordFlags.getInstance().useFrontCamera;
                 mIsTorchOpen = false;
                 mRecordProxy.resetCameraAsync();
 

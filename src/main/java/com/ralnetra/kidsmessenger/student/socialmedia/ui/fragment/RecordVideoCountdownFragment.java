@@ -722,7 +722,7 @@ public class RecordVideoCountdownFragment extends BaseFragment implements View.O
         String videoCompressPath = FileUtil.generateVideoPath(getContext());
         // The recording is scaled by the 480 argument into the new path from
         // FileUtil.generateVideoPath.
-        String compressVideoResolution = FrogVideoEditor.getInstance().compressVideoResolution(mVideoOutputPath, 480, videoCompressPath);
+        List<String> compressVideoResolution = FrogVideoEditor.getInstance().compressVideoResolution(mVideoOutputPath, 480, videoCompressPath);
 
         FrogVideoEditor.getInstance().executeWithArgumentsAsync(compressVideoResolution, new MyFFmpegCallBack() {
             @Override

@@ -507,7 +507,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // The cast only works if the animator was built with float values; an animator made from
         // int values would throw ClassCastException on every frame.
         float f = (float) animation.getAnimatedValue();
-        ((VideoEditLayoutBinding) mViewBinding).stickerBinding.contentLayout.setY(f);
+        ((VideoEditLayoutBinding) mViewBinding).textEditLayout.rootLayout.setY(f);
     }
 
     // Moves the generate-progress layout to the animated Y position
@@ -515,7 +515,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // Same rule as the sticker animator: the animator must produce Float values, or this cast
         // fails on each update.
         float f = (float) animation.getAnimatedValue();
-        ((VideoEditLayoutBinding) mViewBinding).generateProgressBinding.contentLayout.setY(f);
+        ((VideoEditLayoutBinding) mViewBinding).titleEditLayout.rootLayout.setY(f);
     }
 
     // Handles the challenge sticker: creating its zoom view, storing its coordinates,
@@ -534,7 +534,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         challengeZoomView.setFrameHeight(ScreenUtils.getScreenHeight());
         challengeZoomView.setLimitsScale(true);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        challengeZoomView.setOffsetTop((int) mViewBinding.tagBinding.layoutTop.getHeight());
+        challengeZoomView.setOffsetTop((int) mViewBinding.topCameraView.getHeight());
         layoutParams.gravity = Gravity.CENTER;
         challengeView.setLayoutParams(layoutParams);
         challengeZoomView.addView(challengeView);
@@ -728,10 +728,10 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
 
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_doubleEditorChallenge");
 
-                mViewBinding.generateProgressBinding.imgTitle.setImageDrawable(getResources().getDrawable(R.mipmap.icon_record_challenge_title));
-                ConstraintLayout.LayoutParams vgp = (ConstraintLayout.LayoutParams) mViewBinding.generateProgressBinding.layoutTitle.getLayoutParams();
+                mViewBinding.titleEditLayout.clearIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_record_challenge_title));
+                ConstraintLayout.LayoutParams vgp = (ConstraintLayout.LayoutParams) mViewBinding.titleEditLayout.contentLayout.getLayoutParams();
                 vgp.topMargin = (int) getResources().getDimension(R.dimen.dp_37);
-                mViewBinding.generateProgressBinding.layoutTitle.setLayoutParams(vgp);
+                mViewBinding.titleEditLayout.contentLayout.setLayoutParams(vgp);
 
                 isCheckAll = true;
                 isCheckPond = true;
@@ -761,9 +761,9 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 String s = ((TextView) challengeView.findViewById(R.id.edit_title)).getText().toString();
                 // An empty title leaves the edit field as it was.
                 if (!TextUtils.isEmpty(s)) {
-                    mViewBinding.generateProgressBinding.editTitle.setText(s);
-                    mViewBinding.generateProgressBinding.editTitle.setTextColor(Color.parseColor("#DEFFFFFF"));
-                    mViewBinding.generateProgressBinding.editTitle.setSelection(s.length());
+                    mViewBinding.titleEditLayout.inputEdit.setText(s);
+                    mViewBinding.titleEditLayout.inputEdit.setTextColor(Color.parseColor("#DEFFFFFF"));
+                    mViewBinding.titleEditLayout.inputEdit.setSelection(s.length());
                 }
                 mViewBinding.frameTouchView.removeView(zoomView);
                 // Posted so the animation starts after the current touch callback returns.
@@ -797,7 +797,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         hashTagZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
         hashTagZoomView.setLimitsScale(true);
         hashTagZoomView.setTag(R.id.body_tag1, "hashTag");
-        hashTagZoomView.setOffsetTop(mViewBinding.tagBinding.frameAll.getHeight());
+        hashTagZoomView.setOffsetTop(mViewBinding.topCameraView.getHeight());
         Context context = getContext();
         CustomStickerView customStickerView = new CustomStickerView(context);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -988,7 +988,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         impressZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
         impressZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
         impressZoomView.setLimitsScale(true);
-        impressZoomView.setOffsetTop(mViewBinding.tagBinding.frameAll.getHeight());
+        impressZoomView.setOffsetTop(mViewBinding.topCameraView.getHeight());
         impressZoomView.setTag(R.id.body_tag1, "impressTag");
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1208,7 +1208,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         locationZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
         locationZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
         locationZoomView.setLimitsScale(true);
-        locationZoomView.setOffsetTop(mViewBinding.tagBinding.frameAll.getHeight());
+        locationZoomView.setOffsetTop(mViewBinding.topCameraView.getHeight());
         locationZoomView.setTag(R.id.body_tag1, "locationTag");
         final Context context = getContext();
         final CustomStickerView customStickerView = new CustomStickerView(context);
@@ -1388,7 +1388,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         long index = System.currentTimeMillis();
         final ZoomView zoomView = new ZoomView(this);
         zoomView.setLimitsScale(true);
-        zoomView.setOffsetTop(mViewBinding.tagBinding.frameAll.getHeight());
+        zoomView.setOffsetTop(mViewBinding.topCameraView.getHeight());
         zoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
         zoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
         zoomView.setIndex(index);
@@ -1551,7 +1551,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
     msgZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
     msgZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
     msgZoomView.setLimitsScale(true);
-    msgZoomView.setOffsetTop(mViewBinding.tagBinding.frameAll.getHeight());
+    msgZoomView.setOffsetTop(mViewBinding.topCameraView.getHeight());
     // The creation time serves as the sticker's index and is carried into every StickerBean built
     // for it.
     long index = System.currentTimeMillis();
@@ -1747,7 +1747,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
     qaZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
     qaZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
     qaZoomView.setLimitsScale(true);
-    qaZoomView.setOffsetTop(mViewBinding.tagBinding.frameAll.getHeight());
+    qaZoomView.setOffsetTop(mViewBinding.topCameraView.getHeight());
 
     Context context = getContext();
     CustomStickerView customStickerView = new CustomStickerView(context);
@@ -1818,7 +1818,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         float calculationLocationY = (newHeight + centerY) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
         // Here the ratio string divides by the thumbnail frame's height, not by the sticker's own
         // height.
-        coordinateQA = new StickerBean(calculationLocationX, calculationLocationY, stickerWidth, stickerHeight, rotation, finalVideoWidth, finalVideoHeight, 1, "" + viewHeight / mViewBinding.thumbnailBinding.frameAll.getHeight());
+        coordinateQA = new StickerBean(calculationLocationX, calculationLocationY, stickerWidth, stickerHeight, rotation, finalVideoWidth, finalVideoHeight, 1, "" + viewHeight / mViewBinding.qaBinding.getRoot().getHeight());
         // onUp builds a new bean, so the current colour is copied in again. Without this, a colour
         // picked by tapping would be lost.
         coordinateQA.setBackColor(backColor[qaColorIndex]);
@@ -1953,7 +1953,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         TrackEventUtil.getInstance().trackScreensByFirebase("Type_VideoEdit_Text", this.getClass().getSimpleName());
 
         if (checkTxtStyle != 3) {
-            mViewBinding.stickerBinding.tagView.setTextStyle(checkTxtStyle);
+            mViewBinding.textEditLayout.drawTag.setTextStyle(checkTxtStyle);
         }
         final ZoomView baseZoomView = new ZoomView(SendVideoActivity.this);
         baseZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
@@ -1967,7 +1967,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // Style 2 uses semiWidth for both sides, so its frame is square. Style 3 is sized from
         // tvTag instead of tagView.
         if (checkTxtStyle != 3)
-            arr = new FrameLayout.LayoutParams(checkTxtStyle == 2 ? mViewBinding.stickerBinding.tagView.semiWidth : mViewBinding.stickerBinding.tagView.getWidth(), checkTxtStyle == 2 ? mViewBinding.stickerBinding.tagView.semiWidth : mViewBinding.stickerBinding.tagView.getHeight());
+            arr = new FrameLayout.LayoutParams(checkTxtStyle == 2 ? mViewBinding.textEditLayout.drawTag.semiWidth : mViewBinding.textEditLayout.drawTag.getWidth(), checkTxtStyle == 2 ? mViewBinding.textEditLayout.drawTag.semiWidth : mViewBinding.textEditLayout.drawTag.getHeight());
         else
             arr = new FrameLayout.LayoutParams(mViewBinding.tvTag.getWidth(), mViewBinding.tvTag.getHeight());
         arr.gravity = Gravity.CENTER;
@@ -1984,10 +1984,10 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         if (checkTxtStyle != 3) {
             // The bitmap takes tagView's current size, so tagView must already be laid out.
             // Bitmap.createBitmap throws if either size is 0.
-            bitmap = Bitmap.createBitmap(mViewBinding.stickerBinding.tagView.getWidth(), mViewBinding.stickerBinding.tagView.getHeight(), Bitmap.Config.ARGB_8888);
-            FLog.e("drawPatNew", "drawTag.getWidth()=" + mViewBinding.stickerBinding.tagView.getWidth() + " drawTag.getHeight()=" + mViewBinding.stickerBinding.tagView.getHeight());
+            bitmap = Bitmap.createBitmap(mViewBinding.textEditLayout.drawTag.getWidth(), mViewBinding.textEditLayout.drawTag.getHeight(), Bitmap.Config.ARGB_8888);
+            FLog.e("drawPatNew", "drawTag.getWidth()=" + mViewBinding.textEditLayout.drawTag.getWidth() + " drawTag.getHeight()=" + mViewBinding.textEditLayout.drawTag.getHeight());
             Canvas canvas = new Canvas(bitmap);
-            mViewBinding.stickerBinding.tagView.draw(canvas);
+            mViewBinding.textEditLayout.drawTag.draw(canvas);
         } else
             bitmap = createTagTvBitmap();
         // The vertical limit sits 80dp above screenHeight.
@@ -2008,13 +2008,13 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 // in order: 0 selects radio02 and 1 selects radio01.
                 int style = (int) view.getTag(R.id.body_tag2);
                 if (style == 0)
-                    mViewBinding.stickerBinding.radioGroup.check(R.id.radio02);
+                    mViewBinding.textEditLayout.radioGroup.check(R.id.radio02);
                 else if (style == 1)
-                    mViewBinding.stickerBinding.radioGroup.check(R.id.radio01);
+                    mViewBinding.textEditLayout.radioGroup.check(R.id.radio01);
                 else if (style == 2)
-                    mViewBinding.stickerBinding.radioGroup.check(R.id.radio03);
+                    mViewBinding.textEditLayout.radioGroup.check(R.id.radio03);
                 else
-                    mViewBinding.stickerBinding.radioGroup.check(R.id.radio04);
+                    mViewBinding.textEditLayout.radioGroup.check(R.id.radio04);
                 qatTranslationX = currentX;
                 qatTranslationY = currentY;
                 qatScale = currentScale;
@@ -2045,22 +2045,22 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                     @Override
                     public void onResponse(final Object obj) {
                         String tag = (String) view.getTag(R.id.body_tag);
-                        mViewBinding.stickerBinding.editText.setText(tag);
+                        mViewBinding.textEditLayout.editText.setText(tag);
                         // Places the cursor after the restored text.
-                        mViewBinding.stickerBinding.editText.setSelection(tag.length());
+                        mViewBinding.textEditLayout.editText.setSelection(tag.length());
                         // Hides the sticker while its text is edited in editLayout.
                         // addTextToWindow sets alpha back to 1 on newly created stickers.
                         view.setAlpha(0f);
                         isEditingSticker = true;
                         radioType = 0;
-                        mViewBinding.stickerBinding.editLayout.setY(0f);
-                        mViewBinding.stickerBinding.editLayout.setVisibility(View.VISIBLE);
-                        mViewBinding.deleteHintBinding.hintLayout.setVisibility(View.INVISIBLE);//隐藏删除提示框
-                        AnimationUtils.showMask(mViewBinding.stickerBinding.maskTop, 200, null);
-                        AnimationUtils.showMask(mViewBinding.stickerBinding.maskBottom, 200, null);
+                        mViewBinding.textEditLayout.rootLayout.setY(0f);
+                        mViewBinding.textEditLayout.rootLayout.setVisibility(View.VISIBLE);
+                        mViewBinding.toolLayout.rootLayout.setVisibility(View.INVISIBLE);//隐藏删除提示框
+                        AnimationUtils.showMask(mViewBinding.textEditLayout.maskView, 200, null);
+                        AnimationUtils.showMask(mViewBinding.textEditLayout.inputLayout, 200, null);
                         popupEditText();
 
-                        mViewBinding.stickerBinding.editLayout.setAlpha(1f);
+                        mViewBinding.textEditLayout.rootLayout.setAlpha(1f);
                         MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_doubleEditor");
                     }
 
@@ -2171,8 +2171,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         }
         // Runs after the bitmap is drawn, because the bitmap captures tagView's current text.
         // Clearing it here leaves the next sticker empty.
-        mViewBinding.stickerBinding.editText.setText("");
-        mViewBinding.stickerBinding.tagView.setText("", checkTxtStyle);
+        mViewBinding.textEditLayout.editText.setText("");
+        mViewBinding.textEditLayout.drawTag.setText("", checkTxtStyle);
         mViewBinding.tvTag.setText("");
         tempDrawStr = "";
     }
@@ -2197,7 +2197,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // -2 is LayoutParams.WRAP_CONTENT, so both the inner view and the ZoomView size themselves
         // to their content.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        tiktokZoomView.setOffsetTop(mViewBinding.tagBinding.topBar.getHeight());
+        tiktokZoomView.setOffsetTop(mViewBinding.topCameraView.getHeight());
         layoutParams.gravity = Gravity.CENTER;
         tiktokView.setLayoutParams(layoutParams);
         tiktokZoomView.addView(tiktokView);
@@ -2251,10 +2251,10 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 }
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_doubleEditorTiktok");
 
-                mViewBinding.generateProgressBinding.icon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_record_tiktok_title));
-                ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)mViewBinding.generateProgressBinding.container.getLayoutParams();
+                mViewBinding.titleEditLayout.clearIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_record_tiktok_title));
+                ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)mViewBinding.titleEditLayout.contentLayout.getLayoutParams();
                 lp.topMargin = (int) (getResources().getDimension(R.dimen.dp_27));
-                mViewBinding.generateProgressBinding.container.setLayoutParams(lp);
+                mViewBinding.titleEditLayout.contentLayout.setLayoutParams(lp);
 
                 // Every child of frameTouchStickers is cast to ZoomView and must carry a String
                 // body_tag1 tag. Otherwise this loop throws. Children tagged "txtTag" keep their
@@ -2285,9 +2285,9 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 String string = ((TextView) (tiktokView.findViewById(R.id.edit_title))).getText().toString();
 
                 if (!TextUtils.isEmpty(string)) {
-                    mViewBinding.generateProgressBinding.editText.setText(string);
-                    mViewBinding.generateProgressBinding.editText.setTextColor(Color.parseColor("#DEFFFFFF"));
-                    mViewBinding.generateProgressBinding.editText.setSelection(string.length());
+                    mViewBinding.titleEditLayout.inputEdit.setText(string);
+                    mViewBinding.titleEditLayout.inputEdit.setTextColor(Color.parseColor("#DEFFFFFF"));
+                    mViewBinding.titleEditLayout.inputEdit.setSelection(string.length());
                 }
                 mViewBinding.frameTouchView.removeView(view);
                 // animateOpen reads rotationTikTok, so the field must be assigned before this
@@ -2444,20 +2444,20 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
      */
     private void  changeDeleteMode(boolean show) {
         if (show) {
-            mViewBinding.deleteHintBinding.hintLeft.setVisibility(View.VISIBLE);
-            mViewBinding.deleteHintBinding.hintRight.setVisibility(View.VISIBLE);
-            mViewBinding.deleteHintBinding.hintCenter.setVisibility(View.VISIBLE);
-            mViewBinding.deleteHintBinding.hintBottom.setVisibility(isWyd ? View.GONE : View.VISIBLE);
-            mViewBinding.deleteHintBinding.hintGroup.hintGroupLabel.setVisibility(View.VISIBLE);
+            mViewBinding.toolLayout.previewAa.setVisibility(View.VISIBLE);
+            mViewBinding.toolLayout.previewTuya.setVisibility(View.VISIBLE);
+            mViewBinding.toolLayout.previewTag.setVisibility(View.VISIBLE);
+            mViewBinding.toolLayout.previewVoice.setVisibility(isWyd ? View.GONE : View.VISIBLE);
+            mViewBinding.toolLayout.includedSelect.getRoot().setVisibility(View.VISIBLE);
             mViewBinding.btnClose.setVisibility(View.VISIBLE);
             mViewBinding.sendTo.setVisibility(View.VISIBLE);
             mViewBinding.imgHintDelete.setVisibility(View.GONE);
         } else {
-            mViewBinding.deleteHintBinding.hintLeft.setVisibility(View.INVISIBLE);
-            mViewBinding.deleteHintBinding.hintRight.setVisibility(View.INVISIBLE);
-            mViewBinding.deleteHintBinding.hintCenter.setVisibility(View.INVISIBLE);
-            mViewBinding.deleteHintBinding.hintBottom.setVisibility(View.INVISIBLE);
-            mViewBinding.deleteHintBinding.hintGroup.hintGroupLabel.setVisibility(View.GONE);
+            mViewBinding.toolLayout.previewAa.setVisibility(View.INVISIBLE);
+            mViewBinding.toolLayout.previewTuya.setVisibility(View.INVISIBLE);
+            mViewBinding.toolLayout.previewTag.setVisibility(View.INVISIBLE);
+            mViewBinding.toolLayout.previewVoice.setVisibility(View.INVISIBLE);
+            mViewBinding.toolLayout.includedSelect.getRoot().setVisibility(View.GONE);
             mViewBinding.btnClose.setVisibility(View.INVISIBLE);
             mViewBinding.sendTo.setVisibility(View.INVISIBLE);
             mViewBinding.imgHintDelete.setVisibility(View.VISIBLE);
@@ -2474,10 +2474,10 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
             isEditingSticker = true;
             // The panel is placed at screenHeight, just below the visible area, and then slid up
             // to 0.
-            mViewBinding.generateProgressBinding.panel.setY(screenHeight);
-            mViewBinding.generateProgressBinding.panel.setVisibility(View.VISIBLE);
-            mViewBinding.deleteHintBinding.hintPanel.setVisibility(View.INVISIBLE);
-            startAnimSticker(mViewBinding.generateProgressBinding.panel.getY(), 0, null);
+            mViewBinding.titleEditLayout.rootLayout.setY(screenHeight);
+            mViewBinding.titleEditLayout.rootLayout.setVisibility(View.VISIBLE);
+            mViewBinding.toolLayout.rootLayout.setVisibility(View.INVISIBLE);
+            startAnimSticker(mViewBinding.titleEditLayout.rootLayout.getY(), 0, null);
             // 显示弹出输入法
             popupEditSticker();
         } else {
@@ -2491,12 +2491,12 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
             // isReSetStickerCheck stays true for the length of the closing animation. It is
             // cleared together with isEditingSticker only when that animation ends.
             isReSetStickerCheck = true;
-            manager.hideSoftInputFromWindow(mViewBinding.generateProgressBinding.editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            mViewBinding.deleteHintBinding.hintPanel.setVisibility(View.VISIBLE);
+            manager.hideSoftInputFromWindow(mViewBinding.titleEditLayout.inputEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            mViewBinding.toolLayout.rootLayout.setVisibility(View.VISIBLE);
             startAnimSticker(0, screenHeight, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    mViewBinding.generateProgressBinding.panel.setVisibility(View.GONE);
+                    mViewBinding.titleEditLayout.rootLayout.setVisibility(View.GONE);
                     isReSetStickerCheck = false;
                     isEditingSticker = false;
                 }
@@ -2509,13 +2509,13 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 // The edited text is kept only if the coordinates already exist. Otherwise it is
                 // not stored anywhere here.
                 if (coordinateTiktok != null) {
-                    coordinateTiktok.setTiktokStr(mViewBinding.generateProgressBinding.editText.getText().toString());
+                    coordinateTiktok.setTiktokStr(mViewBinding.titleEditLayout.inputEdit.getText().toString());
                 }
             } else if (radioType == 9) {
                 AnimationUtils.closeZoomView(challengeZoomView, scaleChallenge, rotationChallenge,
                                 translationXChallenge, translationYChallenge, 300);
                 if (coordinateChallenge != null) {
-                    coordinateChallenge.setChallengeStr(mViewBinding.generateProgressBinding.editText.getText().toString());
+                    coordinateChallenge.setChallengeStr(mViewBinding.titleEditLayout.inputEdit.getText().toString());
                 }
             }
         }
@@ -2525,24 +2525,24 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         if (show) {
             isEditingSticker = true;
             radioType = 0;
-            mViewBinding.stickerBinding.panel.setAlpha(1.0f);
-            mViewBinding.stickerBinding.panel.setY(screenHeight);
-            mViewBinding.stickerBinding.panel.setVisibility(View.VISIBLE);
-            mViewBinding.deleteHintBinding.hintPanel.setVisibility(View.INVISIBLE);
-            startAnimAa(mViewBinding.stickerBinding.panel.getY(), 0, null);
+            mViewBinding.textEditLayout.rootLayout.setAlpha(1.0f);
+            mViewBinding.textEditLayout.rootLayout.setY(screenHeight);
+            mViewBinding.textEditLayout.rootLayout.setVisibility(View.VISIBLE);
+            mViewBinding.toolLayout.rootLayout.setVisibility(View.INVISIBLE);
+            startAnimAa(mViewBinding.textEditLayout.rootLayout.getY(), 0, null);
             // 显示弹出输入法
             popupEditText();
         } else {
             isReSetAaCheck = true;
             // The panel is made fully transparent before sliding away. changeTextState(true) sets
             // the alpha back to 1.
-            mViewBinding.stickerBinding.panel.setAlpha(0.0f);
-            mViewBinding.deleteHintBinding.hintPanel.setVisibility(View.VISIBLE);
-            manager.hideSoftInputFromWindow(mViewBinding.stickerBinding.editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            mViewBinding.textEditLayout.rootLayout.setAlpha(0.0f);
+            mViewBinding.toolLayout.rootLayout.setVisibility(View.VISIBLE);
+            manager.hideSoftInputFromWindow(mViewBinding.textEditLayout.editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             startAnimAa(0, screenHeight, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    mViewBinding.stickerBinding.panel.setVisibility(View.GONE);
+                    mViewBinding.textEditLayout.rootLayout.setVisibility(View.GONE);
                     isReSetAaCheck = false;
                     isEditingSticker = false;
                 }
@@ -2553,9 +2553,9 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
 
     private void changeTuYaMode(boolean isShow) {
         if (isShow) {
-            mViewBinding.touchViewBinding.tuyaPanel.setVisibility(View.VISIBLE);
+            mViewBinding.tuyaLayout.clRoot.setVisibility(View.VISIBLE);
         } else {
-            mViewBinding.touchViewBinding.tuyaPanel.setVisibility(View.INVISIBLE);
+            mViewBinding.tuyaLayout.clRoot.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -2568,9 +2568,9 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
             tempDrawStr = s;
             createTagTvBitmap();
         } else {
-            mViewBinding.stickerBinding.styledText.setText(s, checkTxtStyle);
+            mViewBinding.textEditLayout.drawTag.setText(s, checkTxtStyle);
             tempDrawStr = s;
-            mViewBinding.stickerBinding.styledText.setOnMeasureSuccess(() -> updateDrawTagPreview());
+            mViewBinding.textEditLayout.drawTag.setOnMeasureSuccess(() -> updateDrawTagPreview());
         }
     }
 
@@ -2595,10 +2595,10 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // returned one must outlive it.
         Bitmap bitmap = Bitmap.createBitmap(mViewBinding.tvTag.getDrawingCache());
 
-        mViewBinding.stickerBinding.previewImage.post(new Runnable() {
+        mViewBinding.textEditLayout.previewImage.post(new Runnable() {
             @Override
             public void run() {
-                mViewBinding.stickerBinding.previewImage.setImageBitmap(bitmap);
+                mViewBinding.textEditLayout.previewImage.setImageBitmap(bitmap);
             }
         });
         mViewBinding.tvTag.destroyDrawingCache();
@@ -2630,7 +2630,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
     private void newUploadImage(String videoPath) throws FileNotFoundException {
         String allImagePath = FrogVideoEditor.getInstance().generateFromViewToImagePath(this, mViewBinding.frameAll, finalVideoWidth, finalVideoHeight);
         GALogger.d("MyAmplifyApp", "allImagePath=" + allImagePath);
-        String executeAllImage = FrogVideoEditor.getInstance().overlayImageVideoPath(videoPath, allImagePath);
+        List<String> executeAllImage = FrogVideoEditor.getInstance().overlayImageVideoPath(videoPath, allImagePath);
 
         FrogVideoEditor.getInstance().executeWithArgumentsAsync(executeAllImage,new MyFFmpegCallBack(){
 
@@ -2704,7 +2704,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         mViewBinding.generateLoading.playAnimation();
 
         String imagePath = com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.videoeditor.FrogVideoEditor.getInstance().generateFromViewToImagePath(this,mViewBinding.frameImg,finalVideoWidth, finalVideoHeight);
-        String cmd= com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.videoeditor.FrogVideoEditor.getInstance().overlayImageVideoPath(videoPath,imagePath);
+        List<String> cmd= com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.videoeditor.FrogVideoEditor.getInstance().overlayImageVideoPath(videoPath,imagePath);
         FrogVideoEditor.getInstance().executeWithArgumentsAsync(cmd, new MyFFmpegCallBack() {
             @Override
             public void logApply(com.arthenica.ffmpegkit.Log log) {
@@ -2776,7 +2776,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
     }
 
     private void initTuYaStatus() {
-        mViewBinding.touchViewBinding.touchHint.setVisibility(View.GONE);
+        mViewBinding.tuyaLayout.clRoot.setVisibility(View.GONE);
         setFrameUnTouch(true);
         changeTextState(false);
         mViewBinding.tuyaView.setDrawMode(false);
@@ -2800,31 +2800,31 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
      */
     private  void isShowTuYa(boolean isShow){
         if (isShow){
-            if (mViewBinding.touchViewBinding.tuyaLayer.getVisibility()== View.INVISIBLE){
-                mViewBinding.touchViewBinding.tuyaLayer.setVisibility(View.VISIBLE);
+            if (mViewBinding.tuyaView.getVisibility()== View.INVISIBLE){
+                mViewBinding.tuyaView.setVisibility(View.VISIBLE);
             }
         }else{
-            if (mViewBinding.touchViewBinding.tuyaLayer.getVisibility()== View.VISIBLE){
-                mViewBinding.touchViewBinding.tuyaLayer.setVisibility(View.INVISIBLE);
+            if (mViewBinding.tuyaView.getVisibility()== View.VISIBLE){
+                mViewBinding.tuyaView.setVisibility(View.INVISIBLE);
             }
         }
     }
 
     private void updateDrawTagPreview() {
-        FLog.e("drawPath", "drawTag.getWidth()="+mViewBinding.stickerBinding.drawTag.getMeasuredWidth()+" drawTag.getHeight()="+mViewBinding.stickerBinding.drawTag.getMeasuredHeight());
+        FLog.e("drawPath", "drawTag.getWidth()="+mViewBinding.textEditLayout.drawTag.getMeasuredWidth()+" drawTag.getHeight()="+mViewBinding.textEditLayout.drawTag.getMeasuredHeight());
         Bitmap bitmap;
         if (checkTxtStyle ==0){
-            bitmap = cropBitmap(mViewBinding.stickerBinding.drawTag.previewBitmap,mViewBinding.stickerBinding.drawTag.getMeasuredWidth(),
-                    mViewBinding.stickerBinding.drawTag.getMeasuredHeight());
+            bitmap = cropBitmap(mViewBinding.textEditLayout.drawTag.previewBitmap,mViewBinding.textEditLayout.drawTag.getMeasuredWidth(),
+                    mViewBinding.textEditLayout.drawTag.getMeasuredHeight());
         }else{
             // Styles other than 0 fall back to the screen size when drawTag has not been measured
             // yet. Style 0 needs a measured size of at least 1 x 1.
-            bitmap = cropBitmap(mViewBinding.stickerBinding.drawTag.previewBitmap,mViewBinding.stickerBinding.drawTag.getMeasuredWidth()==0
-                            ?screenWidth:mViewBinding.stickerBinding.drawTag.getMeasuredWidth()
-                    ,mViewBinding.stickerBinding.drawTag.getMeasuredHeight()==0?
-                            screenHeight:mViewBinding.stickerBinding.drawTag.getMeasuredHeight());
+            bitmap = cropBitmap(mViewBinding.textEditLayout.drawTag.previewBitmap,mViewBinding.textEditLayout.drawTag.getMeasuredWidth()==0
+                            ?screenWidth:mViewBinding.textEditLayout.drawTag.getMeasuredWidth()
+                    ,mViewBinding.textEditLayout.drawTag.getMeasuredHeight()==0?
+                            screenHeight:mViewBinding.textEditLayout.drawTag.getMeasuredHeight());
         }
-        mViewBinding.stickerBinding.previewImage.setImageBitmap(bitmap);
+        mViewBinding.textEditLayout.previewImage.setImageBitmap(bitmap);
     }
 
     /**
@@ -2899,22 +2899,22 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
      */
     private void generatePath() {
 
-        mViewBinding.stickerBinding.drawLayer.setAlpha(0F);
-        AnimationUtils.resetMask(mViewBinding.stickerBinding.maskView, 1, null);
+        mViewBinding.textEditLayout.inputLayout.setAlpha(0F);
+        AnimationUtils.resetMask(mViewBinding.textEditLayout.maskView, 1, null);
 
         setFrameUnTouch(true);
-        changeTextState(mViewBinding.stickerBinding.inputLayer.getVisibility() != View.VISIBLE);
+        changeTextState(mViewBinding.textEditLayout.rootLayout.getVisibility() != View.VISIBLE);
 
-        if (mViewBinding.stickerBinding.tagInput.getText().length() > 0) {
+        if (mViewBinding.textEditLayout.editText.getText().length() > 0) {
             if (isDouble) {
                 FrameLayout.LayoutParams layoutParams;
                 if (checkTxtStyle != 3) {
                     // Style 2 is square, with semiWidth on both sides. Style 3 takes its size from
                     // tvTag, and the other styles take it from drawTag.
-                    layoutParams = new FrameLayout.LayoutParams(checkTxtStyle == 2 ? mViewBinding.stickerBinding.drawTag.semiWidth
-                            : mViewBinding.stickerBinding.drawTag.getWidth(), checkTxtStyle
-                            ==2?mViewBinding.stickerBinding.drawTag.semiWidth
-                            : mViewBinding.stickerBinding.drawTag.getHeight());
+                    layoutParams = new FrameLayout.LayoutParams(checkTxtStyle == 2 ? mViewBinding.textEditLayout.drawTag.semiWidth
+                            : mViewBinding.textEditLayout.drawTag.getWidth(), checkTxtStyle
+                            ==2?mViewBinding.textEditLayout.drawTag.semiWidth
+                            : mViewBinding.textEditLayout.drawTag.getHeight());
                 }else {
                     layoutParams = new FrameLayout.LayoutParams(mViewBinding.tvTag.getWidth(), mViewBinding.tvTag.getHeight());
                 }
@@ -2925,17 +2925,17 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 doubleZoomView.setTag(R.id.body_tag2, checkTxtStyle);
                 Bitmap viewBitmap;
 
-                doubleZoomView.setPivotX(mViewBinding.stickerBinding.drawTag.getWidth() / 2);
-                doubleZoomView.setPivotY(mViewBinding.stickerBinding.drawTag.getHeight() / 2);
+                doubleZoomView.setPivotX(mViewBinding.textEditLayout.drawTag.getWidth() / 2);
+                doubleZoomView.setPivotY(mViewBinding.textEditLayout.drawTag.getHeight() / 2);
                 if (checkTxtStyle != 3) {
-                    doubleZoomView.setPivotX(mViewBinding.stickerBinding.drawTag.getWidth() / 2);
-                    doubleZoomView.setPivotY(mViewBinding.stickerBinding.drawTag.getHeight() / 2);
+                    doubleZoomView.setPivotX(mViewBinding.textEditLayout.drawTag.getWidth() / 2);
+                    doubleZoomView.setPivotY(mViewBinding.textEditLayout.drawTag.getHeight() / 2);
                     // drawTag must already be laid out, because createBitmap throws for a width or
                     // height of zero.
-                    viewBitmap = Bitmap.createBitmap(mViewBinding.stickerBinding.drawTag.getWidth(), mViewBinding.stickerBinding.drawTag.getHeight(),
+                    viewBitmap = Bitmap.createBitmap(mViewBinding.textEditLayout.drawTag.getWidth(), mViewBinding.textEditLayout.drawTag.getHeight(),
                             Bitmap.Config.ARGB_8888);
-                    FLog.e("drawPatNew", "drawTag.getWidth()="+mViewBinding.stickerBinding.drawTag.getWidth()+" drawTag.getHeight()="+mViewBinding.stickerBinding.drawTag.getHeight());
-                    mViewBinding.stickerBinding.drawTag.draw(new Canvas(viewBitmap));
+                    FLog.e("drawPatNew", "drawTag.getWidth()="+mViewBinding.textEditLayout.drawTag.getWidth()+" drawTag.getHeight()="+mViewBinding.textEditLayout.drawTag.getHeight());
+                    mViewBinding.textEditLayout.drawTag.draw(new Canvas(viewBitmap));
                 }else {
                     doubleZoomView.setPivotX(mViewBinding.tvTag.getWidth() / 2);
                     doubleZoomView.setPivotY(mViewBinding.tvTag.getHeight() / 2);
@@ -3186,10 +3186,10 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 vibrator.vibrate(5);
                 isDoTop = true;
             }
-            mViewBinding.topBottomLines.lineTop.setVisibility(View.VISIBLE);
+            mViewBinding.previewTipLayout.topDivider.setVisibility(View.VISIBLE);
         } else {
             isDoTop = false;
-            mViewBinding.topBottomLines.lineTop.setVisibility(View.INVISIBLE);
+            mViewBinding.previewTipLayout.topDivider.setVisibility(View.INVISIBLE);
         }
 
         if (zoomView.isBottomLimit() && isCheckHorizontalCenter) {
@@ -3197,10 +3197,10 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 vibrator.vibrate(5);
                 isDoBottom = true;
             }
-            mViewBinding.topBottomLines.lineBottom.setVisibility(View.VISIBLE);
+            mViewBinding.previewTipLayout.bottomDivider.setVisibility(View.VISIBLE);
         } else {
             isDoBottom = false;
-            mViewBinding.topBottomLines.lineBottom.setVisibility(View.INVISIBLE);
+            mViewBinding.previewTipLayout.bottomDivider.setVisibility(View.INVISIBLE);
         }
 
         if (zoomView.isStartLimit() && isCheckHorizontalCenter) {
@@ -3208,10 +3208,10 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 vibrator.vibrate(5);
                 isDoStart = true;
             }
-            mViewBinding.sideCenterLines.lineStart.setVisibility(View.VISIBLE);
+            mViewBinding.previewTipLayout.leftDivider.setVisibility(View.VISIBLE);
         } else {
             isDoStart = false;
-            mViewBinding.sideCenterLines.lineStart.setVisibility(View.INVISIBLE);
+            mViewBinding.previewTipLayout.leftDivider.setVisibility(View.INVISIBLE);
         }
 
         if (zoomView.isEndLimit() && isCheckHorizontalCenter) {
@@ -3219,10 +3219,10 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 vibrator.vibrate(5);
                 isDoEnd = true;
             }
-            mViewBinding.sideCenterLines.lineEnd.setVisibility(View.VISIBLE);
+            mViewBinding.previewTipLayout.rightDivider.setVisibility(View.VISIBLE);
         } else {
             isDoEnd = false;
-            mViewBinding.sideCenterLines.lineEnd.setVisibility(View.INVISIBLE);
+            mViewBinding.previewTipLayout.rightDivider.setVisibility(View.INVISIBLE);
         }
 
         if (zoomView.isVerticalCenterLimit() && isCheckHorizontalCenter) {
@@ -3230,10 +3230,10 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 vibrator.vibrate(5);
                 isDoVC = true;
             }
-            mViewBinding.sideCenterLines.lineVerticalCenter.setVisibility(View.VISIBLE);
+            mViewBinding.previewTipLayout.centerVertical.setVisibility(View.VISIBLE);
         } else {
             isDoVC = false;
-            mViewBinding.sideCenterLines.lineVerticalCenter.setVisibility(View.INVISIBLE);
+            mViewBinding.previewTipLayout.centerVertical.setVisibility(View.INVISIBLE);
         }
 
         if (zoomView.isHorizontalCenterLimit() && isCheckHorizontalCenter) {
@@ -3241,10 +3241,10 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 vibrator.vibrate(5);
                 isDoHC = true;
             }
-            mViewBinding.sideCenterLines.lineHorizontalCenter.setVisibility(View.VISIBLE);
+            mViewBinding.previewTipLayout.centerHorizontal.setVisibility(View.VISIBLE);
         } else {
             isDoHC = false;
-            mViewBinding.sideCenterLines.lineHorizontalCenter.setVisibility(View.INVISIBLE);
+            mViewBinding.previewTipLayout.centerHorizontal.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -3265,8 +3265,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 // callback.
                 if (start != 0f) {
                     mViewBinding.rootRelative.post(() -> {
-                        AnimationUtils.showMask(mViewBinding.layoutTextEdit.textToolbar, 200, null);
-                        AnimationUtils.showMask(mViewBinding.layoutTextEdit.textDoneButton, 200, null);
+                        AnimationUtils.showMask(mViewBinding.textEditLayout.closeButton, 200, null);
+                        AnimationUtils.showMask(mViewBinding.textEditLayout.confirmButton, 200, null);
                     });
                 }
             }
@@ -3294,9 +3294,9 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
             public void onAnimationEnd(Animator animation) {
                 if (start != 0f) {
                     mViewBinding.rootRelative.post(() -> {
-                        AnimationUtils.showMask(mViewBinding.layoutSticker.stickerToolbar, 200, null);
-                        AnimationUtils.showMask(mViewBinding.layoutSticker.stickerDoneButton, 200, null);
-                        AnimationUtils.showMask(mViewBinding.layoutSticker.stickerList, 200, null);
+                        AnimationUtils.showMask(mViewBinding.titleEditLayout.toolbarLayout, 200, null);
+                        AnimationUtils.showMask(mViewBinding.titleEditLayout.divider, 200, null);
+                        AnimationUtils.showMask(mViewBinding.titleEditLayout.editContainer, 200, null);
                         // The two special stickers get draw mode back once the panel has finished
                         // animating. They are null-checked because either may not have been
                         // created.
@@ -3342,13 +3342,13 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // top.
         if (keyboardOffset > 0 && radioType == 0) {
             ConstraintLayout.LayoutParams layoutParams =
-                    (ConstraintLayout.LayoutParams) mViewBinding.layoutTextEdit.textInputContainer.getLayoutParams();
+                    (ConstraintLayout.LayoutParams) mViewBinding.textEditLayout.inputLayout.getLayoutParams();
             if (BarUtils.isNavBarVisible(this)) {
                 layoutParams.bottomMargin = keyboardOffset + SizeUtils.dp2px(8.0F);
             } else {
                 layoutParams.bottomMargin = BarUtils.getNavBarHeight() + keyboardOffset + SizeUtils.dp2px(8.0F);
             }
-            mViewBinding.layoutTextEdit.textInputContainer.setLayoutParams(layoutParams);
+            mViewBinding.textEditLayout.inputLayout.setLayoutParams(layoutParams);
         } else if (keyboardOffset > 0 && radioType == 4) {
             if (mentionBottomSheetDialog != null) {
                 mentionBottomSheetDialog.openAllPageDraw();
@@ -3365,15 +3365,15 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
      * Otherwise they are shown. The return value tells whether the doodle toolbar is visible.
      */
     private boolean tuYaModelStatus() {
-        if (mViewBinding.layoutTuya.tuyaToolbar.getVisibility() == View.VISIBLE) {
-            FLog.e("sdfjfsdasadf1", Integer.valueOf(mViewBinding.layoutTuya.tuyaToolbar.getVisibility()));
-            mViewBinding.layoutTopMenu.topMenu.setVisibility(View.INVISIBLE);
+        if (mViewBinding.tuyaLayout.clRoot.getVisibility() == View.VISIBLE) {
+            FLog.e("sdfjfsdasadf1", Integer.valueOf(mViewBinding.tuyaLayout.clRoot.getVisibility()));
+            mViewBinding.toolLayout.rootLayout.setVisibility(View.INVISIBLE);
             mViewBinding.btnClose.setVisibility(View.INVISIBLE);
             mViewBinding.sendTo.setVisibility(View.INVISIBLE);
             return true;
         }
-        FLog.e("sdfjfsdasadf2", Integer.valueOf(mViewBinding.layoutTuya.tuyaToolbar.getVisibility()));
-        mViewBinding.layoutTopMenu.topMenu.setVisibility(View.VISIBLE);
+        FLog.e("sdfjfsdasadf2", Integer.valueOf(mViewBinding.tuyaLayout.clRoot.getVisibility()));
+        mViewBinding.toolLayout.rootLayout.setVisibility(View.VISIBLE);
         mViewBinding.btnClose.setVisibility(View.VISIBLE);
         mViewBinding.sendTo.setVisibility(View.VISIBLE);
         return false;
@@ -3965,70 +3965,70 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 // Colour (R) 205 (G) 48 (B) 114
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickDoodle_click_color_CD3072");
                 mViewBinding.paintColorProgress.setBackground(getResources().getDrawable(R.drawable.background_paint_color_01_seled_progress));
-                mViewBinding.doodleMenu.colorIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_01));
+                mViewBinding.tuyaLayout.ivIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_01));
                 mViewBinding.doodleView.setNewPaintColor(Color.parseColor("#CD3072"));
                 // Synchronize changes in brush size
-                mViewBinding.doodleMenu.brushSizeSeekBar.setProgress(indexProgress + 1);
-                mViewBinding.doodleMenu.brushSizeSeekBar.setProgress(indexProgress - 1);
+                mViewBinding.tuyaLayout.sbVertical.setProgress(indexProgress + 1);
+                mViewBinding.tuyaLayout.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color2:
                 // Colour (R) 205 (G) 101 (B) 19
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickDoodle_click_color_CD6513");
                 mViewBinding.paintColorProgress.setBackground(getResources().getDrawable(R.drawable.background_paint_color_02_seled_progress));
-                mViewBinding.doodleMenu.colorIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_02));
+                mViewBinding.tuyaLayout.ivIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_02));
                 mViewBinding.doodleView.setNewPaintColor(Color.parseColor("#CD6513"));
                 // Synchronize changes in brush size
-                mViewBinding.doodleMenu.brushSizeSeekBar.setProgress(indexProgress + 1);
-                mViewBinding.doodleMenu.brushSizeSeekBar.setProgress(indexProgress - 1);
+                mViewBinding.tuyaLayout.sbVertical.setProgress(indexProgress + 1);
+                mViewBinding.tuyaLayout.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color3:
                 // R125 G80 B205
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickDoodle_click_color_7D50CD");
                 mViewBinding.paintColorProgress.setBackground(getResources().getDrawable(R.drawable.background_paint_color_03_seled_progress));
-                mViewBinding.doodleMenu.colorIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_03));
+                mViewBinding.tuyaLayout.ivIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_03));
                 mViewBinding.doodleView.setNewPaintColor(Color.parseColor("#7D50CD"));
                 // Synchronize changes in brush size
-                mViewBinding.doodleMenu.brushSizeSeekBar.setProgress(indexProgress + 1);
-                mViewBinding.doodleMenu.brushSizeSeekBar.setProgress(indexProgress - 1);
+                mViewBinding.tuyaLayout.sbVertical.setProgress(indexProgress + 1);
+                mViewBinding.tuyaLayout.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color4:
                 // R59 G205 B38
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickDoodle_click_color_3BCD26");
                 mViewBinding.paintColorProgress.setBackground(getResources().getDrawable(R.drawable.background_paint_color_04_seled_progress));
-                mViewBinding.doodleMenu.colorIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_04));
+                mViewBinding.tuyaLayout.ivIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_04));
                 mViewBinding.doodleView.setNewPaintColor(Color.parseColor("#3BCD26"));
                 // Synchronize changes in brush size
-                mViewBinding.doodleMenu.brushSizeSeekBar.setProgress(indexProgress + 1);
-                mViewBinding.doodleMenu.brushSizeSeekBar.setProgress(indexProgress - 1);
+                mViewBinding.tuyaLayout.sbVertical.setProgress(indexProgress + 1);
+                mViewBinding.tuyaLayout.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color5:
                 // R66 G26 B205
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickDoodle_click_color_421ACD");
                 mViewBinding.paintColorProgress.setBackground(getResources().getDrawable(R.drawable.background_paint_color_05_seled_progress));
-                mViewBinding.doodleMenu.colorIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_05));
+                mViewBinding.tuyaLayout.ivIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_05));
                 mViewBinding.doodleView.setNewPaintColor(Color.parseColor("#421ACD"));
                 // Synchronize changes in brush size
-                mViewBinding.doodleMenu.brushSizeSeekBar.setProgress(indexProgress + 1);
-                mViewBinding.doodleMenu.brushSizeSeekBar.setProgress(indexProgress - 1);
+                mViewBinding.tuyaLayout.sbVertical.setProgress(indexProgress + 1);
+                mViewBinding.tuyaLayout.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color6:
                 // R255 G255 B255
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickDoodle_click_color_FFFFFF");
                 mViewBinding.paintColorProgress.setBackground(getResources().getDrawable(R.drawable.background_paint_color_06_seled_progress));
-                mViewBinding.doodleMenu.colorIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_06));
+                mViewBinding.tuyaLayout.ivIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_06));
                 mViewBinding.doodleView.setNewPaintColor(Color.parseColor("#FFFFFF"));
                 // Synchronize changes in brush size
-                mViewBinding.doodleMenu.brushSizeSeekBar.setProgress(indexProgress + 1);
-                mViewBinding.doodleMenu.brushSizeSeekBar.setProgress(indexProgress - 1);
+                mViewBinding.tuyaLayout.sbVertical.setProgress(indexProgress + 1);
+                mViewBinding.tuyaLayout.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color7:
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickDoodle_click_color_000000");
                 mViewBinding.paintColorProgress.setBackground(getResources().getDrawable(R.drawable.background_paint_color_07_seled_progress));
-                mViewBinding.doodleMenu.colorIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_07));
+                mViewBinding.tuyaLayout.ivIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_07));
                 mViewBinding.doodleView.setNewPaintColor(Color.parseColor("#000000"));
                 // Synchronize changes in brush size
-                mViewBinding.doodleMenu.brushSizeSeekBar.setProgress(indexProgress + 1);
-                mViewBinding.doodleMenu.brushSizeSeekBar.setProgress(indexProgress - 1);
+                mViewBinding.tuyaLayout.sbVertical.setProgress(indexProgress + 1);
+                mViewBinding.tuyaLayout.sbVertical.setProgress(indexProgress - 1);
                 break;
         }
     }
@@ -4041,17 +4041,17 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
             case R.id.radio01:  // Wave
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickAa_clickTheWaves");
                 checkTxtStyle = 1;
-                mViewBinding.textStyleMenu.curvedTextView.setText(tempDrawStr, 1);
+                mViewBinding.textEditLayout.drawTag.setText(tempDrawStr, 1);
                 break;
             case R.id.radio02:  // Semi circle
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickAa_clickSemicircle");
                 checkTxtStyle = 0;
-                mViewBinding.textStyleMenu.curvedTextView.setText(tempDrawStr, 0);
+                mViewBinding.textEditLayout.drawTag.setText(tempDrawStr, 0);
                 break;
             case R.id.radio03:  // Round
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickAa_clickRound");
                 checkTxtStyle = 2;
-                mViewBinding.textStyleMenu.curvedTextView.setText(tempDrawStr, 2);
+                mViewBinding.textEditLayout.drawTag.setText(tempDrawStr, 2);
                 break;
             case R.id.radio04:  // Horizontal row
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickAa_clickTransverse");
@@ -4255,12 +4255,12 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         }
 
 
-        mViewBinding.anonymousMenu.anonymousTitle.setVisibility(View.GONE);
+        mViewBinding.qaBinding.hintView.setVisibility(View.GONE);
         // INVISIBLE keeps the tip's space, while the title is removed with GONE.
-        mViewBinding.anonymousMenu.anonymousTip.setVisibility(View.INVISIBLE);
+        mViewBinding.qaBinding.tipView.setVisibility(View.INVISIBLE);
         if (QAFlag) {
             // Deferred the same way, and run only when the "isHideAnonymous" extra is true.
-            mViewBinding.anonymousMenu.anonymousButton.post(this::onQAClick);
+            mViewBinding.qaBinding.anonymousImage.post(this::onQAClick);
         }
 
         // The player is released before the new path is set and playback starts.
@@ -4306,9 +4306,9 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         parms.put("eventValue", "PostedStory_Success");
         TrackEventUtil.getInstance().trackEventByAppsFlyer("PostedStory_Success", parms);
 
-        AnimationUtils.resetMask(mViewBinding.textEditLayout.textMaskView, 1, null);
+        AnimationUtils.resetMask(mViewBinding.textEditLayout.maskView, 1, null);
 
-        mViewBinding.titleEditLayout.titleTouchView.setOnTouchListener(new View.OnTouchListener() {
+        mViewBinding.titleEditLayout.hintText.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -4316,32 +4316,32 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 if (radioType == 8) {
                     // An empty title or a single space counts as unset, and the tiktok placeholder
                     // is restored before it is copied to the sticker.
-                    if (TextUtils.isEmpty(mViewBinding.titleEditLayout.titleEdit.getText().toString()) || " ".equals(mViewBinding.titleEditLayout.titleEdit.getText().toString())) {
-                        mViewBinding.titleEditLayout.titleEdit.setText(currentRandomTiktokTxt);
+                    if (TextUtils.isEmpty(mViewBinding.titleEditLayout.inputEdit.getText().toString()) || " ".equals(mViewBinding.titleEditLayout.inputEdit.getText().toString())) {
+                        mViewBinding.titleEditLayout.inputEdit.setText(currentRandomTiktokTxt);
                     }
-                    ((TextView) tiktokView.findViewById(R.id.edit_title)).setText(mViewBinding.titleEditLayout.titleEdit.getText().toString());
+                    ((TextView) tiktokView.findViewById(R.id.edit_title)).setText(mViewBinding.titleEditLayout.inputEdit.getText().toString());
                 } else if (radioType == 9) {
                     // This follows the same rule as the tiktok branch, using the challenge
                     // placeholder.
-                    if (TextUtils.isEmpty(mViewBinding.titleEditLayout.titleEdit.getText().toString()) || " ".equals(mViewBinding.titleEditLayout.titleEdit.getText().toString())) {
-                        mViewBinding.titleEditLayout.titleEdit.setText(currentRandomChallengeTxt);
+                    if (TextUtils.isEmpty(mViewBinding.titleEditLayout.inputEdit.getText().toString()) || " ".equals(mViewBinding.titleEditLayout.inputEdit.getText().toString())) {
+                        mViewBinding.titleEditLayout.inputEdit.setText(currentRandomChallengeTxt);
                     }
-                    ((TextView) challengeView.findViewById(R.id.edit_title)).setText(mViewBinding.titleEditLayout.titleEdit.getText().toString());
+                    ((TextView) challengeView.findViewById(R.id.edit_title)).setText(mViewBinding.titleEditLayout.inputEdit.getText().toString());
                 }
-                mViewBinding.titleEditLayout.titleArrowView.setAlpha(0f);
-                mViewBinding.titleEditLayout.titleStyleView.setAlpha(0f);
-                mViewBinding.titleEditLayout.titleHintView.setAlpha(0f);
+                mViewBinding.titleEditLayout.toolbarLayout.setAlpha(0f);
+                mViewBinding.titleEditLayout.divider.setAlpha(0f);
+                mViewBinding.titleEditLayout.editContainer.setAlpha(0f);
                 // The sticker text state is set from whether the title done button is currently
                 // hidden.
-                changeStickerTextState(mViewBinding.titleEditLayout.titleDoneView.getVisibility() != View.VISIBLE);
+                changeStickerTextState(mViewBinding.titleEditLayout.rootLayout.getVisibility() != View.VISIBLE);
                 // Returning false lets the touch carry on to other handlers.
                 return false;
             }
         });
-        ViewClickHelper.setOnClickListeners(this, mViewBinding.btnClose, mViewBinding.titleEditLayout.titleDoneView, mViewBinding.titleEditLayout.titleStyleView, mViewBinding.frameTouchView, mViewBinding.textEditLayout.textDoneView, mViewBinding.textEditLayout.textMaskView, mViewBinding.textEditLayout.textCancelView, mViewBinding.sendTo, mViewBinding.tuyaLayout.tuyaDoneView, mViewBinding.toolLayout.stickerButton, mViewBinding.toolLayout.textButton, mViewBinding.toolLayout.tuyaButton, mViewBinding.toolLayout.saveButton, mViewBinding.tuyaLayout.tuyaUndoView, mViewBinding.tuyaLayout.tuyaCancelView, mViewBinding.toolLayout.moreToolLayout.tiktokOption, mViewBinding.toolLayout.moreToolLayout.challengeOption, mViewBinding.toolLayout.moreToolLayout.questionOption, mViewBinding.toolLayout.moreToolLayout.impressionOption, mViewBinding.textEditLayout.textColorView, mViewBinding.textEditLayout.textAlignView);
-        mViewBinding.toolLayout.moreToolLayout.mentionOption.setOnClickListener(this);
-        mViewBinding.toolLayout.moreToolLayout.hashTagOption.setOnClickListener(this);
-        mViewBinding.toolLayout.moreToolLayout.locationOption.setOnClickListener(this);
+        ViewClickHelper.setOnClickListeners(this, mViewBinding.btnClose, mViewBinding.titleEditLayout.rootLayout, mViewBinding.titleEditLayout.divider, mViewBinding.frameTouchView, mViewBinding.textEditLayout.confirmButton, mViewBinding.textEditLayout.maskView, mViewBinding.textEditLayout.closeButton, mViewBinding.sendTo, mViewBinding.tuyaLayout.ivIcon, mViewBinding.toolLayout.previewTag, mViewBinding.toolLayout.previewAa, mViewBinding.toolLayout.previewTuya, mViewBinding.toolLayout.previewVoice, mViewBinding.tuyaLayout.tvValue, mViewBinding.tuyaLayout.ivBack, mViewBinding.toolLayout.includedSelect.radioTiktok, mViewBinding.toolLayout.includedSelect.radioChallenge, mViewBinding.toolLayout.includedSelect.radioQa, mViewBinding.toolLayout.includedSelect.radioImpression, mViewBinding.textEditLayout.previewImage, mViewBinding.textEditLayout.frameLayout);
+        mViewBinding.toolLayout.includedSelect.radioMention.setOnClickListener(this);
+        mViewBinding.toolLayout.includedSelect.radioHashtag.setOnClickListener(this);
+        mViewBinding.toolLayout.includedSelect.radioLocation.setOnClickListener(this);
 
         //set player factory,IjkPlayer or ExoPlayer
         //设置播放工厂,IjkPlayer还是ExoPlayer
@@ -4350,8 +4350,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         mViewBinding.videoView.setLooping(true);
         // screen scale type 5: center crop
         mViewBinding.videoView.setScreenScaleType(5);
-        TextChangedListener.StringWatcher(mViewBinding.textEditLayout.textEdit);
-        mViewBinding.titleEditLayout.titleEdit.addTextChangedListener(new TextWatcher() {
+        TextChangedListener.StringWatcher(mViewBinding.textEditLayout.editText);
+        mViewBinding.titleEditLayout.inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -4368,25 +4368,25 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 // is not exactly that text, which means the user typed around the placeholder. In
                 // that case the title is cut to its first character. For example, if the user
                 // types "x" before the placeholder, only "x" is kept.
-                if (!(currentRandomTiktokTxt != null && !currentRandomTiktokTxt.equals(mViewBinding.titleEditLayout.titleEdit.getText().toString())
-                        && mViewBinding.titleEditLayout.titleEdit.getText().toString().contains(currentRandomTiktokTxt))
-                        && !(currentRandomChallengeTxt != null && !currentRandomChallengeTxt.equals(mViewBinding.titleEditLayout.titleEdit.getText().toString())
-                        && mViewBinding.titleEditLayout.titleEdit.getText().toString().contains(currentRandomChallengeTxt))) {
+                if (!(currentRandomTiktokTxt != null && !currentRandomTiktokTxt.equals(mViewBinding.titleEditLayout.inputEdit.getText().toString())
+                        && mViewBinding.titleEditLayout.inputEdit.getText().toString().contains(currentRandomTiktokTxt))
+                        && !(currentRandomChallengeTxt != null && !currentRandomChallengeTxt.equals(mViewBinding.titleEditLayout.inputEdit.getText().toString())
+                        && mViewBinding.titleEditLayout.inputEdit.getText().toString().contains(currentRandomChallengeTxt))) {
                 } else {
                     // setText re-enters this watcher. It stops on the next pass because a
                     // one-character title no longer holds a longer placeholder.
-                    mViewBinding.titleEditLayout.titleEdit.setText(s.toString().substring(0, 1));
-                    mViewBinding.titleEditLayout.titleEdit.setSelection(mViewBinding.titleEditLayout.titleEdit.getText().length());
+                    mViewBinding.titleEditLayout.inputEdit.setText(s.toString().substring(0, 1));
+                    mViewBinding.titleEditLayout.inputEdit.setSelection(mViewBinding.titleEditLayout.inputEdit.getText().length());
                     // The colour is ARGB: white with alpha 0xDE, so the restored text is slightly
                     // see-through.
-                    mViewBinding.titleEditLayout.titleEdit.setTextColor(Color.parseColor("#DEFFFFFF"));
+                    mViewBinding.titleEditLayout.inputEdit.setTextColor(Color.parseColor("#DEFFFFFF"));
                 }
 
                 // at most three lines: drop the character just typed
-                if (mViewBinding.titleEditLayout.titleEdit.getLineCount() > 3) {
+                if (mViewBinding.titleEditLayout.inputEdit.getLineCount() > 3) {
                     String text = s.toString();
-                    int start = mViewBinding.titleEditLayout.titleEdit.getSelectionStart();
-                    int end = mViewBinding.titleEditLayout.titleEdit.getSelectionEnd();
+                    int start = mViewBinding.titleEditLayout.inputEdit.getSelectionStart();
+                    int end = mViewBinding.titleEditLayout.inputEdit.getSelectionEnd();
                     String selectString;
                     // With a bare cursor strictly inside the text, the character just before the
                     // cursor is removed. With a selection, or with the cursor at either end, the
@@ -4396,12 +4396,12 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                     } else {
                         selectString = text.substring(0, s.length() - 1);
                     }
-                    mViewBinding.titleEditLayout.titleEdit.setText(selectString);
-                    mViewBinding.titleEditLayout.titleEdit.setSelection(mViewBinding.titleEditLayout.titleEdit.getText().length());
+                    mViewBinding.titleEditLayout.inputEdit.setText(selectString);
+                    mViewBinding.titleEditLayout.inputEdit.setSelection(mViewBinding.titleEditLayout.inputEdit.getText().length());
                 }
             }
         });
-        mViewBinding.textEditLayout.textEdit.addTextChangedListener(new TextWatcher() {
+        mViewBinding.textEditLayout.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -4419,20 +4419,20 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 // the text is empty, the tip keeps whatever state it already had.
                 if (s.length() > 0) {
                     if (s.length() > 99) {
-                        if (mViewBinding.textEditLayout.textLimitTip.getVisibility() == View.GONE) {
-                            mViewBinding.textEditLayout.textLimitTip.setVisibility(View.VISIBLE);
+                        if (mViewBinding.textEditLayout.limitHint.getVisibility() == View.GONE) {
+                            mViewBinding.textEditLayout.limitHint.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        if (mViewBinding.textEditLayout.textLimitTip.getVisibility() == View.VISIBLE) {
-                            mViewBinding.textEditLayout.textLimitTip.setVisibility(View.GONE);
+                        if (mViewBinding.textEditLayout.limitHint.getVisibility() == View.VISIBLE) {
+                            mViewBinding.textEditLayout.limitHint.setVisibility(View.GONE);
                         }
                     }
                 }
                 // trim the text before the cursor down to 100 counted characters
-                int index = mViewBinding.textEditLayout.textEdit.getSelectionEnd();
+                int index = mViewBinding.textEditLayout.editText.getSelectionEnd();
                 // The listener is detached so that s.delete below does not re-enter this watcher.
                 // It must be re-added at the end, or later edits go unchecked.
-                mViewBinding.textEditLayout.textEdit.removeTextChangedListener(this);
+                mViewBinding.textEditLayout.editText.removeTextChangedListener(this);
                 // Only text before the cursor is trimmed. The loop stops at index 0, so text after
                 // the cursor is kept even if the total count stays above 100.
                 while (StringUtil.counterChars(s.toString()) > 100 && index > 0) {
@@ -4441,21 +4441,21 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 }
                 // The cursor is put back where the trimmed run ends, so it follows the deleted
                 // characters.
-                mViewBinding.textEditLayout.textEdit.setSelection(index);
-                mViewBinding.textEditLayout.textEdit.addTextChangedListener(this);
+                mViewBinding.textEditLayout.editText.setSelection(index);
+                mViewBinding.textEditLayout.editText.addTextChangedListener(this);
                 // Newlines become spaces before the preview is built.
                 createPreviewBitmap(s.toString().replace("\n", " "));
             }
         });
-        mViewBinding.tuyaLayout.tuyaColorGroup.setOnCheckedChangeListener((RadioGroup group, @IdRes int checkedId) -> {
+        mViewBinding.tuyaLayout.rgOptions.setOnCheckedChangeListener((RadioGroup group, @IdRes int checkedId) -> {
             onTuyaColorChecked(group, checkedId);
         });
 
-        mViewBinding.textEditLayout.textStyleGroup.setOnCheckedChangeListener((RadioGroup group, @IdRes int checkedId) -> {
+        mViewBinding.textEditLayout.radioGroup.setOnCheckedChangeListener((RadioGroup group, @IdRes int checkedId) -> {
             onTextStyleChecked(group, checkedId);
         });
 
-        mViewBinding.textEditLayout.textEdit.setOnBackListener(this);
+        mViewBinding.textEditLayout.editText.setOnBackListener(this);
 
         // show or hide the drawing state as lines are drawn or deleted
         mViewBinding.tuyaView.setOnLineChangeListener(new TuyaView.OnLineChangeListener() {
@@ -4475,13 +4475,13 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 }
             }
         });
-        mViewBinding.titleEditLayout.titleEdit.setOnTouchListener(new View.OnTouchListener() {
+        mViewBinding.titleEditLayout.inputEdit.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Touching the title replaces its text with a single space. The title touch
                     // handler treats " " like empty text and puts the random placeholder back.
-                    mViewBinding.titleEditLayout.titleEdit.setText(" ");
+                    mViewBinding.titleEditLayout.inputEdit.setText(" ");
                 }
                 return false;
             }
@@ -4509,8 +4509,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // The seek bar starts at the default brush position. The listener is attached afterwards,
         // so this call does not reach setThumbDrawable. indexProgress already holds the same
         // value.
-        mViewBinding.tuyaLayout.paintSizeBar.setProgress((int) ((defaultPaintSize - minPaintSize) / 0.01f / (maxPaintSize - minPaintSize)));
-        mViewBinding.tuyaLayout.paintSizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mViewBinding.tuyaLayout.sbVertical.setProgress((int) ((defaultPaintSize - minPaintSize) / 0.01f / (maxPaintSize - minPaintSize)));
+        mViewBinding.tuyaLayout.sbVertical.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // indexProgress tracks the bar from here on and replaces the value computed in
@@ -4740,10 +4740,10 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
     public void popupEditSticker() {
         isFirstShowEditSticker = true;
         isFirstShowEditSticker = false;
-        mViewBinding.generateProgressBinding.etStickerTitle.setFocusable(true);
-        mViewBinding.generateProgressBinding.etStickerTitle.setFocusableInTouchMode(true);
-        mViewBinding.generateProgressBinding.etStickerTitle.requestFocus();
-        isFirstShowEditSticker = !manager.showSoftInput(mViewBinding.generateProgressBinding.etStickerTitle, 0);
+        mViewBinding.titleEditLayout.inputEdit.setFocusable(true);
+        mViewBinding.titleEditLayout.inputEdit.setFocusableInTouchMode(true);
+        mViewBinding.titleEditLayout.inputEdit.requestFocus();
+        isFirstShowEditSticker = !manager.showSoftInput(mViewBinding.titleEditLayout.inputEdit, 0);
     }
 
 
@@ -4754,10 +4754,10 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
     public void popupEditText() {
         isFirstShowEditText = true;
         isFirstShowEditText = false;
-        mViewBinding.stickerBinding.etText.setFocusable(true);
-        mViewBinding.stickerBinding.etText.setFocusableInTouchMode(true);
-        mViewBinding.stickerBinding.etText.requestFocus();
-        isFirstShowEditText = !manager.showSoftInput(mViewBinding.stickerBinding.etText, 0);
+        mViewBinding.textEditLayout.editText.setFocusable(true);
+        mViewBinding.textEditLayout.editText.setFocusableInTouchMode(true);
+        mViewBinding.textEditLayout.editText.requestFocus();
+        isFirstShowEditText = !manager.showSoftInput(mViewBinding.textEditLayout.editText, 0);
     }
 
     @Override
@@ -4769,17 +4769,17 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 if (isShowVoice) {
                     MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_openSilent");
                     mViewBinding.videoView.setMute(true);
-                    mViewBinding.imageFrameBinding.imgVoice.setImageDrawable(getResources().getDrawable(R.mipmap.icon_hide_voice));
-                    mViewBinding.deleteHintBinding.imgSound.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_unsound));
+                    mViewBinding.voiceTip.imageView.setImageDrawable(getResources().getDrawable(R.mipmap.icon_hide_voice));
+                    mViewBinding.toolLayout.previewVoice.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_unsound));
                     isShowVoice = false;
                 } else {
                     MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_closeSilent");
                     mViewBinding.videoView.setMute(false);
-                    mViewBinding.imageFrameBinding.imgVoice.setImageDrawable(getResources().getDrawable(R.mipmap.icon_show_voice));
-                    mViewBinding.deleteHintBinding.imgSound.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_sound));
+                    mViewBinding.voiceTip.imageView.setImageDrawable(getResources().getDrawable(R.mipmap.icon_show_voice));
+                    mViewBinding.toolLayout.previewVoice.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_sound));
                     isShowVoice = true;
                 }
-                AnimationUtils.showVoice(mViewBinding.imageFrameBinding.voiceLayout, 800);
+                AnimationUtils.showVoice(mViewBinding.voiceTip.rootLayout, 800);
                 break;
             case R.id.btn_close:
                 // Only when showTipDialog() returns false is the TXUGC directory under the SD path
@@ -4794,7 +4794,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 // The frame is made clickable again before the visibility check, so this also
                 // happens when the toolbar is already hidden.
                 mViewBinding.frameTouchView.setClickable(true);
-                if (mViewBinding.touchViewBinding.tuyaToolbar.getVisibility() == View.GONE) {
+                if (mViewBinding.tuyaLayout.clRoot.getVisibility() == View.GONE) {
                     return;
                 }
                 float fromXDelta = 0;
@@ -4810,7 +4810,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                         Animation.ABSOLUTE, toYDelta
                 );
                 closeAnim.setDuration(100); //动画时长，单位ms
-                mViewBinding.touchViewBinding.tuyaToolbar.startAnimation(closeAnim);
+                mViewBinding.tuyaLayout.clRoot.startAnimation(closeAnim);
                 closeAnim.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
@@ -4847,28 +4847,28 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 }
                 // Clears every text holder, including tempDrawStr, so a new Aa edit always starts
                 // empty with the default color and no style bar.
-                mViewBinding.stickerBinding.etText.setText("");
-                mViewBinding.stickerBinding.drawTextView.setText("",checkTxtStyle);
+                mViewBinding.textEditLayout.editText.setText("");
+                mViewBinding.textEditLayout.drawTag.setText("",checkTxtStyle);
                 mViewBinding.tvTag.setText("");
                 tempDrawStr = "";
 
-                mViewBinding.stickerBinding.rbDefaultColor.setChecked(true);
-                mViewBinding.stickerBinding.textStyleBar.setVisibility(View.GONE);
+                mViewBinding.textEditLayout.rbAlignCenter.setChecked(true);
+                mViewBinding.textEditLayout.colorPanel.setVisibility(View.GONE);
 
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickAa");
                 isShowTuYa(false);
                 setFrameUnTouch(false);
                 changeTextState(true);
                 mViewBinding.tuyaView.setDrawMode(false);
-                mViewBinding.touchViewBinding.tuyaPanel.setVisibility(View.GONE);
+                mViewBinding.tuyaLayout.clRoot.setVisibility(View.GONE);
                 break;
             case R.id.img_preview_tuya:
                 TrackEventUtil.getInstance().trackScreensByFirebase("Doodle_VideoEdit", getClass().getSimpleName());
                 radioType = 1;
 
 
-                mViewBinding.touchViewBinding.tuyaPanel.setVisibility(View.VISIBLE);
-                mViewBinding.touchViewBinding.tuyaToolbar.setLayoutAnimation(AnimationUtils.getLayoutAnimationTuYaOpen(this));
+                mViewBinding.tuyaLayout.clRoot.setVisibility(View.VISIBLE);
+                mViewBinding.tuyaLayout.clRoot.setLayoutAnimation(AnimationUtils.getLayoutAnimationTuYaOpen(this));
                 tuYaModelStatus();
 
                 // Existing doodle strokes are shown again only when at least one path exists.
@@ -4896,24 +4896,24 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 // falls back to the random text generated when the sticker was created. The title
                 // is then copied into that sticker's view.
                 if (radioType == 8) {
-                    if (TextUtils.isEmpty(mViewBinding.generateProgressBinding.etStickerTitle.getText().toString())
-                            || " ".equals(mViewBinding.generateProgressBinding.etStickerTitle.getText().toString())) {
-                        mViewBinding.generateProgressBinding.etStickerTitle.setText(currentRandomTiktokTxt);
+                    if (TextUtils.isEmpty(mViewBinding.titleEditLayout.inputEdit.getText().toString())
+                            || " ".equals(mViewBinding.titleEditLayout.inputEdit.getText().toString())) {
+                        mViewBinding.titleEditLayout.inputEdit.setText(currentRandomTiktokTxt);
                     }
-                    ((TextView) tiktokView.findViewById(R.id.edit_title)).setText(mViewBinding.generateProgressBinding.etStickerTitle.getText().toString());
+                    ((TextView) tiktokView.findViewById(R.id.edit_title)).setText(mViewBinding.titleEditLayout.inputEdit.getText().toString());
                 } else if (radioType == 9) {
-                    if (TextUtils.isEmpty(mViewBinding.generateProgressBinding.etStickerTitle.getText().toString())
-                            || " ".equals(mViewBinding.generateProgressBinding.etStickerTitle.getText().toString())) {
-                        mViewBinding.generateProgressBinding.etStickerTitle.setText(currentRandomChallengeTxt);
+                    if (TextUtils.isEmpty(mViewBinding.titleEditLayout.inputEdit.getText().toString())
+                            || " ".equals(mViewBinding.titleEditLayout.inputEdit.getText().toString())) {
+                        mViewBinding.titleEditLayout.inputEdit.setText(currentRandomChallengeTxt);
                     }
-                    ((TextView) challengeView.findViewById(R.id.edit_title)).setText(mViewBinding.generateProgressBinding.etStickerTitle.getText().toString());
+                    ((TextView) challengeView.findViewById(R.id.edit_title)).setText(mViewBinding.titleEditLayout.inputEdit.getText().toString());
                 }
-                mViewBinding.generateProgressBinding.stickerTitleBar.setAlpha(0f);
-                mViewBinding.generateProgressBinding.stickerColorBar.setAlpha(0f);
-                mViewBinding.generateProgressBinding.stickerStyleBar.setAlpha(0f);
+                mViewBinding.titleEditLayout.toolbarLayout.setAlpha(0f);
+                mViewBinding.titleEditLayout.divider.setAlpha(0f);
+                mViewBinding.titleEditLayout.editContainer.setAlpha(0f);
                 // Toggles the sticker edit panel: passes false when it is visible and true
                 // otherwise.
-                changeStickerTextState(mViewBinding.generateProgressBinding.stickerEditPanel.getVisibility() == View.VISIBLE ? false : true);
+                changeStickerTextState(mViewBinding.titleEditLayout.rootLayout.getVisibility() == View.VISIBLE ? false : true);
                 break;
             case R.id.fl_preview:
             // Done and exit both finish the Aa edit through generatePath(). They differ only in
@@ -4956,7 +4956,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 if (tuYaModelStatus()) {
                     initTuYaStatus();
                 }
-                mViewBinding.qaBinding.qaView.post(() -> openQA());
+                mViewBinding.qaBinding.getRoot().post(() -> openQA());
 
                 break;
             case R.id.radio_tiktok:
@@ -4989,7 +4989,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 }
 
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickTiktok");
-                mViewBinding.generateProgressBinding.imgStickerTitle.setImageDrawable(getResources().getDrawable(R.mipmap.icon_record_tiktok_title));
+                mViewBinding.titleEditLayout.clearIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_record_tiktok_title));
                 mViewBinding.frameTouchView.setClickable(false);
 
                 // Stores the random text so the title can fall back to it when it is left blank.
@@ -5006,8 +5006,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 FLog.d("sajdfoifjsadf1", "currentRandomTiktokTxt=" + currentRandomTiktokTxt);
                 ((TextView) tiktokView.findViewById(R.id.edit_title)).setText(currentRandomTiktokTxt);
                 // The gray text color marks the random title as a placeholder.
-                mViewBinding.generateProgressBinding.etStickerTitle.setTextColor(Color.parseColor("#999999"));
-                mViewBinding.generateProgressBinding.etStickerTitle.setText(currentRandomTiktokTxt);
+                mViewBinding.titleEditLayout.inputEdit.setTextColor(Color.parseColor("#999999"));
+                mViewBinding.titleEditLayout.inputEdit.setText(currentRandomTiktokTxt);
 
                 if (tuYaModelStatus()) {
                     initTuYaStatus();
@@ -5047,7 +5047,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                     }
                 }
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickChallenge");
-                mViewBinding.generateProgressBinding.imgStickerTitle.setImageDrawable(getResources().getDrawable(R.mipmap.icon_record_challenge_title));
+                mViewBinding.titleEditLayout.clearIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_record_challenge_title));
                 mViewBinding.frameTouchView.setClickable(false);
 
                 // Stored so a blank title falls back to this text.
@@ -5064,8 +5064,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 FLog.d("sajdfoifjsadf1", "currentRandomChallengeTxt=" + currentRandomChallengeTxt);
                 ((TextView) challengeView.findViewById(R.id.edit_title)).setText(currentRandomChallengeTxt);
 
-                mViewBinding.generateProgressBinding.etStickerTitle.setTextColor(Color.parseColor("#999999"));
-                mViewBinding.generateProgressBinding.etStickerTitle.setText(currentRandomChallengeTxt);
+                mViewBinding.titleEditLayout.inputEdit.setTextColor(Color.parseColor("#999999"));
+                mViewBinding.titleEditLayout.inputEdit.setText(currentRandomChallengeTxt);
 
                 if (tuYaModelStatus()) {
                     initTuYaStatus();
@@ -5270,7 +5270,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
             FLog.d("asdfaisdjoifjasd", "e1.getY()=" + e1.getY() + " e2.getY()=" + e2.getY() + " isTriggerSticker=" + isTriggerSticker);
             // Only INVISIBLE blocks the dialog. A GONE overlay still counts as present.
             boolean v4Has = true;
-            if (mViewBinding.touchViewBinding.overlayView.getVisibility() == View.INVISIBLE) {
+            if (mViewBinding.frameTouchView.getVisibility() == View.INVISIBLE) {
                 v4Has = false;
             }
             // Only an upward swipe of more than 50px opens the dialog

@@ -98,6 +98,14 @@ public class TuyaView extends View {
         }
     }
 
+    /**
+     * Removes every line.
+     */
+    public void clearAllPath() {
+        lines.clear();
+        invalidate();
+    }
+
     public void setOnLineChangeListener(OnLineChangeListener listener) {
         onLineChangeListener = listener;
     }

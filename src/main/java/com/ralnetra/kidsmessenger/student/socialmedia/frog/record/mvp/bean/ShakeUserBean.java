@@ -1,11 +1,14 @@
 package com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean;
 
+import androidx.databinding.BaseObservable;
+
 import java.util.List;
 
 /**
- * One page of the users who nudged (shook) me; pageSet asks for the next page.
+ * One page of the users who nudged (shook) me; pageSet asks for the next page. Observable, as the
+ * card binding watches it.
  */
-public class ShakeUserBean {
+public class ShakeUserBean extends BaseObservable {
 
     private String pageSet;
     private List<ShakeUSerInfoBean> findRespVoList;

@@ -24,8 +24,8 @@ public class StickerBean {
     private float width;
     private float height;
     private float radians;
-    private int videoWidth;
-    private int videoHeight;
+    private float videoWidth;
+    private float videoHeight;
     private String stickerScale;
     private String type;
     private long index;
@@ -38,7 +38,7 @@ public class StickerBean {
     private String backColor;
 
     private StickerBean(String type, float centerX, float centerY, float width, float height, float radians,
-                        int videoWidth, int videoHeight, String stickerScale) {
+                        float videoWidth, float videoHeight, String stickerScale) {
         this.centerX = centerX;
         this.centerY = centerY;
         this.width = width;
@@ -54,7 +54,7 @@ public class StickerBean {
      * A QA sticker (kind 1) or an impression sticker (kind 2).
      */
     public StickerBean(float centerX, float centerY, float width, float height, float radians,
-                       int videoWidth, int videoHeight, int kind, String stickerScale) {
+                       float videoWidth, float videoHeight, int kind, String stickerScale) {
         this(kind == 1 ? TYPE_QA : TYPE_IMPRESSION, centerX, centerY, width, height, radians, videoWidth, videoHeight, stickerScale);
     }
 
@@ -62,7 +62,7 @@ public class StickerBean {
      * A message-me sticker; index is the sticker view's index.
      */
     public StickerBean(float centerX, float centerY, float width, float height, float radians,
-                       int videoWidth, int videoHeight, long index, String stickerScale) {
+                       float videoWidth, float videoHeight, long index, String stickerScale) {
         this(TYPE_MESSAGE_ME, centerX, centerY, width, height, radians, videoWidth, videoHeight, stickerScale);
         this.index = index;
     }
@@ -71,7 +71,7 @@ public class StickerBean {
      * A hashtag sticker.
      */
     public StickerBean(float centerX, float centerY, float width, float height, float radians,
-                       int videoWidth, int videoHeight, String videoTag, String stickerScale) {
+                       float videoWidth, float videoHeight, String videoTag, String stickerScale) {
         this(TYPE_TAG, centerX, centerY, width, height, radians, videoWidth, videoHeight, stickerScale);
         this.videoTag = videoTag;
     }
@@ -80,7 +80,7 @@ public class StickerBean {
      * A TikTok or challenge sticker (type names which) with its text.
      */
     public StickerBean(float centerX, float centerY, float width, float height, float radians,
-                       int videoWidth, int videoHeight, String stickerScale, String type, String text) {
+                       float videoWidth, float videoHeight, String stickerScale, String type, String text) {
         this(type, centerX, centerY, width, height, radians, videoWidth, videoHeight, stickerScale);
         if (TYPE_TIKTOK.equals(type)) {
             this.tiktokStr = text;
@@ -93,7 +93,7 @@ public class StickerBean {
      * A location sticker; the user fields stay empty for it.
      */
     public StickerBean(float centerX, float centerY, float width, float height, float radians,
-                       int videoWidth, int videoHeight, String locationName, String userId, String eName,
+                       float videoWidth, float videoHeight, String locationName, String userId, String eName,
                        String stickerScale) {
         this(TYPE_LOCATION, centerX, centerY, width, height, radians, videoWidth, videoHeight, stickerScale);
         this.locationName = locationName;
@@ -105,7 +105,7 @@ public class StickerBean {
      * A mention sticker: the mentioned user and the sticker view's index.
      */
     public StickerBean(float centerX, float centerY, float width, float height, float radians,
-                       int videoWidth, int videoHeight, String userId, String eName, long index,
+                       float videoWidth, float videoHeight, String userId, String eName, long index,
                        String stickerScale) {
         this(TYPE_MENTION, centerX, centerY, width, height, radians, videoWidth, videoHeight, stickerScale);
         this.userId = userId;
@@ -133,11 +133,11 @@ public class StickerBean {
         return radians;
     }
 
-    public int getVideoWidth() {
+    public float getVideoWidth() {
         return videoWidth;
     }
 
-    public int getVideoHeight() {
+    public float getVideoHeight() {
         return videoHeight;
     }
 
@@ -215,6 +215,56 @@ public class StickerBean {
 
     public boolean isChallenge() {
         return TYPE_CHALLENGE.equals(type);
+    }
+
+
+    // The editors move, rescale and restyle a placed sticker through these.
+    public void setCenterX(float centerX) {
+        this.centerX = centerX;
+    }
+
+    public void setCenterY(float centerY) {
+        this.centerY = centerY;
+    }
+
+    public void setWidth(float width) {
+        this.width = width;
+    }
+
+    public void setHeight(float height) {
+        this.height = height;
+    }
+
+    public void setRadians(float radians) {
+        this.radians = radians;
+    }
+
+    public void setVideoWidth(float videoWidth) {
+        this.videoWidth = videoWidth;
+    }
+
+    public void setVideoHeight(float videoHeight) {
+        this.videoHeight = videoHeight;
+    }
+
+    public void setStickerScale(String stickerScale) {
+        this.stickerScale = stickerScale;
+    }
+
+    public void seteName(String eName) {
+        this.eName = eName;
+    }
+
+    public void setTiktokStr(String tiktokStr) {
+        this.tiktokStr = tiktokStr;
+    }
+
+    public void setChallengeStr(String challengeStr) {
+        this.challengeStr = challengeStr;
+    }
+
+    public void setBackColor(String backColor) {
+        this.backColor = backColor;
     }
 
     @Override

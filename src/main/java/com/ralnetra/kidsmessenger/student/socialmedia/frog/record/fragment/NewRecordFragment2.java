@@ -1,0 +1,317 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.record.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.R;
+import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RecordVideoFragmentBinding;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.fragment.BaseDBFragment;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.inject.InjectPresenter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.PersonalOtherActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.PickGameActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.adapter.SwitchContentAdapter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.adapter.SwitchModesAdapter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.dialog.CustomINominateDialog;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.inter.OnOneRecordClickListener;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.inter.OnRecordContentListener;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.ShakeUserBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.SwitchModelsBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.ZipRecordBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract.IgnoreShakeContract;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract.RecordVideoContract;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.contract.ShakeUserContract;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.presenter.IgnoreShakePresenter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.presenter.RecordVideoPresenter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.presenter.ShakeUserPresenter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.MultiPeopleQuestionDialog;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.OnRecordContentLayout;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.fragment.RecordVideoSelfFragment;
+
+import java.util.ArrayList;
+
+/**
+ * 录制页: MainActivity's camera tab. The mode strip (solo, 2-party, 4-party) and the mode pages
+ * (the solo page is the overlay with the nudge cards) lie over the camera. Recording is done by
+ * the solo record fragment in the camera slot, started and stopped with this page's record button.
+ */
+public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBinding> implements
+        RecordVideoContract.View, ShakeUserContract.View, IgnoreShakeContract.View,
+        SwitchModesAdapter.OnSwitchModeClickListener, OnRecordContentListener, OnOneRecordClickListener {
+
+    private static final int REQUEST_PICK_GAME = 1001;
+
+    @InjectPresenter
+    RecordVideoPresenter recordVideoPresenter;
+
+    @InjectPresenter
+    ShakeUserPresenter shakeUserPresenter;
+
+    @InjectPresenter
+    IgnoreShakePresenter ignoreShakePresenter;
+
+    private final ArrayList<SwitchModelsBean> switchModes = new ArrayList<>();
+    private SwitchModesAdapter switchModesAdapter;
+    private SwitchContentAdapter switchContentAdapter;
+    private RecordVideoSelfFragment recordFragment;
+    private int currentPosition;
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_new_record_video_layout2;
+    }
+
+    @Override
+    protected void getIntentExtras(Bundle extras) {
+    }
+
+    @Override
+    protected void initView(View view) {
+        // One page per mode: 0 solo, 1 two people, 2 four people.
+        for (int mode = 0; mode < 3; mode++) {
+            switchModes.add(new SwitchModelsBean().setCurrentPosition(mode));
+        }
+        switchModesAdapter = new SwitchModesAdapter(switchModes, this);
+        mViewBinding.scrollList.setAdapter(switchModesAdapter);
+        mViewBinding.scrollList.addOnItemChangedListener((holder, position) -> selTwoTab(position));
+
+        // The camera fills a 9:16 frame across the screen width; the page has no title or tab bar.
+        switchContentAdapter = new SwitchContentAdapter(switchModes, this, screenWidth * 16 / 9, 0, 0, getContext());
+        switchContentAdapter.setOnOneRecordClickListener(this);
+        mViewBinding.pager.setAdapter(switchContentAdapter);
+        mViewBinding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                selTwoTab(position);
+            }
+        });
+
+        // The record fragment brings its own camera view, so the slot's is not used.
+        mViewBinding.includeBar.recordCamera.setVisibility(View.GONE);
+        recordFragment = new RecordVideoSelfFragment();
+        recordFragment.setmComposeRecordBtn(mViewBinding.recordButton);
+        getChildFragmentManager().beginTransaction()
+                .add(mViewBinding.includeBar.frameFirst.getId(), recordFragment)
+                .commit();
+    }
+
+    @Override
+    protected void initData() {
+        getVideoInfoData();
+    }
+
+    /**
+     * Record info, the first page of nudges and the unread counts, for the mode pages.
+     */
+    public void getVideoInfoData() {
+        recordVideoPresenter.getVideoRecordData();
+    }
+
+    @Override
+    public void getVideoRecordDataSuccess(ZipRecordBean data, boolean isLoadMore) {
+        switchContentAdapter.setVideoRecordInfo(data.getVideoRecordInfo());
+        switchContentAdapter.setShakeUserInfo(data.getShakeUserBean());
+        switchContentAdapter.setIndexMsgUnreadNumberBean(data.getIndexMsgUnreadNumberBean());
+    }
+
+    // Party videos are saved from their own screens, not from this page.
+    @Override
+    public void saveVideoSuccess() {
+    }
+
+    @Override
+    public void saveVideoError() {
+    }
+
+    /**
+     * Shows the mode at position in both the strip and the pages.
+     */
+    public void selTwoTab(int position) {
+        currentPosition = position;
+        switchModesAdapter.setCurrentPosition(position);
+        if (mViewBinding.pager.getCurrentItem() != position) {
+            mViewBinding.pager.setCurrentItem(position);
+        }
+        if (mViewBinding.scrollList.getCurrentItem() != position) {
+            mViewBinding.scrollList.scrollToPosition(position);
+        }
+    }
+
+    @Override
+    public void onStartRecordClick(int position) {
+        selTwoTab(position);
+    }
+
+    /**
+     * Fades the mode pages and strip, as the main screen's pull-down sheet comes over them.
+     */
+    public void changeContentAlpha(float alpha) {
+        mViewBinding.pager.setAlpha(alpha);
+        mViewBinding.scrollList.setAlpha(alpha);
+    }
+
+    public void showOrHideCard(boolean isShow) {
+        switchContentAdapter.showOrHideCard(currentPosition, isShow);
+    }
+
+    // The solo page's overlay, when that page is laid out.
+    private OnRecordContentLayout recordContent() {
+        RecyclerView pages = (RecyclerView) mViewBinding.pager.getChildAt(0);
+        RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(0);
+        return holder == null ? null : holder.itemView.findViewById(R.id.one_record_content);
+    }
+
+    public void showQAViewAndHideFrame() {
+        OnRecordContentLayout content = recordContent();
+        if (content != null) {
+            content.showQAViewAndHideFrame();
+        }
+    }
+
+    /**
+     * Closes the QA prompt shown over the camera.
+     */
+    public void hideTopicView() {
+        OnRecordContentLayout content = recordContent();
+        if (content != null) {
+            content.hideAnonymousView();
+        }
+    }
+
+    public void resumeRecordVideo() {
+        recordFragment.resumeRecordVideo();
+    }
+
+    public void stopRecordVideo() {
+        recordFragment.stopRecordVideo();
+    }
+
+    // Presses one of the record fragment's own buttons (camera switch, tag choice).
+    private void clickRecordButton(int id) {
+        if (recordFragment.getView() != null) {
+            recordFragment.getView().findViewById(id).performClick();
+        }
+    }
+
+    @Override
+    public void onRemoveCard(int cardPosition) {
+        switchContentAdapter.getCardPos(currentPosition, cardPosition);
+    }
+
+    @Override
+    public void onIgnoreCard(String userId) {
+        ignoreShakePresenter.ignoreUserShake(userId);
+    }
+
+    @Override
+    public void ignoreUserShakeSuccess(BaseBean baseBean) {
+    }
+
+    @Override
+    public void loadMoreCard() {
+        shakeUserPresenter.getUserShakeRecUserInfoListMore();
+    }
+
+    @Override
+    public void getUserShakeRecUserInfoListSuccess(ShakeUserBean shakeUserBean, boolean isNotMore) {
+        if (!isNotMore) {
+            switchContentAdapter.setShakeUserInfo(shakeUserBean);
+        }
+    }
+
+    @Override
+    public void onPerson(String videoUserId) {
+        PersonalOtherActivity.startThis(getActivity(), videoUserId, true, false);
+    }
+
+    /**
+     * Replying to a nudge card: the solo mode records at once.
+     */
+    @Override
+    public void onQuickRecord(String subject) {
+        selTwoTab(0);
+        mViewBinding.recordButton.performClick();
+    }
+
+    @Override
+    public void onTopicClick() {
+        clickRecordButton(R.id.btn_switch_tag);
+    }
+
+    @Override
+    public void onSwitchTagClick() {
+        clickRecordButton(R.id.btn_switch_tag);
+    }
+
+    @Override
+    public void onSwitchCameraClick() {
+        clickRecordButton(R.id.btn_switch_camera);
+    }
+
+    @Override
+    public void refreshVideoInfo(boolean autoRefresh) {
+        getVideoInfoData();
+    }
+
+    // The record button has one look for every state.
+    @Override
+    public void setRecordBtnWydStatus() {
+    }
+
+    @Override
+    public void onQuestionDialogClick() {
+        new MultiPeopleQuestionDialog(getContext()).show();
+    }
+
+    /**
+     * Nominates the friends of a party video: one for two people, three for four.
+     */
+    @Override
+    public void onChoosePeopleListener(int peopleCount) {
+        SwitchModelsBean mode = switchModes.get(currentPosition);
+        new CustomINominateDialog(getContext(), mode.getmSelectData(), peopleCount)
+                .saveItemClickListener((userModels, count) -> {
+                    mode.setmSelectData(userModels);
+                    switchContentAdapter.notifyItemChanged(currentPosition);
+                })
+                .show();
+    }
+
+    // The party pages keep no clip of their own to choose here.
+    @Override
+    public void onChooseCurrentListener() {
+    }
+
+    @Override
+    public void onPickGameClickListener(int position) {
+        // PickGameActivity reads the mode under the empty key.
+        startActivityForResult(new Intent(getContext(), PickGameActivity.class).putExtra("", position), REQUEST_PICK_GAME);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICK_GAME && resultCode == Activity.RESULT_OK && data != null) {
+            switchModes.get(currentPosition)
+                    .setGroupType(data.getStringExtra("groupType"))
+                    .setHonestMsg(data.getStringExtra("honestMsg"))
+                    .setPickGameUrl(data.getStringExtra("pick_game_pic"))
+                    .setPickGamePath(data.getStringExtra("pick_game_local_pic"));
+            switchContentAdapter.notifyItemChanged(currentPosition);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+}
