@@ -11,13 +11,9 @@ import java.util.Locale;
 public class DateUtil {
 
     /** The time as a date of the given pattern: the time of day is dropped for "yyyy-MM-dd". */
-    public static Date longToDate(Long time, String format) {
+    public static Date longToDate(Long time, String format) throws ParseException {
         String text = dateToString(new Date(time), format);
-        try {
-            return new SimpleDateFormat(format, Locale.getDefault()).parse(text);
-        } catch (ParseException e) {
-            return new Date(time);
-        }
+        return new SimpleDateFormat(format, Locale.getDefault()).parse(text);
     }
 
     public static String dateToString(Date date, String format) {

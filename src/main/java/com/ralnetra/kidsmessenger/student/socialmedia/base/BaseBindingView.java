@@ -80,29 +80,23 @@ public abstract class BaseBindingView<DB extends ViewDataBinding> implements IBa
      */
     public abstract void initData();
 
-    @Override
     public void onStart() {
     }
 
-    @Override
     public void onStop() {
     }
 
-    @Override
     public void onPause() {
     }
 
-    @Override
     public void onResume() {
     }
 
     public void onReStart() {}
 
-    @Override
     public void onCreate() {
     }
 
-    @Override
     public void onDestroy() {
     }
 

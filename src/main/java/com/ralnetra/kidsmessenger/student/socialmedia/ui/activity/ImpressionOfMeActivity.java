@@ -37,7 +37,7 @@ public class ImpressionOfMeActivity extends BaseActivity {
         // A fragment is created and added only when this lookup finds none in contentFrame. This
         // keeps a second copy from being stacked there.
         ImpressionOfMeNewFragment impressionOfMeFragment = (ImpressionOfMeNewFragment) getSupportFragmentManager().
-                d(R.id.contentFrame);
+                findFragmentById(R.id.contentFrame);
         if (impressionOfMeFragment == null) {
             // Create the fragment
             impressionOfMeFragment = ImpressionOfMeNewFragment.newInstance("");

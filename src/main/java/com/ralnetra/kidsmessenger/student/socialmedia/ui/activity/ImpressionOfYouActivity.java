@@ -45,7 +45,7 @@ public class ImpressionOfYouActivity extends BaseActivity {
         // is.
         String friendId = getIntent().getStringExtra("friendUserId");
         impressionOfYouFragment = (ImpressionOfYouNewFragment) getSupportFragmentManager().
-                d(R.id.contentFrame);
+                findFragmentById(R.id.contentFrame);
         if (impressionOfYouFragment == null) {
             // Create the fragment
             impressionOfYouFragment = ImpressionOfYouNewFragment.newInstance(friendId);

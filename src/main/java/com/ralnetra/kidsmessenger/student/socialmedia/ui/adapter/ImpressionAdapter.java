@@ -314,7 +314,7 @@ public class ImpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         CustomNoStoryDialog releaseStoryDialog = new CustomNoStoryDialog(mContext, 14);
                         releaseStoryDialog.saveItemClickLinsener(new CustomNoStoryDialog.SaveItemClick() {
                             @Override
-                            public void click(String hashTag, View view) {
+                            public void click(Long iid, View view) {
 
                             }
                         });

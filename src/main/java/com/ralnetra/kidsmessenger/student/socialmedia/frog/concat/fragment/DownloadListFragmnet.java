@@ -118,7 +118,11 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
         } catch (Exception e) {
             return 0;
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -441,7 +445,11 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
             videoHeight = Integer.parseInt(str_videoHeight);
         } catch (Exception e) {
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         data.setDuration(duration);
         data.setVideoWidth(videoWidth);

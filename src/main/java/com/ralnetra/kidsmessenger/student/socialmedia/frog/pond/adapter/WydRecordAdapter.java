@@ -24,19 +24,19 @@ public class WydRecordAdapter extends BaseViewBindingAdapter<ShakeUSerInfoBean, 
 
     @Override
     protected void convert(WydViewHolder holder, ShakeUSerInfoBean item) {
-        holder.viewBind.titleText.setText(item.getUserEName());
-        holder.viewBind.subtitleText.setText(item.getDateNowStr());
+        holder.viewBind.tvName.setText(item.getUserEName());
+        holder.viewBind.tvTime.setText(item.getDateNowStr());
         Glide.with(holder.itemView.getContext())
                 .load(item.getUserHeadImgUrl())
                 .apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f))
-                .into(holder.viewBind.avatarView);
+                .into(holder.viewBind.ivRecordAvatar);
         // Only these three child views are registered for clicks; any other view in the row does
         // nothing when tapped.
         holder.addOnClickListener(R.id.lr_reply);
         holder.addOnClickListener(R.id.iv_record_avatar);
         holder.addOnClickListener(R.id.tv_record_ignore);
 
-        ImageView imageView = holder.viewBind.imageView;
+        ImageView imageView = holder.viewBind.imgFlag;
         String social = item.getSocial();
         // The literal comes first, so a null social value falls through to the else branch and
         // does not throw.

@@ -3167,7 +3167,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
             new CustomNoStoryDialog(this, 16)
                     .saveItemClickLinsener((dialog, v) -> {
                     })
-                    .cancelClickListener((dialog, v) -> onExitDialogCancel(dialog, v))
+                    .cancelClickListener((dialog, v) -> onExitClick(dialog, v))
                     .show();
             return true;
         }

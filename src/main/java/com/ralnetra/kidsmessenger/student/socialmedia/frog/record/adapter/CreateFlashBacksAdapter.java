@@ -44,46 +44,46 @@ public class CreateFlashBacksAdapter extends BaseViewBindingAdapter<StickerVideo
         // item left there. #66000000 is black at alpha 0x66 (102/255, about 40%). #00000000 is
         // fully transparent.
         if (item.isCheck()) {
-            helper.viewBind.checkImage.setImageResource(R.mipmap.check_active_sendto_3x);
-            helper.viewBind.maskView.setBackgroundColor(Color.parseColor("#66000000"));
-            helper.viewBind.selectedText.setVisibility(View.VISIBLE);
+            helper.viewBind.imageRight.setImageResource(R.mipmap.check_active_sendto_3x);
+            helper.viewBind.viewOne.setBackgroundColor(Color.parseColor("#66000000"));
+            helper.viewBind.textView.setVisibility(View.VISIBLE);
         } else {
-            helper.viewBind.checkImage.setImageResource(R.mipmap.check_default_inominate_3x);
-            helper.viewBind.maskView.setBackgroundColor(Color.parseColor("#00000000"));
+            helper.viewBind.imageRight.setImageResource(R.mipmap.check_default_inominate_3x);
+            helper.viewBind.viewOne.setBackgroundColor(Color.parseColor("#00000000"));
 
-            helper.viewBind.selectedText.setVisibility(View.GONE);
+            helper.viewBind.textView.setVisibility(View.GONE);
         }
         // The position is read at click time rather than captured at bind, so it reflects the
         // row's current layout position. The whole adapter list goes to the listener.
-        helper.viewBind.checkImage.setOnClickListener(new View.OnClickListener() {
+        helper.viewBind.imageRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clicks do nothing until a listener has been set.
                 if (onCheckItemClickListener != null)
-                    onCheckItemClickListener.onCheckClick(helper.viewBind.checkAnimation, helper.getLayoutPosition(), getData());
+                    onCheckItemClickListener.onCheckClick(helper.viewBind.animationView, helper.getLayoutPosition(), getData());
             }
         });
 
         // The avatar views are found by id inside headLayout rather than through the binding.
-        ImageView iv_head_one = helper.viewBind.headLayout.findViewById(R.id.iv_head_one);
-        ImageView iv_head_two = helper.viewBind.headLayout.findViewById(R.id.iv_head_two);
-        ImageView iv_head_three = helper.viewBind.headLayout.findViewById(R.id.iv_head_three);
+        ImageView iv_head_one = helper.viewBind.constraintContainer.findViewById(R.id.iv_head_one);
+        ImageView iv_head_two = helper.viewBind.constraintContainer.findViewById(R.id.iv_head_two);
+        ImageView iv_head_three = helper.viewBind.constraintContainer.findViewById(R.id.iv_head_three);
 
         // setTarget comes before each load call on the loader object returned here, so the image
         // goes to the view named last.
         GlideImageLoader coverLoader = GlideImageLoader.getInstance();
-        coverLoader.setTarget(helper.viewBind.coverImage);
+        coverLoader.setTarget(helper.viewBind.imageLeft);
         coverLoader.loadPlaceholderImage(item.getVideoImg(), R.mipmap.icon_story_none);
 
         // For example, a count of 4 displays "4" and "selected" on two lines.
-        helper.viewBind.selectedText.setText(item.getSelectVideoNum() + "\n" + "selected");
+        helper.viewBind.textView.setText(item.getSelectVideoNum() + "\n" + "selected");
 
         // The head row is visible only when the sub-page response exists and its list is
         // non-empty. Otherwise it is hidden.
         if (item.getCorrelationSubPageListResp() != null) {
-            helper.viewBind.headLayout.setVisibility(View.VISIBLE);
+            helper.viewBind.constraintContainer.setVisibility(View.VISIBLE);
             if (item.getCorrelationSubPageListResp().getFindRespVoListSize() > 0) {
-                helper.viewBind.headLayout.setVisibility(View.VISIBLE);
+                helper.viewBind.constraintContainer.setVisibility(View.VISIBLE);
 
                 // Keeps only the first three entries. A list of 5 shows indices 0, 1 and 2.
                 if (item.getCorrelationSubPageListResp().getFindRespVoList().size() > 3) {
@@ -119,10 +119,10 @@ public class CreateFlashBacksAdapter extends BaseViewBindingAdapter<StickerVideo
                     iv_head_three.setVisibility(View.GONE);
                 }
             } else {
-                helper.viewBind.headLayout.setVisibility(View.GONE);
+                helper.viewBind.constraintContainer.setVisibility(View.GONE);
             }
         } else {
-            helper.viewBind.headLayout.setVisibility(View.GONE);
+            helper.viewBind.constraintContainer.setVisibility(View.GONE);
         }
     }
 

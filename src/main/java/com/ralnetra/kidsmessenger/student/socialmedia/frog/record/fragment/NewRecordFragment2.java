@@ -59,7 +59,8 @@ public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBindin
     private final ArrayList<SwitchModelsBean> switchModes = new ArrayList<>();
     private SwitchModesAdapter switchModesAdapter;
     private SwitchContentAdapter switchContentAdapter;
-    private RecordVideoSelfFragment recordFragment;
+    // Made with the page, since MainActivity drives recording as soon as it adds the page.
+    private final RecordVideoSelfFragment recordFragment = new RecordVideoSelfFragment();
     private int currentPosition;
 
     @Override
@@ -94,11 +95,12 @@ public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBindin
 
         // The record fragment brings its own camera view, so the slot's is not used.
         mViewBinding.includeBar.recordCamera.setVisibility(View.GONE);
-        recordFragment = new RecordVideoSelfFragment();
         recordFragment.setmComposeRecordBtn(mViewBinding.recordButton);
         getChildFragmentManager().beginTransaction()
                 .add(mViewBinding.includeBar.frameFirst.getId(), recordFragment)
                 .commit();
+        // A mode asked for before the page had its views.
+        selTwoTab(currentPosition);
     }
 
     @Override
@@ -110,7 +112,10 @@ public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBindin
      * Record info, the first page of nudges and the unread counts, for the mode pages.
      */
     public void getVideoInfoData() {
-        recordVideoPresenter.getVideoRecordData();
+        // MainActivity asks as it adds the page, before the presenter is bound; initData asks then.
+        if (recordVideoPresenter != null) {
+            recordVideoPresenter.getVideoRecordData();
+        }
     }
 
     @Override
@@ -134,6 +139,9 @@ public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBindin
      */
     public void selTwoTab(int position) {
         currentPosition = position;
+        if (mViewBinding == null) {
+            return;
+        }
         switchModesAdapter.setCurrentPosition(position);
         if (mViewBinding.pager.getCurrentItem() != position) {
             mViewBinding.pager.setCurrentItem(position);

@@ -146,7 +146,7 @@ public class MessageListPanelEx {
     private final Observer<IMMessage> messageStatusObserver = message -> {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).isTheSame(message)) {
-                adapter.notifyItemChanged(i);
+                getAdapter().notifyItemChanged(i);
                 return;
             }
         }
