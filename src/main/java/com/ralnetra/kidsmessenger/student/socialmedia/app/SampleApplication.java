@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 
+import com.amplifyframework.core.Amplify;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.liulishuo.okdownload.DownloadTask;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
@@ -60,15 +62,10 @@ public class SampleApplication extends Application {
         DBManager.getDaoSession(new GreenDaoContext(this));
         // Network changes reach the activities through NetworkChangedReceiver's observers
         registerReceiver(NetworkChangedReceiver.getReceiverInstance(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        // Firebase (its settings in res/values/google_services.xml), then analytics and storage
+        FirebaseApp.initializeApp(this);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        initIM();
-    }
-
-    /**
-     * NIM: NimUIKit.init(this) belongs here (with DemoCache.setContext) once the NimUIKit job
-     * has written ~.wyyx.uikit.api.NimUIKit; SplashActivity logs in through NimUIKit.login.
-     */
-    private void initIM() {
+        Amplify.configure(this);
     }
 
     private void initScreenSize() {
