@@ -3,7 +3,8 @@
 # Debian's framework-res.apk: writes R.java for the app and every library package, the
 # resource apk that Robolectric reads, and puts each AAR's classes on the class path.
 set -e
-T=target
+# the build folder (target by default)
+T=${1:-target}
 mkdir -p $T/classes $T/generated-sources/r $T/aars
 RES="-S src/main/res"
 PKGS="com.ralnetra.record"
@@ -28,6 +29,6 @@ mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=com.ralnetra.kidsmessenger.student.socialmedia
 P

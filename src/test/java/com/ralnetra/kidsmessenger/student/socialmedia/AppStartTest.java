@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -57,7 +58,7 @@ public class AppStartTest {
     public void loggingInFromTheSplashReachesTheFiveTabs() throws Exception {
         TestBackend.register("5550100", "Alice");
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        Screens.show(Robolectric.buildActivity(SplashActivity.class).setup().get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Activity login = open(LoginMainActivity.class, nextStarted());
 
@@ -84,6 +85,7 @@ public class AppStartTest {
             Fragment shown = shell.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> tab.isInstance(f) && f.isVisible()).findFirst().orElse(null);
             assertNotNull(tab.getSimpleName(), shown);
+            Screens.show(shell);
         }
     }
 
@@ -97,9 +99,11 @@ public class AppStartTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
+    private <T extends Activity> T open(Class<T> type, Intent intent) throws IOException {
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        Screens.show(activity);
+        return activity;
     }
 
     /** A tap, after the half second the screens' fast-tap guard asks for. */
