@@ -1,0 +1,93 @@
+package com.ralnetra.kidsmessenger.student.socialmedia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.LoginByPhoneEditCodeActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.LoginByPhoneEditPhoneActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.PhoneCode;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.IOException;
+import java.util.function.Supplier;
+
+/** Drives the app as a person would: opens screens, taps, waits for the backend's answers. */
+public final class Ui {
+
+    private Ui() {
+    }
+
+    /** The device: backend replacement up, the permissions the app asks for granted, media playable. */
+    public static Application device() {
+        TestBackend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        // the host's media player plays any sound for a second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        return app;
+    }
+
+    /** Logs in through the phone screens with a number registered on the server; returns the next screen's intent. */
+    public static Intent logIn(String phone, String name) throws Exception {
+        TestBackend.register(phone, name);
+        Activity screen = open(LoginByPhoneEditPhoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginByPhoneEditPhoneActivity.class));
+        ((EditText) screen.findViewById(R.id.et_phone_number)).setText(phone);
+        click(screen, R.id.img_login_go);
+        Activity code = open(LoginByPhoneEditCodeActivity.class, await(Ui::startedActivity));
+        PhoneCode cells = code.findViewById(R.id.pc_1);
+        cells.getEt_code().setText(TestBackend.lastCode(phone));
+        return await(Ui::startedActivity);
+    }
+
+    public static Intent nextStarted() {
+        Intent next = startedActivity();
+        assertNotNull("no screen was opened", next);
+        return next;
+    }
+
+    public static Intent startedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) throws IOException {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        Screens.show(activity);
+        return activity;
+    }
+
+    /** A tap, after the half second the screens' fast-tap guard asks for. */
+    public static void click(Activity activity, int id) throws InterruptedException {
+        Thread.sleep(600);
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread until the answer of a backend call has produced a value. */
+    public static <V> V await(Supplier<V> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            V v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out");
+    }
+}
