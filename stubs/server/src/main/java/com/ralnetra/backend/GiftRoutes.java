@@ -35,6 +35,11 @@ final class GiftRoutes {
             if (count <= 0) {
                 throw new Api.Fail(ERROR, "Choose how many to buy");
             }
+            if (r.me.balance < g.price * count) {
+                // Too few coins: 30017, with buyFlag "false" that sends the shop to its top-up offer.
+                return new Api.Whole(J.o("state", J.o("code", NO_COINS, "msg", "Not enough coins"),
+                        "data", J.o("buyFlag", "false"), "time", System.currentTimeMillis(), "userId", r.me.id, "etag", ""));
+            }
             pay(r.me, g.price * count);
             r.me.giftStock.merge(g.id, (int) count, Integer::sum);
             return J.o("buyFlag", "true");

@@ -166,6 +166,10 @@ public class FragmentPersonalCenterBinding extends HomeIndexBinding {
     @Override
     public void setAccountInfo(@Nullable com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountInfo accountInfo) {
         this.accountInfo = accountInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -180,8 +184,17 @@ public class FragmentPersonalCenterBinding extends HomeIndexBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The header shows the account's name, Frog ID and avatar.
+        if ((dirtyFlags & 0x1L) != 0 && accountInfo != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCnName, accountInfo.geteName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCollapsedTitle, accountInfo.geteName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFrogId, accountInfo.getFrogId());
+            com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.ivUrl(this.imgAvatar, accountInfo.getHeadImgUrl(), R.mipmap.icon_head_default_f, 0);
         }
     }
 

@@ -1,0 +1,277 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.person;
+
+import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.await;
+import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.click;
+import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.R;
+import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
+import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
+import com.ralnetra.kidsmessenger.student.socialmedia.app.Constants;
+import com.ralnetra.kidsmessenger.student.socialmedia.billingmodule.billing.GoogleBillingUtil;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.PersonalOtherActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.SettingActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.SettingEditorialsActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.GiftShopActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.HelpActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.MainActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.MyYYQActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.WebviewActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.BuyGiftSuccessDialog;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.NoSwimRingsTipDialog;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.SelectFlagDialog;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.flag.Forecast;
+import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Profile, settings and gifts (jobs J1, J5, J6, J7, J11, K1, K3) against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @Before
+    public void setUp() {
+        Ui.device();
+    }
+
+    /** J1: the profile tab shows my name, Frog ID and balance; tapping the ID copies it. */
+    @Test
+    public void myProfileShowsNameIdAndBalance() throws Exception {
+        MainActivity shell = profile("5550201", "Pat");
+        TextView id = shell.findViewById(R.id.tv_frog_id);
+        assertEquals("0", ((TextView) shell.findViewById(R.id.tv_balance)).getText().toString());
+        assertFalse(id.getText().toString().isEmpty());
+        click(shell, R.id.tv_frog_id);
+        ClipboardManager clip = (ClipboardManager) shell.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(id.getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** J5: another user's profile shows their name. */
+    @Test
+    public void anotherUsersProfileShowsTheirName() throws Exception {
+        Ui.logIn("5550211", "Quinn");
+        String quinn = AccountManager.getInstance().getAccountInfo().getId();
+        Ui.logIn("5550212", "Ray");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalOtherActivity.class)
+                .putExtra("friendUserId", quinn);
+        Activity other = open(PersonalOtherActivity.class, intent);
+        await(() -> shows(other.getWindow().getDecorView(), "Quinn"));
+    }
+
+    /** J6: a new name and "friends only" are saved when the settings close; a chosen flag at once. */
+    @Test
+    public void settingsSaveNameFlagAndFriendsOnly() throws Exception {
+        MainActivity shell = profile("5550221", "Sam");
+        click(shell, R.id.img_edit);
+        SettingActivity settings = open(SettingActivity.class, Ui.nextStarted());
+        await(() -> shows(settings.findViewById(R.id.ll_en_name), "Sam"));
+
+        click(settings, R.id.ll_en_name);
+        SettingEditorialsActivity editor = open(SettingEditorialsActivity.class, Ui.nextStarted());
+        ((EditText) editor.findViewById(R.id.edit_editorilas_confirm)).setText("Sammy");
+        click(editor, R.id.img_login_go);
+        assertTrue(editor.isFinishing());
+        CompoundButton friendsOnly = settings.findViewById(R.id.switch_only_friend);
+        friendsOnly.setChecked(true);
+        // the flag picker saves the chosen flag itself
+        click(settings, R.id.rel_flag);
+        SelectFlagDialog flags = (SelectFlagDialog) settings.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SelectFlagDialog).findFirst().get();
+        RecyclerView picker = flags.getView().findViewById(R.id.forecast_city_picker);
+        picker.scrollBy(picker.getWidth(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View gay = null;
+        for (int i = 0; i < picker.getChildCount(); i++) {
+            View card = picker.getChildAt(i).findViewById(R.id.container);
+            if ("gay".equals(((Forecast) card.getTag(R.id.body_tag)).getCityName())) {
+                gay = card;
+            }
+        }
+        gay.performClick();
+        await(() -> !flags.isAdded());
+        click(settings, R.id.img_diss);
+        await(() -> "Sammy".equals(AccountManager.getInstance().getAccountInfo().geteName()));
+
+        // the server kept both: a fresh settings screen shows them
+        SettingActivity again = open(SettingActivity.class, new Intent(shell, SettingActivity.class));
+        await(() -> shows(again.findViewById(R.id.ll_en_name), "Sammy"));
+        assertTrue(((CompoundButton) again.findViewById(R.id.switch_only_friend)).isChecked());
+        assertEquals(R.mipmap.icon_flag_gay_124, shadowOf(again.findViewById(R.id.img_flag).getBackground()).getCreatedFromResId());
+    }
+
+    /** J7: feedback typed in the settings is sent and thanked for. */
+    @Test
+    public void feedbackIsSentAndThanked() throws Exception {
+        Ui.logIn("5550231", "Tess");
+        SettingActivity settings = open(SettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        click(settings, R.id.ll_feedbook);
+        SettingEditorialsActivity editor = open(SettingEditorialsActivity.class, Ui.nextStarted());
+        ((EditText) editor.findViewById(R.id.edit_editorilas_confirm)).setText("Love the frogs");
+        click(editor, R.id.img_login_go);
+        String thanks = settings.getString(R.string.feed_success);
+        await(() -> shows(settings.getWindow().getDecorView(), thanks) || shows(editor.getWindow().getDecorView(), thanks));
+    }
+
+    /** J11: help opens the FAQ and the terms in the in-app web page. */
+    @Test
+    public void helpOpensFaqAndTerms() throws Exception {
+        Ui.logIn("5550241", "Uma");
+        SettingActivity settings = open(SettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        click(settings, R.id.ll_help);
+        HelpActivity help = open(HelpActivity.class, Ui.nextStarted());
+        click(help, R.id.ll_faq);
+        WebviewActivity faq = open(WebviewActivity.class, Ui.nextStarted());
+        assertEquals("https://app.example/faq/", shadowOf((WebView) faq.findViewById(R.id.webview)).getLastLoadedUrl());
+        click(help, R.id.ll_terms);
+        WebviewActivity terms = open(WebviewActivity.class, Ui.nextStarted());
+        assertEquals(Constants.webHttp + "/agreement.html",
+                shadowOf((WebView) terms.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    /** K1: the top-up screen lists the offers; choosing one creates an order that stays unpaid. */
+    @Test
+    public void topUpShowsOffersAndStaysUnpaid() throws Exception {
+        MainActivity shell = profile("5550251", "Vic");
+        click(shell, R.id.rel_yyq);
+        MyYYQActivity topUp = open(MyYYQActivity.class, Ui.nextStarted());
+        GridView offers = topUp.findViewById(R.id.gridView);
+        await(() -> offers.getAdapter() != null);
+        assertEquals(3, offers.getAdapter().getCount());
+        View first = offers.getAdapter().getView(0, null, offers);
+        assertTrue(shows(first, "60 coins"));
+
+        first.findViewById(R.id.linear_yyq).performClick();
+        await(() -> !SharedPreferencesUtils.getString("google_orderNo", "").isEmpty());
+        String order = SharedPreferencesUtils.getString("google_orderNo", "");
+        // Play Billing never connects here. Even a purchase that Play reported would go to the
+        // server, which leaves the order unpaid: no success, the order is kept, no coins.
+        Field updates = GoogleBillingUtil.class.getDeclaredField("purchasesUpdatedListener");
+        updates.setAccessible(true);
+        ((PurchasesUpdatedListener) updates.get(GoogleBillingUtil.getInstance())).onPurchasesUpdated(
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                Collections.singletonList(new Purchase("{\"productId\":\"coins_60\",\"purchaseToken\":\"t1\",\"purchaseState\":0}", "s")));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertFalse(shows(topUp.getWindow().getDecorView(), "Payment Successful"));
+        assertEquals(order, SharedPreferencesUtils.getString("google_orderNo", ""));
+        topUp.recreate();
+        TextView balance = topUp.findViewById(R.id.tv_yue);
+        await(() -> balance.getText().length() > 0);
+        assertEquals(topUp.getString(R.string.text_cz_yue, "0"), balance.getText().toString());
+    }
+
+    /** K3: buying a gift without coins leaves the balance and opens the top-up offer (server code 30017). */
+    @Test
+    public void buyingAGiftWithoutCoinsOffersTopUp() throws Exception {
+        GiftShopActivity shop = shop("5550261", "Wes");
+        buy(shop, "Bomb");
+        NoSwimRingsTipDialog topUp = await(() -> (NoSwimRingsTipDialog) latest(NoSwimRingsTipDialog.class));
+        assertTrue(topUp.isShowing());
+        assertEquals(3, ((GridView) topUp.findViewById(R.id.gridView)).getAdapter().getCount());
+        assertEquals("0", ((TextView) shop.findViewById(R.id.tv_yyq_num)).getText().toString());
+    }
+
+    /** K3, the other branch: a free gift is bought and thanked for, and the balance stays. */
+    @Test
+    public void buyingAFreeGiftSucceeds() throws Exception {
+        GiftShopActivity shop = shop("5550271", "Xan");
+        buy(shop, "Rose");
+        await(() -> ShadowDialog.getLatestDialog() instanceof BuyGiftSuccessDialog);
+        assertEquals("0", ((TextView) shop.findViewById(R.id.tv_yyq_num)).getText().toString());
+    }
+
+    /** Logs in and opens the profile tab, once it shows the name. */
+    private static MainActivity profile(String phone, String name) throws Exception {
+        MainActivity shell = open(MainActivity.class, Ui.logIn(phone, name));
+        click(shell, R.id.linear_bar_personal);
+        await(() -> shows(shell.findViewById(R.id.tv_cn_name), name));
+        return shell;
+    }
+
+    /** Logs in and opens the gift shop from the top-up screen, once the gifts are listed. */
+    private static GiftShopActivity shop(String phone, String name) throws Exception {
+        Ui.logIn(phone, name);
+        MyYYQActivity topUp = open(MyYYQActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyYYQActivity.class));
+        click(topUp, R.id.rel_yyq);
+        GiftShopActivity shop = open(GiftShopActivity.class, Ui.nextStarted());
+        RecyclerView list = shop.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return shop;
+    }
+
+    /** Taps "get" on the named gift and confirms one in the dialog. */
+    private static void buy(GiftShopActivity shop, String gift) throws Exception {
+        RecyclerView list = shop.findViewById(R.id.recyclerView);
+        View row = null;
+        for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(holder, i);
+            if (shows(holder.itemView, gift) && holder.itemView.findViewById(R.id.linear_get) != null) {
+                row = holder.itemView;
+            }
+        }
+        Thread.sleep(600);
+        row.findViewById(R.id.linear_get).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Thread.sleep(600);
+        confirm.findViewById(R.id.tv_ok).performClick();
+    }
+
+    private static Dialog latest(Class<? extends Dialog> type) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return type.isInstance(d) && d.isShowing() ? d : null;
+    }
+
+    /** Whether a shown text view under this view reads exactly this text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
