@@ -40,7 +40,9 @@ final class FriendRoutes {
         });
         api.on("friend/getFriendStatusInfo", r -> {
             Store.User o = other(r);
-            return J.o("addFriendStatus", s.status(r.me, o), "blacklist", s.blocks.contains(r.me.id + ":" + o.id),
+            // the "..." menu offers unfriend for "2" and "3": friends read as "3" here
+            return J.o("addFriendStatus", s.friends(r.me.id, o.id) ? "3" : s.status(r.me, o),
+                    "blacklist", s.blocks.contains(r.me.id + ":" + o.id),
                     "friendUserId", o.id);
         });
         api.on("friend/getMsgChatStatus", r -> {
@@ -168,6 +170,9 @@ final class FriendRoutes {
             for (Store.User u : p.items) {
                 JsonObject o = s.brief(u);
                 o.addProperty("addFriendStatus", s.status(r.me, u));
+                // the WYD cards (ShakeUSerInfoBean) read the name and avatar under these keys
+                o.addProperty("userEName", u.eName);
+                o.addProperty("userHeadImgUrl", u.headImgUrl);
                 list.add(o);
             }
             return J.o("pageSet", p.pageSet, "toTalSize", p.total, "findRespVoListSize", list.size(),

@@ -1,0 +1,452 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.ui.activity;
+
+import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.await;
+import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.click;
+import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.NimStore;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.nortenia.util.util.bean.SysMsgModleResule;
+import com.ralnetra.backend.Server;
+import com.ralnetra.kidsmessenger.student.socialmedia.R;
+import com.ralnetra.kidsmessenger.student.socialmedia.Screens;
+import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
+import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
+import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
+import com.ralnetra.kidsmessenger.student.socialmedia.app.widget.FrogWidgetProvider;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.fragment.BestFriendFragment;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.PersonalOtherActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.QuickAddBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.fragment.AddFriendFragment;
+import com.ralnetra.kidsmessenger.student.socialmedia.googlepush.EMFCMMSGService;
+import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
+
+import com.drakeet.multitype.MultiTypeAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Main shell and notifications: badges, the pull-down friend sheet, WYD, push, system messages, launch stats, widget. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellJobsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = Ui.device();
+        // The account singleton outlives a test's application; start each test on this one's store.
+        Field account = AccountManager.class.getDeclaredField("sInstance");
+        account.setAccessible(true);
+        account.set(null, null);
+    }
+
+    // B2: a message request from Ben lights the chats and "me" badges; once read, the next tab switch clears them.
+    @Test
+    public void unreadBadgesFollowTheServerCounts() throws Exception {
+        Intent next = Ui.logIn("5550701", "Ann");
+        String ann = AccountManager.getUserId(app);
+        Phone.signIn("5550702", "Ben").call("growAlong/v1/api/friend/sendRequestMsg", "friendUserId=" + ann + "&msgTxt=hi");
+        MainActivity shell = open(MainActivity.class, next);
+        View chats = shell.findViewById(R.id.tv_msg_num);
+        View me = shell.findViewById(R.id.tv_person_num);
+        await(() -> chats.getVisibility() == View.VISIBLE && me.getVisibility() == View.VISIBLE);
+
+        Phone.call(AccountManager.getInstance().getAccountInfo().token, "growAlong/v1/api/index/readIndexMsg", "readType=all&msgType=all");
+        click(shell, R.id.linear_bar_travel);
+        await(() -> chats.getVisibility() == View.GONE && me.getVisibility() == View.GONE);
+    }
+
+    // B2 branch: an unread IM message lights the chats badge though the server counts nothing unread.
+    @Test
+    public void theChatsBadgeAlsoCountsUnreadImMessages() throws Exception {
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5550703", "Abe"));
+        View chats = shell.findViewById(R.id.tv_msg_num);
+        await(() -> chats.getVisibility() == View.GONE);
+        NimStore.getInstance().send(MessageBuilder.createTextMessage(NimStore.account(), SessionTypeEnum.P2P, "yo"),
+                "frog_prod_" + Phone.signIn("5550704", "Bea").id);
+        click(shell, R.id.linear_bar_travel);
+        await(() -> chats.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, shell.findViewById(R.id.tv_person_num).getVisibility());
+    }
+
+    // B3: a pull down on the main screen fades the add-friends sheet in with suggestions; back closes it.
+    @Test
+    public void pullingDownOpensTheAddFriendsSheet() throws Exception {
+        Phone.signIn("5550712", "Cora");  // someone to suggest
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5550711", "Dave"));
+        View top = shell.findViewById(R.id.fl_top);
+        assertEquals(View.GONE, top.getVisibility());
+        drag(shell, 900);
+        shell.onUp();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, top.getVisibility());
+        assertEquals(1f, top.getAlpha(), 0f);
+        AddFriendFragment sheet = (AddFriendFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fl_top);
+        assertTrue(sheet.isVisible());
+        // the sheet's rows fill the screen one each, so read its quick-add row from the list's items
+        RecyclerView list = sheet.getView().findViewById(R.id.rv_content);
+        await(() -> ((MultiTypeAdapter) list.getAdapter()).getItems().stream()
+                .anyMatch(row -> row instanceof QuickAddBean && !((QuickAddBean) row).getFindRespVoList().isEmpty()));
+        Screens.show(shell);
+
+        shell.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
+                android.view.KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, top.getVisibility());
+        assertTrue(sheet.isHidden());
+    }
+
+    // B3 branch: a finger that moves back up before letting go fades the sheet out again.
+    @Test
+    public void pullingDownAndBackUpLeavesTheSheetClosed() throws Exception {
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5550713", "Ema"));
+        View top = shell.findViewById(R.id.fl_top);
+        drag(shell, 900);
+        assertEquals(View.VISIBLE, top.getVisibility());
+        drag(shell, 600);
+        shell.onUp();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, top.getVisibility());
+        assertEquals(0f, top.getAlpha(), 0f);
+        assertTrue(shell.getSupportFragmentManager().findFragmentById(R.id.fl_top).isHidden());
+    }
+
+    /** What the screen's gesture detector reports for a drag from y 100 down to y. */
+    private static void drag(MainActivity shell, int y) {
+        long t = SystemClock.uptimeMillis();
+        shell.onScrollDown(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 100, 0),
+                MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, 500, y, 0), 0, 2000);
+    }
+
+    // E4: Eve nudges Finn from the shake button of their chat row; the nudge reaches Finn's list on the server.
+    @Test
+    public void aNudgeFromAChatRowReachesTheFriend() throws Exception {
+        Phone finn = Phone.signIn("5550722", "Finn");
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5550721", "Eve"));
+        click(shell, R.id.linear_bar_found);
+        NimStore.getInstance().send(MessageBuilder.createTextMessage(NimStore.account(), SessionTypeEnum.P2P, "hey"),
+                "frog_prod_" + finn.id);
+        RecyclerView chats = shell.findViewById(R.id.recycler_view);
+        await(() -> texts(chats).contains("hey"));
+        chats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_shake).performClick();
+        await(() -> finn.call("growAlong/v1/api/shake/getUserShakeRecUserInfoList", "").toString().contains("Eve"));
+    }
+
+    // B5: Liv's record tab loads who nudged her; "show more" opens the WYD sheet with Ken's card, a tap on it opens his profile.
+    @Test
+    public void theWydSheetShowsWhoNudgedMe() throws Exception {
+        Phone ken = Phone.signIn("5550732", "Ken");
+        Intent next = Ui.logIn("5550733", "Liv");
+        ken.call("growAlong/v1/api/shake/saveUserShake", "friendUserId=" + AccountManager.getUserId(app));
+        MainActivity shell = open(MainActivity.class, next);
+        View screen = shell.getWindow().getDecorView();
+        await(() -> {
+            layout(screen);
+            return !SharedPreferencesUtils.getObjectList("record_card", Object.class).isEmpty();
+        });
+        click(shell, R.id.tv_record_card_show_more);
+        RecyclerView cards = shell.findViewById(R.id.bottom_record).findViewById(R.id.rv_record);
+        await(() -> texts(cards).contains("Ken"));
+        Screens.show(shell);
+        Thread.sleep(600);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_record_avatar).performClick();
+        Intent profile = Ui.nextStarted();
+        assertEquals(PersonalOtherActivity.class.getName(), profile.getComponent().getClassName());
+        assertTrue(profile.getExtras().toString(), profile.getExtras().toString().contains(ken.id));
+    }
+
+    // L1: an FCM data message posts one notification whose tap opens the main screen on the tab it names.
+    @Test
+    public void aPushOpensTheTabItNames() throws Exception {
+        Ui.logIn("5550731", "Gus");
+        Intent tap = push("bestFriend");
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(0, tap.getIntExtra("index", -1));
+        MainActivity shell = open(MainActivity.class, tap);
+        Fragment shown = shell.getSupportFragmentManager().findFragmentByTag("travel_fragment");
+        assertTrue(shown instanceof BestFriendFragment && shown.isVisible());
+    }
+
+    // L1 branches: each routed clickType reaches its screen; a type the bean table doesn't know, or no fcmFrogData, posts nothing.
+    @Test
+    public void pushRouting() throws Exception {
+        assertEquals(4, push("userInfoPage").getIntExtra("index", -1));
+        assertEquals(ImpressionOfMeActivity.class.getName(), push("aboutMeListPage").getComponent().getClassName());
+        assertEquals(AnonymousActivity.class.getName(), push("QAListPage").getComponent().getClassName());
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        nm.cancelAll();
+        deliver(Map.of("fcmFrogData", "{\"clickType\":\"indexMsgPage\",\"msgId\":\"2\"}"));
+        deliver(Map.of("other", "x"));
+        assertEquals(0, shadowOf(nm).size());
+    }
+
+    // L3: a system message lists on the notifications screen, which reports it read; its detail opens over the main screen.
+    @Test
+    public void aSystemMessageIsListedReadAndShown() throws Exception {
+        Ui.logIn("5550741", "Hana");
+        String token = AccountManager.getInstance().getAccountInfo().token;
+        Phone.call(token, "growAlong/v1/api/user/reportAndBlacklist", "type=feedback&reportDes=slow");
+        assertEquals(1, Phone.call(token, "growAlong/v1/api/index/indexMsgUnreadNumber", "queryType=").get("indexAllMsgUnreadNum").getAsInt());
+        NotificationActivity inbox = open(NotificationActivity.class, new Intent(app, NotificationActivity.class));
+        RecyclerView list = inbox.findViewById(R.id.recycler_notity);
+        await(() -> texts(list).contains("We received your feedback."));
+        await(() -> Phone.call(token, "growAlong/v1/api/index/indexMsgUnreadNumber", "queryType=")
+                .get("indexAllMsgUnreadNum").getAsInt() == 0);
+
+        SysMsgModleResule busData = new Gson().fromJson("{\"title\":\"Thanks\",\"description\":\"We received your feedback.\","
+                + "\"time\":1700000000000}", SysMsgModleResule.class);
+        MainActivity.startThis(inbox, 3, busData);
+        open(MainActivity.class, Ui.nextStarted());
+        SysMsgActivity detail = open(SysMsgActivity.class, Ui.nextStarted());
+        assertEquals("Thanks", ((TextView) detail.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("We received your feedback.", ((TextView) detail.findViewById(R.id.details_tv)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.date_tv)).getText().length() > 0);
+    }
+
+    // Q1: a launch reports the splash (device id) and the online time (user id, last close) to the server.
+    @Test
+    public void aLaunchReportsStatsAndOnlineTime() throws Exception {
+        List<Map<String, String>> seen = record("userRecStats/save", "user/saveAppOnlineTime");
+        Ui.logIn("5550751", "Ivy");
+        String ivy = AccountManager.getUserId(app);
+        SharedPreferencesUtils.putString("appClientCloseTimeStamp", "1700000000000");
+        seen.clear();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        await(() -> seen.stream().anyMatch(f -> "Android_Splash".equals(f.get("typeCode"))));
+        await(() -> seen.stream().anyMatch(f -> ivy.equals(f.get("userId"))));
+        Map<String, String> stats = seen.stream().filter(f -> f.containsKey("typeCode")).findFirst().get();
+        assertEquals(SharedPreferencesUtils.getString("device_UUid"), stats.get("deviceId"));
+        Map<String, String> online = seen.stream().filter(f -> ivy.equals(f.get("userId"))).findFirst().get();
+        assertEquals("1700000000000", online.get("appClientCloseTimeStamp"));
+        assertEquals(MainActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+    }
+
+    // Q1 branch: a first launch with no account makes up a device id (32 hex + 13 digits), still reports, and goes to login.
+    @Test
+    public void aFirstLaunchMakesADeviceIdAndGoesToLogin() throws Exception {
+        List<Map<String, String>> seen = record("userRecStats/save", "user/saveAppOnlineTime");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        await(() -> seen.stream().anyMatch(f -> f.containsKey("typeCode")));
+        String id = SharedPreferencesUtils.getString("device_UUid");
+        assertTrue(id, id.matches("[0-9a-f]{32}[0-9]{13}"));
+        assertEquals(LoginMainActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+    }
+
+    // M1: the widget's refresh alarm fires, the Amplify stand-in answers with no data: the default film layout stays and the alarm is re-armed.
+    @Test
+    public void theWidgetRefreshShowsTheDefaultWithoutData() throws Exception {
+        open(MainActivity.class, Ui.logIn("5550761", "Jon"));
+        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        int id = shadowOf(widgets).createWidget(FrogWidgetProvider.class, R.layout.widget_layout_frog);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm armed = alarms.getNextScheduledAlarm();
+        assertNotNull("logging in arms the refresh", armed);
+        armed.operation.send();
+        // the next refresh is again 15 minutes out (the clock has not moved since the first was armed)
+        long later = await(alarms::peekNextScheduledAlarm).triggerAtTime - armed.triggerAtTime;
+        assertTrue(String.valueOf(later), later >= 0 && later < 60000);
+        shadowOf(Looper.getMainLooper()).idle();
+        View widget = shadowOf(widgets).getViewFor(id);
+        assertEquals(View.GONE, widget.findViewById(R.id.round_img_head).getVisibility());
+        assertEquals(View.GONE, widget.findViewById(R.id.linear_wyd_name).getVisibility());
+        widget.findViewById(R.id.flWidget).performClick();
+        Intent tap = Ui.nextStarted();
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(2, tap.getIntExtra("MainIndex", -1));
+    }
+
+    /** Delivers an FCM message naming clickType; returns the intent its notification opens. */
+    private Intent push(String clickType) {
+        deliver(Map.of("fcmFrogData", "{\"clickType\":\"" + clickType + "\",\"extType\":\"sysMsg\",\"msgId\":\"1\"}"));
+        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertNotNull(clickType, n);
+        return shadowOf(n.contentIntent).getSavedIntent();
+    }
+
+    /** A RemoteMessage as FCM hands it to the service: data keys plus the notification part. */
+    private static void deliver(Map<String, String> data) {
+        Bundle bundle = new Bundle();
+        data.forEach(bundle::putString);
+        bundle.putString("gcm.n.e", "1");
+        bundle.putString("gcm.n.title", "Frog");
+        bundle.putString("gcm.n.body", "Something new");
+        EMFCMMSGService service = Robolectric.setupService(EMFCMMSGService.class);
+        service.onMessageReceived(new RemoteMessage(bundle));
+    }
+
+    /**
+     * Records the form of each request the backend replacement gets on the given routes (its route
+     * table wrapped, the routes still answer).
+     */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, String>> record(String... paths) throws Exception {
+        Server server = TestBackend.start();
+        Object api = field(server, "api");
+        Map<String, Object> routes = (Map<String, Object>) field(api, "routes");
+        List<Map<String, String>> seen = new CopyOnWriteArrayList<>();
+        synchronized (field(server, "store")) {
+            for (String path : paths) {
+                Object route = routes.get(path);
+                while (Proxy.isProxyClass(route.getClass())) {
+                    route = ((Recorder) Proxy.getInvocationHandler(route)).route;
+                }
+                Class<?> type = route.getClass().getInterfaces()[0];
+                routes.put(path, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, new Recorder(route, seen)));
+            }
+        }
+        return seen;
+    }
+
+    private static final class Recorder implements java.lang.reflect.InvocationHandler {
+        final Object route;
+        final List<Map<String, String>> seen;
+
+        Recorder(Object route, List<Map<String, String>> seen) {
+            this.route = route;
+            this.seen = seen;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public Object invoke(Object proxy, java.lang.reflect.Method m, Object[] args) throws Throwable {
+            if (m.getDeclaringClass() == Object.class) {
+                return m.invoke(route, args);
+            }
+            seen.add((Map<String, String>) field(args[0], "form"));
+            m.setAccessible(true);
+            try {
+                return m.invoke(route, args);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** Lays a list out and collects the texts of its rows. */
+    private static String texts(RecyclerView list) {
+        layout(list);
+        StringBuilder texts = new StringBuilder();
+        collect(list, texts);
+        return texts.toString();
+    }
+
+    /** Lays a view out at the size of a phone screen (the host runs no frames of its own). */
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Another phone talking to the backend directly. */
+    private static final class Phone {
+        final String id;
+        final String token;
+
+        private Phone(String id, String token) {
+            this.id = id;
+            this.token = token;
+        }
+
+        static Phone signIn(String phone, String name) {
+            TestBackend.register(phone, name);
+            String form = "areaCode=1&userName=" + phone + "&code=login&type=mobile";
+            call(null, "growAlong/v1/api/common/sendSmsV3", form + "&smsCode=");
+            JsonObject account = call(null, "growAlong/v1/api/common/validSmsCode", form + "&smsCode="
+                    + TestBackend.lastCode(phone)).getAsJsonObject("dataObject");
+            return new Phone(account.get("id").getAsString(), account.get("token").getAsString());
+        }
+
+        JsonObject call(String path, String form) {
+            return call(token, path, form);
+        }
+
+        /** Posts a form; returns the envelope's data. */
+        static JsonObject call(String token, String path, String form) {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + path).openConnection();
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                if (token != null) {
+                    c.setRequestProperty("token", token);
+                }
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+                try (InputStream in = c.getInputStream()) {
+                    JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                            .getAsJsonObject();
+                    assertEquals(answer.toString(), 0, answer.getAsJsonObject("state").get("code").getAsInt());
+                    return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+}
