@@ -269,7 +269,8 @@ final class Store {
         u.eName = eName == null || eName.isEmpty() ? "user" + u.id : eName;
         u.frogId = "frog" + u.id;
         u.regTime = now();
-        u.yxAccid = "yx" + u.id;
+        // The app reads the user id as the third "_" part of an IM account (frog_prod_<id>).
+        u.yxAccid = "frog_prod_" + u.id;
         u.yxToken = hex(16);
         users.put(u.id, u);
         Server.log("registered user " + u.id + " (" + login + ")");
@@ -555,8 +556,8 @@ final class Store {
                 "videoUserYXid", chatAllowed(me, owner) ? owner.yxAccid : "",
                 "friendsTotal", friendsOf(owner.id).size(), "friendLikeTotal", likesOf(owner.id),
                 "friendAttentionTotal", friendsOf(owner.id).size(),
-                "userToolkitInfo", toolkit(owner), "userLinkUrl", userLink(owner),
-                "videoMultipleList", J.a(new ArrayList<>()));
+                // no videoMultipleList: the player reads any list as a 2- or 4-video grid
+                "userToolkitInfo", toolkit(owner), "userLinkUrl", userLink(owner));
     }
 
     long likesOf(int owner) {

@@ -47,7 +47,7 @@ public class ServerTest {
     private String login(String name) throws IOException {
         assertEquals(0, code(post("growAlong/v1/api/user/register", "", "userName=" + name + "&passWord=pw")));
         JsonObject d = post("growAlong/v1/api/user/login", "", "userName=" + name + "&passWord=pw").getAsJsonObject("data");
-        assertEquals("yx" + d.get("id").getAsString(), ImCipher.decrypt(d.get("yunXinIM_accid").getAsString()));
+        assertEquals("frog_prod_" + d.get("id").getAsString(), ImCipher.decrypt(d.get("yunXinIM_accid").getAsString()));
         return d.get("token").getAsString();
     }
 
