@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.LoginByPhoneEditCodeActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.LoginByPhoneEditPhoneActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.PhoneCode;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 /** Drives the app as a person would: opens screens, taps, waits for the backend's answers. */
@@ -31,6 +33,14 @@ public final class Ui {
     /** The device: backend replacement up, the permissions the app asks for granted, media playable. */
     public static Application device() {
         TestBackend.start();
+        // the account singleton outlives a test's application; each test starts on its own store
+        try {
+            Field account = AccountManager.class.getDeclaredField("sInstance");
+            account.setAccessible(true);
+            account.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,

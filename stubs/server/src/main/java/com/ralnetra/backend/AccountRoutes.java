@@ -70,7 +70,7 @@ final class AccountRoutes {
             s.logout(r.token);
             return new JsonObject();
         });
-        api.on("user/oauthLogin", r -> J.o("logOutUserDelStatus", r.me.logOutReason.isEmpty() ? "0" : "1"));
+        api.on("user/oauthLogin", r -> J.o("logOutUserDelStatus", delStatus(r.me)));
         api.on("user/saveUserInfo", this::saveUserInfo);
         api.on("user/savePushReg", r -> {
             r.me.pushTokens = r.f("pushTokens");
@@ -112,9 +112,11 @@ final class AccountRoutes {
         });
         api.on("userCards/getUserAuthCardsList", r -> s.cards(r.me));
         api.on("userCards/saveUserAuthCards", r -> {
-            long id = r.has("id") ? r.l("id") : s.newId();
-            r.me.cards.removeIf(c -> c.get("id").getAsLong() == id);
-            r.me.cards.add(J.o("id", id, "cardsUserName", r.f("cardsUserName"), "cardsNo", r.l("cardsNo")));
+            // a card not set up yet comes with id 0; cardsNo names its platform
+            long id = r.has("id") && r.l("id") > 0 ? r.l("id") : s.newId();
+            long no = r.l("cardsNo");
+            r.me.cards.removeIf(c -> c.get("cardsNo").getAsLong() == no);
+            r.me.cards.add(J.o("id", id, "cardsUserName", r.f("cardsUserName"), "cardsNo", no));
             return new JsonObject();
         });
         api.on("videoPond/saveVideoBirthday", r -> {
@@ -158,7 +160,8 @@ final class AccountRoutes {
         } else {
             err = 4;
         }
-        if (err == 0) {
+        // a registered number on the register screen continues as a login, so it gets a code too
+        if (err == 0 || err == 2 && "register".equals(purpose)) {
             s.issueCode(login, purpose);
             d.addProperty("sendSmsStatus", "true");
         } else if (err == 100) {
@@ -168,6 +171,7 @@ final class AccountRoutes {
                 u.areaCode = r.f("areaCode");
             }
             d.addProperty("dataType", created ? "loginRegistered" : "login");
+            d.addProperty("logOutUserDelStatus", delStatus(u));
             d.add("dataObject", s.account(u, s.login(u)));
         }
         d.addProperty("errCode", err);
@@ -201,8 +205,21 @@ final class AccountRoutes {
         }
         d.addProperty("isUserExists", String.valueOf(!created));
         d.addProperty("dataType", created ? "loginRegistered" : "login");
+        d.addProperty("logOutUserDelStatus", delStatus(u));
         d.add("dataObject", s.account(u, s.login(u)));
         return d;
+    }
+
+    /**
+     * PENDING when the user asked for deletion (saveLogOutUser); logging in again reactivates the
+     * account, so the request is dropped. "0" otherwise.
+     */
+    private static String delStatus(Store.User u) {
+        if (u.logOutReason.isEmpty()) {
+            return "0";
+        }
+        u.logOutReason = "";
+        return "PENDING";
     }
 
     /** Checks a code without using it up (checkCode comes before resetPassWord). */

@@ -80,10 +80,6 @@ public class MainShellJobsTest {
     @Before
     public void setUp() throws Exception {
         app = Ui.device();
-        // The account singleton outlives a test's application; start each test on this one's store.
-        Field account = AccountManager.class.getDeclaredField("sInstance");
-        account.setAccessible(true);
-        account.set(null, null);
     }
 
     // B2: a message request from Ben lights the chats and "me" badges; once read, the next tab switch clears them.
