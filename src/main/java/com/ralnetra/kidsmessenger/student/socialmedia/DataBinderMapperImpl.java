@@ -1542,7 +1542,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_ITEMFRIENDS: {
         if ("layout/item_friends_0".equals(tag)) {
-          return new FriendItemBinding(mBindingComponent, view);
+          return new ItemUserInfoBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_friends is invalid. Received: " + tag);
       }
@@ -1559,7 +1559,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     switch(internalId) {
       case  LAYOUT_ITEMFRIENDSACCEPT: {
         if ("layout/item_friends_accept_0".equals(tag)) {
-          return new ItemUserInfoBinding(mBindingComponent, view);
+          return new FriendItemBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_friends_accept is invalid. Received: " + tag);
       }

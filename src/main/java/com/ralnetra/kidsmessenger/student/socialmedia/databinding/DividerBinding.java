@@ -21,7 +21,7 @@ public class DividerBinding extends LinearDividerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.divider_view, 1);
+        sViewsWithIds.put(R.id.view, 1);
     }
 
     public DividerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
