@@ -2,8 +2,12 @@
 // group videos and tags.
 package com.ralnetra.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -95,7 +99,7 @@ final class VideoRoutes {
         api.on("fp/user/video/getUserNewsVlogVideoReadList", r -> pond(r, v -> story(r.me, v) && v.readBy.contains(r.me.id)));
         api.on("fp/user/video/getUserUnreadVlogVideoList", r -> pond(r, v -> (r.has("friendUserId") ? ownerMatches(r, v)
                 : story(r.me, v)) && v.owner != r.me.id && !v.readBy.contains(r.me.id)));
-        api.on("fp/user/video/getUserVlogVideoList", r -> pond(r, v -> ownerMatches(r, v) && !sequel(v)));
+        api.on("fp/user/video/getUserVlogVideoList", r -> timeGroups(pond(r, v -> ownerMatches(r, v) && !sequel(v))));
         api.on("fp/user/video/getUserVlogCreateVideoList", r -> pond(r, v -> v.owner == r.me.id));
         api.on("fp/user/video/getCorrelationSubVideoPageList", r -> pond(r, v -> "SUB".equals(v.correlationType)
                 && v.superVideoId.equals(r.f("videoId"))));
@@ -239,10 +243,10 @@ final class VideoRoutes {
             Api.Page<Store.Group> p = Api.page(r, mine);
             List<JsonObject> list = new ArrayList<>();
             for (Store.Group g : p.items) {
-                list.add(J.o("nominatedType", g.groupType, "sponsorUserId", String.valueOf(g.sponsor),
+                list.add(J.o("nominatedType", "videoGroup", "sponsorUserId", String.valueOf(g.sponsor),
                         "sponsorUserName", s.users.get(g.sponsor).eName, "updateTime", g.time, "videoGroupNum", g.size,
                         "nowFromTime", Store.fromNow(g.time), "videoId", g.videoIds.isEmpty() ? "" : g.videoIds.get(0),
-                        "completionStatus", completed(s, g) ? "1" : "0", "proId", g.proId, "qaNewMsgSize", 0,
+                        "completionStatus", status(s, g), "proId", g.proId, "qaNewMsgSize", 0,
                         "userCorrelationSubVideoUnreadMsgSize", 0, "userMentionUnreadMsgSize", 0));
             }
             return J.o("toTalSize", p.total, "findRespVoListSize", list.size(), "pageSet", p.pageSet, "findRespVoList", list);
@@ -384,6 +388,19 @@ final class VideoRoutes {
         return o;
     }
 
+    /** The profile grid groups videos by time: the last 24 hours, then by month ("DECEMBER 2026"). */
+    private static JsonObject timeGroups(JsonObject page) {
+        for (JsonElement e : page.getAsJsonArray("findRespVoList")) {
+            JsonObject v = e.getAsJsonObject();
+            long time = v.get("createTime").getAsLong();
+            boolean recent = Store.now() - time < 24 * 3600 * 1000L;
+            ZonedDateTime month = Instant.ofEpochMilli(time).atZone(ZoneOffset.UTC);
+            v.addProperty("timeType", recent ? "24h" : month.getYear() + "-" + month.getMonthValue());
+            v.addProperty("timeTypeName", recent ? "LAST 24 HOURS" : month.getMonth() + " " + month.getYear());
+        }
+        return page;
+    }
+
     private static boolean sequel(Store.Video v) {
         return "SUB".equals(v.correlationType);
     }
@@ -441,7 +458,8 @@ final class VideoRoutes {
     }
 
     private JsonObject tagInfo(Store.Tag t) {
-        return J.o("id", Integer.parseInt(t.tagId), "language", "en", "tagValue", t.value, "tagEName", t.eName,
+        // the topic header shows tagEName without its first character, the "#"
+        return J.o("id", Integer.parseInt(t.tagId), "language", "en", "tagValue", t.value, "tagEName", "#" + t.eName,
                 "tagCName", t.eName, "tagEDetails", "", "tagSubDetails", "", "tagCoverImg", cover(t),
                 "tagTypeId", String.valueOf(t.typeId), "fireSize", s.fire(t), "updateTime", Store.now());
     }
@@ -467,15 +485,29 @@ final class VideoRoutes {
         return g.videoIds.size() >= g.size;
     }
 
+    /** completionStatus as the app reads it: "videoComplete" once every clip is in, "initiate" before. */
+    static String status(Store s, Store.Group g) {
+        return completed(s, g) ? "videoComplete" : "initiate";
+    }
+
+    /** One slot per member, the sponsor first; a member's slot has no videoId until they have sent their clip. */
     private List<JsonObject> groupPhotos(Store.Group g) {
+        List<Integer> members = new ArrayList<>();
+        members.add(g.sponsor);
+        members.addAll(g.nominated);
         List<JsonObject> list = new ArrayList<>();
-        for (String id : g.videoIds) {
-            Store.Video v = s.videos.get(id);
-            if (v != null) {
-                Store.User u = s.users.get(v.owner);
-                list.add(J.o("videoId", v.id, "videoUrl", s.media(v.url), "videoImg", s.media(v.img),
-                        "friendUserId", String.valueOf(u.id), "headImgUrl", u.headImgUrl, "eName", u.eName));
+        for (int id : members) {
+            Store.User u = s.users.get(id);
+            Store.Video v = null;
+            for (String vid : g.videoIds) {
+                Store.Video x = s.videos.get(vid);
+                if (x != null && x.owner == id) {
+                    v = x;
+                }
             }
+            list.add(J.o("videoId", v == null ? "" : v.id, "videoUrl", v == null ? "" : s.media(v.url),
+                    "videoImg", v == null ? "" : s.media(v.img), "friendUserId", String.valueOf(u.id),
+                    "headImgUrl", u.headImgUrl, "eName", u.eName));
         }
         return list;
     }

@@ -217,8 +217,9 @@ public class LikeListFragment
             @Override
             public int getSpanSize(int position) {
                 // Two-column grid: view types -7 and -1 take one column, two per row. Every other
-                // type, and every row before the adapter exists, spans the full width.
-                if (giftsAdapter != null) {
+                // type, and every row before the adapter exists or holds it (the skeleton's rows),
+                // spans the full width.
+                if (giftsAdapter != null && position < giftsAdapter.getItemCount()) {
                     int viewType = giftsAdapter.getItemViewType(position);
                     switch (viewType) {
                         case -7:

@@ -96,7 +96,7 @@ public class MentionMsgAdapter extends ItemViewBinder<SubVideoMsgInfoBean, Menti
         @Override
         public void onClick(View v) {
             //点击的是视频播放按钮
-            if (v.getId() == R.id.head && onPlayClickListener != null && mentionMsgInfoBean != null) {
+            if (v.getId() == R.id.relative_container && onPlayClickListener != null && mentionMsgInfoBean != null) {
                 // getAdapterPosition is read at click time and can be RecyclerView.NO_POSITION
                 // (-1) while the row is being removed.
                 onPlayClickListener.clickPlay(v, itemMentionMsgInfoBinding.animationView, itemMentionMsgInfoBinding.imageViewFake, itemMentionMsgInfoBinding.frameContainer, mentionMsgInfoBean, itemMentionMsgInfoBinding.imageView, getAdapterPosition());
