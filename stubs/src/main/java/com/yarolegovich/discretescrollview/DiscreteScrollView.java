@@ -67,7 +67,9 @@ public class DiscreteScrollView extends RecyclerView {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 applyItemTransformation();
                 int newPosition = centerPosition();
-                if (scrollStateChangeListeners.isEmpty() || newPosition == NO_POSITION) {
+                // Told only while the item at the centre is about to change
+                if (scrollStateChangeListeners.isEmpty() || newPosition == NO_POSITION || currentPosition == NO_POSITION
+                        || newPosition == currentPosition) {
                     return;
                 }
                 View view = layoutManager.findViewByPosition(newPosition);

@@ -448,8 +448,19 @@ final class Store {
                         "friendAttentionTotal", friends, "leaderboard", false));
     }
 
+    /** One slot per platform, in the app's order (cardsNo 1 YouTube, 2 TikTok, 3 Instagram); id 0 is not set up. */
     JsonObject cards(User u) {
-        return J.o("userLinkUrl", userLink(u), "cardsList", J.a(u.cards));
+        List<JsonObject> slots = new ArrayList<>();
+        for (long no = 1; no <= 3; no++) {
+            JsonObject slot = J.o("id", 0, "cardsUserName", "", "cardsNo", no);
+            for (JsonObject c : u.cards) {
+                if (c.get("cardsNo").getAsLong() == no) {
+                    slot = c;
+                }
+            }
+            slots.add(slot);
+        }
+        return J.o("userLinkUrl", userLink(u), "cardsList", J.a(slots));
     }
 
     long lookSize(int owner) {

@@ -46,7 +46,7 @@ public class PondVideoNoAboutMeBinder extends ItemViewBinder<StickerVideoBean, P
         // follow getmPosition.
         holder.mPos = findVideo.getmPosition();
         holder.itemFoundVideosTypeTwoBinding.tvName.setText(findVideo.getVideoUserEName());
-        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemFoundVideosTypeTwoBinding.cardRoot.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.itemFoundVideosTypeTwoBinding.cardRoot.getLayoutParams();
         // Even indexes get 5 on the left and 2.5 on the right, odd indexes the reverse. Two
         // neighbours then add 2.5 + 2.5 = 5 between them, matching the 5 on each outer edge.
         if (findVideo.getmPosition() % 2 == 0) {

@@ -49,7 +49,7 @@ public class PondVideoVideoBinder extends ItemViewBinder<StickerVideoBean, PondV
         // constructor, and must report the bean bound at click time.
         holder.findVideo = findVideo;
 
-        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemFoundVideosTypeThreeBinding.cardRoot.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.itemFoundVideosTypeThreeBinding.cardRoot.getLayoutParams();
         if (findVideo.getmPosition() % 2 == 0) {
             layoutParams.setMargins(SizeUtils.dp2px(5f), SizeUtils.dp2px(5f), SizeUtils.dp2px(2.5f), 0);
         } else {
