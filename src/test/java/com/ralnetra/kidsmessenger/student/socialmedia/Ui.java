@@ -15,6 +15,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.LoginByPhoneEditCodeActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.LoginByPhoneEditPhoneActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.PhoneCode;
+import com.ralnetra.kidsmessenger.student.socialmedia.util.ClickUtils;
+import com.ralnetra.kidsmessenger.student.socialmedia.util.FastCilckUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,13 +36,7 @@ public final class Ui {
     public static Application device() {
         TestBackend.start();
         // the account singleton outlives a test's application; each test starts on its own store
-        try {
-            Field account = AccountManager.class.getDeclaredField("sInstance");
-            account.setAccessible(true);
-            account.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        set(AccountManager.class, "sInstance", null, null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -81,11 +77,26 @@ public final class Ui {
         return activity;
     }
 
-    /** A tap, after the half second the screens' fast-tap guard asks for. */
+    /** A tap, as a person makes it after a pause: the screens' fast-tap guards let it through. */
     public static void click(Activity activity, int id) throws InterruptedException {
         Thread.sleep(600);
+        set(ClickUtils.class, "lastClickTime", null, 0L);
+        set(FastCilckUtil.class, "lastCTime", null, 0L);
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void set(Class<?> type, String field, Object owner, Object value) {
+        try {
+            Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            if (java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
+                throw new AssertionError(type.getSimpleName() + "." + field + " is final");
+            }
+            f.set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main thread until the answer of a backend call has produced a value. */

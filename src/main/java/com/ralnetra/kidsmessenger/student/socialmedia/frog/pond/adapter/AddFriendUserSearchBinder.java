@@ -37,7 +37,7 @@ public class AddFriendUserSearchBinder extends ItemViewBinder<AddFriendSearchBea
         int position = item.getPosition();
         // Both branches set all four margins, so a recycled holder never keeps the margins of the
         // item it showed before.
-        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) viewHolder.userSearchLayoutBinding.scaleLayout.getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) viewHolder.userSearchLayoutBinding.scaleLayout.getLayoutParams();
         // Even positions get 18 on the left and 5 on the right. Odd positions mirror this, so each
         // item's outer edge gets the wider gap.
         if (position % 2 == 0) {
