@@ -44,6 +44,21 @@ final class MessageRoutes {
                     thread.add(m);
                 }
             }
+            // Gifts given to each other outside a video are rows of the thread too.
+            for (Store.GiftRec g : s.giftRecs) {
+                if (g.videoId.isEmpty() && (g.from == o.id && g.to == r.me.id || g.from == r.me.id && g.to == o.id)) {
+                    Store.RequestMsg m = new Store.RequestMsg();
+                    m.id = g.id;
+                    m.from = g.from;
+                    m.to = g.to;
+                    m.msgType = "gift";
+                    Store.Gift gift = GiftRoutes.gift(s, g.giftId);
+                    m.body = J.o("giftId", String.valueOf(g.giftId), "giftUrl", gift == null ? "" : s.media(gift.image));
+                    m.time = g.time;
+                    thread.add(m);
+                }
+            }
+            thread.sort((a, b) -> a.time != b.time ? Long.compare(a.time, b.time) : Integer.compare(a.id, b.id));
             Collections.reverse(thread);
             Api.Page<Store.RequestMsg> p = Api.page(r, thread);
             List<JsonObject> list = new ArrayList<>();
@@ -309,7 +324,7 @@ final class MessageRoutes {
                 JsonObject o = J.o("sponsorUserId", String.valueOf(g.sponsor), "sponsorUserName", s.users.get(g.sponsor).eName,
                         "proId", g.proId, "videoGroupNum", g.size, "updateTime", g.time,
                         "videoImg", first == null ? "" : s.media(first.img), "videoId", first == null ? "" : first.id,
-                        "completionStatus", done ? "1" : "0");
+                        "completionStatus", VideoRoutes.status(s, g));
                 (done ? below : top).add(o);
             }
             return J.o("toTalSize", String.valueOf(top.size() + below.size()), "pageSet", "offset=0&hasMore=false",

@@ -200,8 +200,8 @@ final class VideoRoutes {
         });
         // Group videos.
         api.on("video/sendVideoStart", r -> {
-            Store.Group g = newGroup(r.me, r.f("friendUserIds"), r.f("type"));
-            Server.log(r.me.id + " started group " + g.proId);
+            // A video to these friends is on its way (type "start"); its saveVideoV2 delivers it.
+            Server.log(r.me.id + " is sending a video to " + r.f("friendUserIds"));
             return new JsonObject();
         });
         api.on("multiple/saveVideo", r -> {
