@@ -1,0 +1,385 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.frog.record;
+
+import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.await;
+import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.click;
+import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.ralnetra.kidsmessenger.student.socialmedia.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
+import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
+import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
+import com.ralnetra.kidsmessenger.student.socialmedia.db.DaoUtils;
+import com.ralnetra.kidsmessenger.student.socialmedia.db.greenDao.entitys.videoLoading.VideoLoading;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.activity.AddFriendActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.NominationActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.SendVideoActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.GuideVideoRecordActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.MainActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.RecordSelfIntroActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.RegisterByAllStartActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.TopicRecordActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.ComposeRecordBtn;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.floatingView.FloatingMagnetView;
+import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
+import com.ralnetra.record.wrapper.RecordCameraView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/**
+ * Record jobs beyond the solo recording: topic and self-intro recordings, the verification video,
+ * editing before sending, the camera's nudge cards and shortcuts, and uploads that failed and are sent again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordJobsTest {
+
+    @Before
+    public void setUp() {
+        Ui.device();
+    }
+
+    // F4: the topic's record screen hands the topic and the cropped video size to the send screen
+    @Test
+    public void aTopicRecordingReachesTheSendScreenWithItsTag() throws Exception {
+        Intent send = topicRecording("5550150", "Tia");
+        assertEquals(SendVideoActivity.class.getName(), send.getComponent().getClassName());
+        assertEquals("#skate", send.getStringExtra("newTagValue"));
+        assertEquals(1280, send.getIntExtra("finalVideoHeight", 0));
+        assertTrue(send.getIntExtra("finalVideoWidth", 0) > 0);
+    }
+
+    // F2: a text written with the Aa tool is drawn into the video, which is then sent
+    @Test
+    public void aTextAddedBeforeSendingIsDrawnIntoTheSentVideo() throws Exception {
+        Intent recorded = topicRecording("5550151", "Ned");
+        SendVideoActivity edit = open(SendVideoActivity.class, recorded);
+        click(edit, R.id.img_preview_aa);
+        ((android.widget.EditText) edit.findViewById(R.id.et_tag)).setText("hi there");
+        click(edit, R.id.tv_finish);
+        FrameLayout texts = edit.findViewById(R.id.frame_touch_view);
+        assertEquals(1, texts.getChildCount());
+        // the edit layer covers the screen, so it can be drawn at the video's size
+        assertTrue(edit.findViewById(R.id.frame_img).getHeight() > 0);
+
+        framesForEditedVideos(edit);
+        click(edit, R.id.send_to);
+        DialogFragment sendTo = await(() -> (DialogFragment) edit.getSupportFragmentManager()
+                .findFragmentByTag("SendToBottomSheetDialog"));
+        Thread.sleep(600);
+        sendTo.requireDialog().findViewById(R.id.send).performClick();
+        await(() -> DaoUtils.getInstance(edit).queryVideoLoadingData().stream()
+                .anyMatch(v -> v.getVideoLoading() == 2));
+    }
+
+    // F5: re-recording my self-intro from settings uploads it as my intro video
+    @Test
+    public void aNewSelfIntroIsRecordedAndBecomesMyIntroVideo() throws Exception {
+        Ui.logIn("5550154", "Ivy");
+        // as the settings' intro dialog opens it
+        Intent intro = new Intent(RuntimeEnvironment.getApplication(), RecordSelfIntroActivity.class)
+                .putExtra("channel", "setChannel");
+        Intent send = recordOn(open(RecordSelfIntroActivity.class, intro));
+        SendVideoActivity edit = open(SendVideoActivity.class, send);
+        click(edit, R.id.send_to);
+        assertEquals(MainActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        String url = await(() -> AccountManager.getInstance().getAccountInfo().getVcrUrl().isEmpty()
+                ? null : AccountManager.getInstance().getAccountInfo().getVcrUrl());
+        assertTrue(url, url.startsWith("public/frog/android/video/"));
+    }
+
+    // A8: after registering, Start opens the say-hi recording, which is uploaded before the app opens
+    @Test
+    public void theVerificationVideoIsRecordedAfterRegistering() throws Exception {
+        Ui.logIn("5550155", "Vic");
+        RegisterByAllStartActivity start = open(RegisterByAllStartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegisterByAllStartActivity.class));
+        click(start, R.id.img_login_start);
+        GuideVideoRecordActivity guide = open(GuideVideoRecordActivity.class, Ui.nextStarted());
+        Intent next = recordOn(guide);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        File stored = new File(guide.getFilesDir(), "amplify-storage/frog/android/video");
+        await(() -> stored.list() != null && stored.list().length == 1);
+    }
+
+    // C2: a nudge shows as a card on the camera; its avatar opens the nudger's profile, Ignore drops it on the server
+    @Test
+    public void aNudgeCardOnTheCameraOpensTheProfileAndIsIgnored() throws Exception {
+        Intent main = Ui.logIn("5550156", "Liv");
+        String kenId = nudge("5550157", "Ken", AccountManager.getUserId(RuntimeEnvironment.getApplication()));
+        MainActivity shell = open(MainActivity.class, main);
+        View screen = shell.getWindow().getDecorView();
+        View avatar = shown(screen, R.id.iv_avatar);
+        Thread.sleep(600);
+        avatar.performClick();
+        Intent profile = Ui.nextStarted();
+        assertTrue(profile.getExtras().toString(), profile.getExtras().toString().contains(kenId));
+
+        Thread.sleep(600);
+        screen.findViewById(R.id.tv_card_ignore).performClick();
+        String token = AccountManager.getToken(shell);
+        await(() -> post(token, "growAlong/v1/api/shake/getUserShakeRecUserInfoList", "")
+                .contains("\"findRespVoListSize\":0"));
+    }
+
+    // C3: the camera's shortcuts open add-friend and the story prompt, show the QA card and share it to Snapchat
+    @Test
+    public void theCameraShortcutsReachTheirScreens() throws Exception {
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5550159", "Cal"));
+        View screen = shell.getWindow().getDecorView();
+        View addFriend = shown(screen, R.id.img_story_search);
+        Thread.sleep(600);
+        addFriend.performClick();
+        assertEquals(AddFriendActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        screen.findViewById(R.id.con_story_tip).performClick();
+        assertEquals(NominationActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+
+        screen.findViewById(R.id.img_qa).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.fl_share_qa).getVisibility());
+        screen.findViewById(R.id.img_send_snapchat).performClick();
+        assertEquals("com.snapchat.android", Ui.nextStarted().getPackage());
+    }
+
+    // F6: a failed upload stays in my profile grid as a failed tile; a tap on it uploads it again
+    @Test
+    public void aFailedUploadInTheProfileGridIsRetried() throws Exception {
+        Intent main = Ui.logIn("5550158", "Pia");
+        Context app = RuntimeEnvironment.getApplication();
+        String uid = AccountManager.getUserId(app);
+        File video = new File(app.getFilesDir(), "grid_retry.mp4");
+        File cover = new File(app.getFilesDir(), "grid_retry.jpg");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24});
+        Files.write(cover.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8});
+        // the row the send sheet leaves after a failed upload (state 3, with what it sent)
+        VideoLoading row = new VideoLoading();
+        row.setVideoPath(video.getPath());
+        row.setImgPath(cover.getPath());
+        row.setSaveFileName(video.getName());
+        row.setUserId(uid);
+        row.setTimeType("24h");
+        row.setTimeTypeName("LAST 24 HOURS");
+        row.setVideoLoading(3);
+        row.setVideoJson(cacheJson(uid, video, cover));
+        DaoUtils.getInstance(app).insertVideoLoading(row);
+
+        MainActivity shell = open(MainActivity.class, main.putExtra("index", 4));
+        View screen = shell.getWindow().getDecorView();
+        View failed = shown(screen, R.id.tv_loading_fail);
+        Thread.sleep(600);
+        clickable((View) failed.getParent()).performClick();
+        await(() -> DaoUtils.getInstance(app).queryVideoLoadingDataByUser(uid).stream()
+                .anyMatch(v -> video.getName().equals(v.getSaveFileName()) && v.getVideoLoading() == 2));
+    }
+
+    // B6: the failure icon resends the cached upload; once saved the cache is cleared
+    @Test
+    public void aFailedUploadIsResentFromTheFailureIcon() throws Exception {
+        Intent main = Ui.logIn("5550152", "Remy");
+        String uid = failedUpload(true);
+        MainActivity shell = open(MainActivity.class, main);
+        Thread.sleep(600);
+        tap(await(() -> find(shell.getWindow().getDecorView(), FloatingMagnetView.class)));
+        await(() -> SharedPreferencesUtils.getString("VIDEO_LOCAL_CACHE" + uid).isEmpty());
+    }
+
+    // B6: a resend whose file's folder is gone fails at the storage and keeps the cached entry for the next try
+    @Test
+    public void aResendThatFailsKeepsTheCachedUpload() throws Exception {
+        Intent main = Ui.logIn("5550153", "Lou");
+        String uid = failedUpload(false);
+        MainActivity shell = open(MainActivity.class, main);
+        FloatingMagnetView icon = await(() -> find(shell.getWindow().getDecorView(), FloatingMagnetView.class));
+        Thread.sleep(600);
+        tap(icon);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(SharedPreferencesUtils.getString("VIDEO_LOCAL_CACHE" + uid).contains("self_upload"));
+        // the failure icon is still shown, ready for the next try
+        assertTrue(find(shell.getWindow().getDecorView(), FloatingMagnetView.class) != null);
+    }
+
+    // A failed upload as the send screen leaves it: state "0" and the cached entry; returns the user id.
+    private static String failedUpload(boolean withFile) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String uid = AccountManager.getUserId(app);
+        // (the upload makes an empty file in place of a missing one, so a lost file sits in a lost folder)
+        File dir = withFile ? app.getFilesDir() : new File(app.getFilesDir(), "gone");
+        File video = new File(dir, "self_upload.mp4");
+        File cover = new File(dir, "self_upload.jpg");
+        if (withFile) {
+            Files.write(video.toPath(), new byte[] {0, 0, 0, 24});
+            Files.write(cover.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8});
+        }
+        SharedPreferencesUtils.putString("VIDEO_LOCAL_STATE" + uid, "0");
+        SharedPreferencesUtils.putString("VIDEO_LOCAL_CACHE" + uid, cacheJson(uid, video, cover));
+        return uid;
+    }
+
+    // What the send screens keep of an upload to send it again.
+    private static String cacheJson(String uid, File video, File cover) {
+        return "{\"userId\":\"" + uid + "\",\"durating\":\"3000\",\"videoDes\":\"and_record_upload\","
+                + "\"ids\":[],\"channel\":\"\",\"sendVideoType\":\"0\",\"QAFlag\":false,\"mVideoPath\":\""
+                + video.getPath() + "\",\"mCoverImagePath\":\"" + cover.getPath() + "\",\"tagValue\":\"\","
+                + "\"isFuture\":\"\",\"correlationType\":\"\",\"correlationSubVideoOff\":\"\","
+                + "\"superVideoId\":\"\",\"coordinateArrJson\":\"\"}";
+    }
+
+    // Logs in, opens a topic's record screen as the topic page does and records; returns the send
+    // screen's intent.
+    private static Intent topicRecording(String phone, String name) throws Exception {
+        Ui.logIn(phone, name);
+        Intent topic = new Intent(RuntimeEnvironment.getApplication(), TopicRecordActivity.class)
+                .putExtra("tagId", "1").putExtra("tagValue", "#skate").putExtra("tagName", "skate");
+        return recordOn(open(TopicRecordActivity.class, topic));
+    }
+
+    // Records on a record screen until its longest duration; returns the intent of the next screen.
+    private static Intent recordOn(Activity screen) throws Exception {
+        // The host has no GL surface: its GL thread is handed the surface and camera frames here.
+        RecordCameraView camera = screen.findViewById(R.id.video_view);
+        camera.queueEvent(() -> {
+            camera.onSurfaceCreated(null, null);
+            camera.onSurfaceChanged(null, 720, 1280);
+        });
+        ComposeRecordBtn button = find(screen.getWindow().getDecorView(), ComposeRecordBtn.class);
+        Thread.sleep(600);
+        button.performClick();
+        await(button::isRecording);
+        for (int i = 0; i < 3; i++) {
+            camera.queueEvent(() -> camera.onDrawFrame(null));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        Intent next = await(Ui::startedActivity);
+        if (next.hasExtra("path")) {
+            // the host's retriever finds no frame in a file its encoder left empty: it is given one
+            ShadowMediaMetadataRetriever.addFrame(next.getStringExtra("path"), 0,
+                    Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+        }
+        return next;
+    }
+
+    // Another phone registers, logs in and nudges the user; returns its user id.
+    private static String nudge(String phone, String name, String toUserId) {
+        TestBackend.register(phone, name);
+        String form = "areaCode=1&userName=" + phone + "&code=login&type=mobile&smsCode=";
+        post(null, "growAlong/v1/api/common/sendSmsV3", form);
+        JsonObject account = JsonParser.parseString(post(null, "growAlong/v1/api/common/validSmsCode",
+                form + TestBackend.lastCode(phone))).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("dataObject");
+        post(account.get("token").getAsString(), "growAlong/v1/api/shake/saveUserShake", "friendUserId=" + toUserId);
+        return account.get("id").getAsString();
+    }
+
+    // Posts a form to the backend replacement as the holder of the token; returns the answer.
+    private static String post(String token, String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) {
+                c.setRequestProperty("token", token);
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    // The host's retriever has no frame of the videos the editor writes (cache/box/<time>.mp4): it
+    // is given one for each name of the next 20 s.
+    private static void framesForEditedVideos(Context context) {
+        Bitmap frame = Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888);
+        File box = new File(context.getCacheDir(), "box");
+        long now = System.currentTimeMillis();
+        for (long t = now; t < now + 20000; t++) {
+            ShadowMediaMetadataRetriever.addFrame(new File(box, t + ".mp4").getPath(), 0, frame);
+        }
+    }
+
+    // Lays the screen out until the view with this id is there (lists fill their rows at layout).
+    private static View shown(View screen, int id) throws InterruptedException {
+        return await(() -> {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            return screen.findViewById(id);
+        });
+    }
+
+    // The view itself or the first of its descendants that takes taps.
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
