@@ -1,5 +1,5 @@
 // Stand-in for Snap Kit's SnapCreative (Creative Kit entry point): hands out the API and the
-// media factory, which share nothing with Snapchat here.
+// media factory.
 package com.snapchat.kit.sdk;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import com.snapchat.kit.sdk.creative.media.SnapMediaFactory;
 public class SnapCreative {
 
     public static SnapCreativeKitApi getApi(Context context) {
-        return new SnapCreativeKitApi();
+        return new SnapCreativeKitApi(context);
     }
 
     public static SnapMediaFactory getMediaFactory(Context context) {

@@ -21,10 +21,10 @@ public class InviteShareBindingImpl extends ButtonGroupBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.first_button, 1);
-        sViewsWithIds.put(R.id.second_button, 2);
-        sViewsWithIds.put(R.id.third_button, 3);
-        sViewsWithIds.put(R.id.fourth_button, 4);
+        sViewsWithIds.put(R.id.tv_copy_link, 1);
+        sViewsWithIds.put(R.id.fl_share_card, 2);
+        sViewsWithIds.put(R.id.tv_id, 3);
+        sViewsWithIds.put(R.id.tv_invite_text, 4);
     }
 
     // views

@@ -85,11 +85,11 @@ public class LoginBinding extends SocialMediaFragmentBinding {
     super(_bindingComponent, _root, 0
         , (EditText) bindings[4]
         , (ImageView) bindings[7]
-        , (ImageView) bindings[8]
         , (ImageView) bindings[2]
+        , (ImageView) bindings[8]
         , (ImageView) bindings[5]
-        , (LinearLayout) bindings[9]
         , (LinearLayout) bindings[3]
+        , (LinearLayout) bindings[9]
         , (LottieAnimationView) bindings[10]
         , (RelativeLayout) bindings[1]
         , (TextView) bindings[6]

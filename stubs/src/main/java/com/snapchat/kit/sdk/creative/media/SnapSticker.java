@@ -10,4 +10,8 @@ public class SnapSticker {
     SnapSticker(File file) {
         this.file = file;
     }
+
+    public File getFile() {
+        return file;
+    }
 }

@@ -8,6 +8,14 @@ public abstract class SnapContent {
     private SnapSticker snapSticker;
     private String attachmentUrl;
 
+    public SnapSticker getSnapSticker() {
+        return snapSticker;
+    }
+
+    public String getAttachmentUrl() {
+        return attachmentUrl;
+    }
+
     public void setSnapSticker(SnapSticker snapSticker) {
         this.snapSticker = snapSticker;
     }

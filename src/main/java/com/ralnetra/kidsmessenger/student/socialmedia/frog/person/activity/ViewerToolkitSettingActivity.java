@@ -179,10 +179,10 @@ public class ViewerToolkitSettingActivity extends BaseDBActivity<SocialMediaFrag
             presenter.saveToolkitTxtUrl(id, "faceTxt", null, null, null, uploadUrl);
         }
         else if(mType == 1){
-            presenter.saveToolkitTxtUrl(id, "faceTxt", null, uploadUrl, null, null);
+            presenter.saveToolkitTxtUrl(id, "faceTxt", uploadUrl, null, null, null);
         }
         else if(mType == 2){
-            presenter.saveToolkitTxtUrl(id, "faceTxt", null, null, uploadUrl, null);
+            presenter.saveToolkitTxtUrl(id, "faceTxt", null, uploadUrl, null, null);
         }
     }
 
@@ -232,9 +232,9 @@ public class ViewerToolkitSettingActivity extends BaseDBActivity<SocialMediaFrag
                 if (mType == 0) {
                     presenter.delToolkitTxt(id, "likeTxt");
                 } else if (mType == 1) {
-                    presenter.delToolkitTxt(id, "friendTxt");
+                    presenter.delToolkitTxt(id, "giftTxt");
                 } else if (mType == 2) {
-                    presenter.delToolkitTxt(id, "bombTxt");
+                    presenter.delToolkitTxt(id, "friendTxt");
                 }
                 break;
             case R.id.img_login_go:
@@ -243,9 +243,9 @@ public class ViewerToolkitSettingActivity extends BaseDBActivity<SocialMediaFrag
                 if (mType == 0) {
                     presenter.saveToolkitTxt(id, "faceTxt", null, null, null, mContent);
                 } else if (mType == 1) {
-                    presenter.saveToolkitTxt(id, "faceTxt", null, mContent, null, null);
+                    presenter.saveToolkitTxt(id, "faceTxt", mContent, null, null, null);
                 } else if (mType == 2) {
-                    presenter.saveToolkitTxt(id, "faceTxt", null, null, mContent, null);
+                    presenter.saveToolkitTxt(id, "faceTxt", null, mContent, null, null);
                 }
                 TrackEventUtil.getInstance().trackEventByAdjust("rpslsj");
                 TrackEventUtil.getInstance().trackEventByFirebase("Profile_Copylink_Success");
