@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 
+import androidx.work.Configuration;
+
 import com.amplifyframework.core.Amplify;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -24,7 +26,7 @@ import java.util.HashMap;
  * The app's Application: holds the application context, the activity in front, the screen
  * sizes and the server time, and starts the database, the network watcher and analytics.
  */
-public class SampleApplication extends Application {
+public class SampleApplication extends Application implements Configuration.Provider {
 
     private static SampleApplication sInstance;
     private static Handler sHandler;
@@ -66,6 +68,12 @@ public class SampleApplication extends Application {
         FirebaseApp.initializeApp(this);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Amplify.configure(this);
+    }
+
+    /** WorkManager starts on first use with this configuration (the sticker workers). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     private void initScreenSize() {

@@ -66,8 +66,7 @@ public class StickerDownloadWorkManager extends ListenableWorker {
             }
         };
 
-        // When the file already exists nothing below runs, so this method never calls the
-        // completer.
+        // A file already there is not fetched again.
         boolean fileIsExists = RomUtils.fileIsExists(filePath);
         if (!fileIsExists) {
             // Amplify reports through one of the two consumers, and each consumer completes the
@@ -97,6 +96,9 @@ public class StickerDownloadWorkManager extends ListenableWorker {
                         }
                     }
             );
+        } else {
+            // A file already there counts as downloaded
+            completer.set(Result.success(new Data.Builder().putString("name", new File(filePath).getName()).build()));
         }
 
         // getFuture uses this return value only as a debug label.

@@ -76,6 +76,8 @@ public class StickerStopStickerWorkManger extends ListenableWorker {
                 }
             }
         }
+        // Nothing to turn off still ends the work
+        completer.set(ListenableWorker.Result.success());
 
         return callback;
     }
