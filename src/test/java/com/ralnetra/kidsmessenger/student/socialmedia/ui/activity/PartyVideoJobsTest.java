@@ -1,0 +1,435 @@
+package com.ralnetra.kidsmessenger.student.socialmedia.ui.activity;
+
+import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.await;
+import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralnetra.kidsmessenger.student.socialmedia.R;
+import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
+import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
+import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.adapter.PersonStoryAdapter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.fragment.PersonalCenterFragment;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.NominateBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.adapter.PondNominateAdapter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.fragment.PondFragment;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.activity.SnapVideoMainActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.GroupMultiInviteeActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.SequelsActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.GroupPhotoEvent;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.NominateInfoBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Party videos (G2 to G5) and the player's rewatch list, relations panel and sequels (H6, H7, H9). */
+@RunWith(RobolectricTestRunner.class)
+public class PartyVideoJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Ui.device();
+        // The account singleton outlives a test's application; start each test on this one's store.
+        Field account = AccountManager.class.getDeclaredField("sInstance");
+        account.setAccessible(true);
+        account.set(null, null);
+    }
+
+    // G3: the party list shows a party I was nominated for, and a tap opens it.
+    @Test
+    public void myPartyVideosListTheOnesIWasNominatedFor() throws Exception {
+        Ui.logIn("5550401", "Ann");
+        Phone bob = Phone.signIn("5550402", "Bob");
+        String party = bob.startParty(Phone.logIn("5550401"));
+        MultiplePVidActivity list = open(MultiplePVidActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MultiplePVidActivity.class));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> shows(rows, "NOMINATED YOU"));
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.head).performClick();
+        Intent opened = Ui.nextStarted();
+        assertEquals(GroupMultiInviteeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(party, opened.getStringExtra("proId"));
+        assertEquals("initiate", opened.getStringExtra("completionStatus"));
+    }
+
+    // G5: the pond's nominations row shows the party I was nominated for; "respond" opens it.
+    @Test
+    public void thePondListsMyNominationsAndOpensOne() throws Exception {
+        Intent main = Ui.logIn("5550411", "Ann");
+        Phone bob = Phone.signIn("5550412", "Bob");
+        String party = bob.startParty(Phone.logIn("5550411"));
+        MainActivity shell = open(MainActivity.class, main);
+        tap(shell, R.id.linear_bar_home);
+        PondFragment tab = (PondFragment) shell.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PondFragment).findFirst().orElseThrow();
+        // the row sits below the stories and quick-add rows
+        RecyclerView nominations = await(() -> {
+            RecyclerView pond = tab.getView().findViewById(R.id.recycler_view);
+            if (pond == null) {
+                return null;
+            }
+            pond.scrollToPosition(tab.multiTypeAdapter.getItems().indexOf(tab.multiTypeAdapter.getItems().stream()
+                    .filter(i -> i instanceof NominateBean).findFirst().orElse(null)));
+            return nominations(pond);
+        });
+        layOut(nominations);
+        nominations.getChildAt(0).findViewById(R.id.text_one).performClick();
+        Intent opened = Ui.nextStarted();
+        assertEquals(GroupMultiInviteeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(party, opened.getStringExtra("proId"));
+        assertEquals(1, opened.getIntExtra("multiType", 0));
+    }
+
+    // G2: the party shows my empty slot, which opens the recorder; once my clip is uploaded, "send" adds it.
+    @Test
+    public void joiningAPartyAddsMyClip() throws Exception {
+        Ui.logIn("5550421", "Ann");
+        Phone ann = Phone.logIn("5550421");
+        Phone bob = Phone.signIn("5550422", "Bob");
+        String party = bob.startParty(ann);
+        GroupMultiInviteeActivity screen = party(party, "initiate", bob);
+        View mySlot = screen.findViewById(R.id.multi_two).findViewById(R.id.second_include);
+        await(() -> "dance".contentEquals(((TextView) screen.findViewById(R.id.edit_group_photo)).getText()));
+        Thread.sleep(1100);
+        mySlot.findViewById(R.id.record_status).performClick();
+        Intent record = Ui.nextStarted();
+        assertEquals(GroupRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("groupInvitee2Channel", record.getStringExtra("channel"));
+
+        // the send sheet's upload ends with the clip saved (saveVideoV2) and this event (see RecordTest for the upload)
+        String clip = ann.sendVideo("sendType=group_video");
+        EventBus.getDefault().post(new GroupPhotoEvent(2, "c.jpg", "v.mp4", clip, "c.jpg"));
+        tap(screen, R.id.img_send);
+        await(screen::isFinishing);
+        JsonObject info = bob.call("growAlong/v1/api/multiple/getGroupVideoInfo", "proId=" + party);
+        assertEquals(2, info.get("completedNum").getAsInt());
+    }
+
+    // G4: a finished party is posted to the pond from the send sheet; the party list opens after.
+    @Test
+    public void aFinishedPartyIsPostedToThePond() throws Exception {
+        Ui.logIn("5550431", "Ann");
+        Phone ann = Phone.logIn("5550431");
+        Phone bob = Phone.signIn("5550432", "Bob");
+        String party = bob.startParty(ann);
+        ann.joinParty(party);
+        GroupMultiInviteeActivity screen = party(party, "videoComplete", bob);
+        await(() -> screen.findViewById(R.id.img_send_to).getVisibility() == View.VISIBLE);
+        tap(screen, R.id.img_send_to);
+        DialogFragment sheet = await(() -> (DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("SendToBottomSheetDialog"));
+        Thread.sleep(1100);
+        sheet.requireDialog().findViewById(R.id.send).performClick();
+        Intent next = await(Ui::startedActivity);
+        assertEquals(MultiplePVidActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // G3/G5: once every clip is in, the party moves below the list's title as ready to post, and the
+    // pond's card turns from "respond" to "post".
+    @Test
+    public void aFinishedPartyIsListedAsReadyToPost() throws Exception {
+        Ui.logIn("5550471", "Ann");
+        Phone ann = Phone.logIn("5550471");
+        Phone bob = Phone.signIn("5550472", "Bob");
+        bob.startParty(ann);
+        ann.joinParty(bob.startParty(ann));
+        MultiplePVidActivity list = open(MultiplePVidActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MultiplePVidActivity.class));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> shows(rows, "READY TO POST"));
+        // the open party, the title, the finished one, the footer
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals(PondNominateAdapter.TYPE_PARTY_VIDEO_RESPOND, nominationCard(ann, 1));
+        assertEquals(PondNominateAdapter.TYPE_PARTY_VIDEO_POST, nominationCard(ann, 0));
+    }
+
+    // G4: flinging up opens the send sheet only on a finished party; an open one keeps its thumb instead of share.
+    @Test
+    public void flingingUpOpensTheSendSheetOnlyOnAFinishedParty() throws Exception {
+        Ui.logIn("5550481", "Ann");
+        Phone ann = Phone.logIn("5550481");
+        Phone bob = Phone.signIn("5550482", "Bob");
+        GroupMultiInviteeActivity open = party(bob.startParty(ann), "initiate", bob);
+        await(() -> "dance".contentEquals(((TextView) open.findViewById(R.id.edit_group_photo)).getText()));
+        assertEquals(View.GONE, open.findViewById(R.id.img_send_to).getVisibility());
+        assertEquals(View.VISIBLE, open.findViewById(R.id.img_send).getVisibility());
+        flingUp(open);
+        assertNull(open.getSupportFragmentManager().findFragmentByTag("SendToBottomSheetDialog"));
+
+        String done = bob.startParty(ann);
+        ann.joinParty(done);
+        GroupMultiInviteeActivity finished = party(done, "videoComplete", bob);
+        await(() -> finished.findViewById(R.id.img_send_to).getVisibility() == View.VISIBLE);
+        flingUp(finished);
+        assertNotNull(finished.getSupportFragmentManager().findFragmentByTag("SendToBottomSheetDialog"));
+    }
+
+    private static void flingUp(Activity screen) {
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1500, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, 1000, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 500, 500, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The card type the pond's nominations row gives the nomination at this position. */
+    private static int nominationCard(Phone phone, int position) {
+        NominateInfoBean card = new Gson().fromJson(phone.call("growAlong/v1/api/multiple/getUserNominatedList", "")
+                .getAsJsonArray("findRespVoList").get(position), NominateInfoBean.class);
+        PondNominateAdapter cards = new PondNominateAdapter();
+        cards.dataList.add(card);
+        return cards.getItemViewType(0);
+    }
+
+    // H7: swiping up on a stranger's video opens the owner's relations panel; its add button sends a request.
+    @Test
+    public void theRelationsPanelShowsTheOwnerAndAddsThem() throws Exception {
+        Intent main = Ui.logIn("5550441", "Ann");
+        Phone bob = Phone.signIn("5550442", "Bob");
+        SnapVideoMainActivity player = play(main, bob.sendVideo("sendType=self_vlog_pond"));
+        player.onUpSwipe(900, 300);
+        player.onSingleUp();
+        View status = player.findViewById(R.id.iv_status);
+        await(() -> "0".equals(status.getTag()));
+        tap(player, R.id.friend);
+        await(() -> !"0".equals(status.getTag()));
+    }
+
+    // H6: swiping up on my own video from my profile lists who watched it more than once.
+    @Test
+    public void theRewatchListShowsWhoWatchedMyVideoAgain() throws Exception {
+        Intent main = Ui.logIn("5550461", "Ann");
+        String video = Phone.logIn("5550461").sendVideo("sendType=self_vlog_pond");
+        Phone bob = Phone.signIn("5550462", "Bob");
+        for (int i = 0; i < 2; i++) {
+            bob.call("frogVideoPond/api/v1/user/video/getUserVideoPlayInfo", "videoId=" + video);
+        }
+        MainActivity shell = open(MainActivity.class, main);
+        tap(shell, R.id.linear_bar_personal);
+        PersonalCenterFragment profile = (PersonalCenterFragment) shell.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof PersonalCenterFragment).findFirst().orElseThrow();
+        RecyclerView grid = profile.getView().findViewById(R.id.recycler_view);
+        PersonStoryAdapter tiles = (PersonStoryAdapter) grid.getAdapter();
+        int tile = await(() -> tiles.dataList.stream().filter(v -> video.equals(v.getVideoId()))
+                .findFirst().map(tiles.dataList::indexOf).orElse(null));
+        Thread.sleep(1100);
+        grid.scrollToPosition(tile);
+        layOut(grid);
+        grid.findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.frameLayout).performClick();
+        SnapVideoMainActivity player = open(SnapVideoMainActivity.class, Ui.nextStarted());
+        player.onUpSwipe(900, 300);
+        player.onSingleUp();
+        DialogFragment sheet = await(() -> (DialogFragment) player.getSupportFragmentManager()
+                .findFragmentByTag("VideoRepeatedlyBottomSheetDialog"));
+        await(() -> shows(sheet.requireDialog().getWindow().getDecorView(), "Bob"));
+    }
+
+    // H9: a sequel to my post is listed under my sequels; I can delete it from there.
+    @Test
+    public void sequelsToMyPostAreListedAndICanDeleteOne() throws Exception {
+        Ui.logIn("5550451", "Ann");
+        Phone ann = Phone.logIn("5550451");
+        Phone bob = Phone.signIn("5550452", "Bob");
+        String post = ann.sendVideo("sendType=self_vlog_pond");
+        String sequel = bob.sendVideo("sendType=self_vlog_pond&correlationType=SUB&superVideoId=" + post);
+        SequelsActivity sequels = open(SequelsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SequelsActivity.class));
+        RecyclerView list = sequels.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        layOut(list);
+        Thread.sleep(1100);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, ann.call("frogVideoPond/api/v1/user/video/getCorrelationSubVideoPageList", "videoId=" + post)
+                .getAsJsonArray("findRespVoList").size());
+    }
+
+    /** Opens the pond, taps this video and waits for the player to show its owner Bob. */
+    private static SnapVideoMainActivity play(Intent main, String video) throws Exception {
+        MainActivity shell = open(MainActivity.class, main);
+        tap(shell, R.id.linear_bar_home);
+        PondFragment pond = (PondFragment) shell.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PondFragment).findFirst().orElseThrow();
+        StickerVideoBean row = await(() -> pond.pondDataList.stream().filter(v -> video.equals(v.getVideoId()))
+                .findFirst().orElse(null));
+        Thread.sleep(1100);
+        RecyclerView list = pond.getView().findViewById(R.id.recycler_view);
+        int position = pond.multiTypeAdapter.getItems().indexOf(row);
+        list.scrollToPosition(position);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SnapVideoMainActivity player = open(SnapVideoMainActivity.class, Ui.nextStarted());
+        await(() -> shows(player.getWindow().getDecorView(), "Bob"));
+        return player;
+    }
+
+    /** Opens a party's screen the way the party list does. */
+    private static GroupMultiInviteeActivity party(String proId, String status, Phone sponsor) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupMultiInviteeActivity.class)
+                .putExtra("proId", proId).putExtra("completionStatus", status).putExtra("sponsorUserId", sponsor.id)
+                .putExtra("adapterPosition", -1).putExtra("multiType", 1);
+        return open(GroupMultiInviteeActivity.class, intent);
+    }
+
+    /** The pond's nominations row once it holds a card, else null. */
+    private static RecyclerView nominations(View root) {
+        layOut(root);
+        if (root instanceof RecyclerView && root.getId() == R.id.recycler_list
+                && ((RecyclerView) root).getAdapter() != null && ((RecyclerView) root).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = nominations(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tap past the fast-tap guard, which some screens widen to a second (ClickUtils.isFastClick(1000)). */
+    private static void tap(Activity screen, int id) throws InterruptedException {
+        Thread.sleep(1100);
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a visible text view under root shows this text. */
+    private static boolean shows(View root, String text) {
+        layOut(root);
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Another phone: signs in on the server and calls its routes with its own token. */
+    static final class Phone {
+        final String id;
+        final String token;
+
+        Phone(String id, String token) {
+            this.id = id;
+            this.token = token;
+        }
+
+        static Phone signIn(String phone, String name) {
+            TestBackend.register(phone, name);
+            return logIn(phone);
+        }
+
+        /** Another session of a registered number. */
+        static Phone logIn(String phone) {
+            String form = "areaCode=1&userName=" + phone + "&code=login&type=mobile";
+            call(null, "growAlong/v1/api/common/sendSmsV3", form + "&smsCode=");
+            JsonObject account = call(null, "growAlong/v1/api/common/validSmsCode", form + "&smsCode="
+                    + TestBackend.lastCode(phone)).getAsJsonObject("dataObject");
+            return new Phone(account.get("id").getAsString(), account.get("token").getAsString());
+        }
+
+        /** A video sent the way the app's upload ends (saveVideoV2); returns its id. */
+        String sendVideo(String form) {
+            return call(token, "growAlong/v1/api/video/saveVideoV2", "videoUrl=frog/android/video/v" + System.nanoTime()
+                    + ".mp4&videoImg=frog/android/video/c.jpg&videoType=mp4&durating=3&" + form)
+                    .get("videoId").getAsString();
+        }
+
+        /** Starts a party of two with my first clip, nominating friend; returns its proId. */
+        String startParty(Phone friend) {
+            call(token, "growAlong/v1/api/multiple/saveVideo", "videoId=" + sendVideo("sendType=group_video")
+                    + "&friendUserIds=" + friend.id + "&honestMsg=dance&groupType=Poster1&videoGroupNum=2");
+            return call(friend.token, "growAlong/v1/api/multiple/getUserNominatedList", "")
+                    .getAsJsonArray("findRespVoList").get(0).getAsJsonObject().get("proId").getAsString();
+        }
+
+        /** Sends my clip into a party I was nominated for. */
+        void joinParty(String proId) {
+            call(token, "growAlong/v1/api/multiple/saveVideo", "videoId=" + sendVideo("sendType=group_video")
+                    + "&type=invitee&proId=" + proId + "&groupType=kong&videoGroupNum=2");
+        }
+
+        JsonObject call(String path, String form) {
+            return call(token, path, form);
+        }
+
+        /** Posts a form; returns the envelope's data. */
+        static JsonObject call(String token, String path, String form) {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + path).openConnection();
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                if (token != null) {
+                    c.setRequestProperty("token", token);
+                }
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+                try (InputStream in = c.getInputStream()) {
+                    JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                            .getAsJsonObject();
+                    assertEquals(answer.toString(), 0, answer.getAsJsonObject("state").get("code").getAsInt());
+                    return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+}
