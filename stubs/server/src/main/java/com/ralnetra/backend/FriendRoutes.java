@@ -97,9 +97,10 @@ final class FriendRoutes {
             return new JsonObject();
         });
         api.on("bestFriend/getAddBestFriendList", r -> {
+            // the friends who have me as a best friend
             List<Store.User> all = new ArrayList<>();
             for (Store.User u : s.friendsOf(r.me.id)) {
-                if (bestFriend(r.me.id, u.id) == null) {
+                if (bestFriend(u.id, r.me.id) != null) {
                     all.add(u);
                 }
             }
@@ -245,7 +246,8 @@ final class FriendRoutes {
         api.on("userRegFriend/acceptLaterUserAddFriend", r -> {
             Store.User o = other(r);
             s.smsInvites.remove(r.me.id + ":" + o.telphone);
-            if (!"ignore".equals(r.f("type"))) {
+            // the popup sends "accept" or "Later"
+            if ("accept".equals(r.f("type"))) {
                 attention(r.me, String.valueOf(o.id));
             }
             return new JsonObject();
@@ -483,7 +485,7 @@ final class FriendRoutes {
             if (u != null && u.id != me.id && !s.friends(me.id, u.id)) {
                 list.add(J.o("friendUserId", String.valueOf(u.id), "friendEName", u.eName,
                         "friendHeadImgUrl", u.headImgUrl, "addTime", String.valueOf(u.regTime),
-                        "addFriendMsgType", s.status(me, u)));
+                        "addFriendMsgType", "InviteUserAdd"));
             }
         }
         return list;

@@ -4,6 +4,8 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -57,7 +59,13 @@ public abstract class BasePopupView extends FrameLayout {
         if (dialog == null) {
             dialog = new FullScreenDialog(getContext()).setContent(this);
         }
-        dialog.show();
+        // as in XPopup, the popup attaches on the next turn of the main loop: calls right after show() come first
+        final FullScreenDialog d = dialog;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!d.isShowing()) {
+                d.show();
+            }
+        });
         return this;
     }
 
