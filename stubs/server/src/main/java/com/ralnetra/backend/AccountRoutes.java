@@ -137,7 +137,7 @@ final class AccountRoutes {
 
     /**
      * sendSmsV3: code = login | register | phoneBind (a code is sent) or loginFreeAuth |
-     * registerFreeAuth (no code). errCode 0 sent, 1 not registered, 2 already registered,
+     * registerFreeAuth (no code). errCode 0 sent, 1 not registered, 2 already registered (5 for phoneBind),
      * 100 logged in at once.
      */
     private Object sendSmsV3(Api.Req r) {
@@ -151,8 +151,11 @@ final class AccountRoutes {
             err = 4;
         } else if ("login".equals(purpose)) {
             err = u == null ? 1 : 0;
-        } else if ("register".equals(purpose) || "phoneBind".equals(purpose)) {
+        } else if ("register".equals(purpose)) {
             err = u == null ? 0 : 2;
+        } else if ("phoneBind".equals(purpose)) {
+            // the binding screens read 5 as "this number is already bound"
+            err = u == null ? 0 : 5;
         } else if ("loginFreeAuth".equals(purpose)) {
             err = u == null ? 1 : 100;
         } else if ("registerFreeAuth".equals(purpose)) {

@@ -372,6 +372,16 @@ final class VideoRoutes {
         return pond(r, keep, Api.PAGE_SIZE);
     }
 
+    /** The age from the birthday saved at the pond's age gate; "" while none is saved (the app then asks). */
+    private static String age(Store.User me) {
+        if (me == null || me.videoBirthday == 0) {
+            return "";
+        }
+        java.time.ZoneOffset utc = java.time.ZoneOffset.UTC;
+        return String.valueOf(java.time.Period.between(java.time.Instant.ofEpochMilli(me.videoBirthday).atZone(utc).toLocalDate(),
+                java.time.LocalDate.now(utc)).getYears());
+    }
+
     /** StickerPondBean: one page of the videos me may see that pass keep. */
     private JsonObject pond(Api.Req r, Predicate<Store.Video> keep, int size) {
         Api.Page<Store.Video> p = Api.page(r, newest(v -> s.visible(v, r.me) && keep.test(v)), size);
@@ -380,7 +390,7 @@ final class VideoRoutes {
             list.add(s.video(v, r.me));
         }
         JsonObject o = J.o("findRespVoList", list, "findRespVoListSize", list.size(), "pageSet", p.pageSet,
-                "totalSize", p.total, "ext1", "");
+                "totalSize", p.total, "ext1", age(r.me));
         Store.Tag t = r.has("tagValue") ? s.tagByValue(r.f("tagValue")) : r.has("tagId") ? s.tagByValue(r.f("tagId")) : null;
         if (t != null) {
             o.add("extObj", tagInfo(t));
