@@ -19,15 +19,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.NimStore;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.Screens;
-import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -53,14 +51,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import xyz.doikki.videoplayer.player.VideoView;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Messaging beyond plain chat (E5-E8): bounce-back replies, history, and message requests. */
@@ -368,51 +359,6 @@ public class MessagingJobsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** Another phone: signs in on the server and calls its routes with its own token. */
-    private static final class Phone {
-        final String id;
-        final String token;
-
-        private Phone(JsonObject account) {
-            this.id = account.get("id").getAsString();
-            this.token = account.get("token").getAsString();
-        }
-
-        /** A new account in one step, as a phone whose number the carrier vouches for registers. */
-        static Phone signIn(String phone, String name) {
-            return new Phone(call(null, "growAlong/v1/api/common/sendSmsV3", "areaCode=1&userName=" + phone
-                    + "&code=registerFreeAuth&type=mobile&smsCode=&eName=" + name).getAsJsonObject().getAsJsonObject("dataObject"));
-        }
-
-        JsonElement call(String path, String form) {
-            return call(token, path, form);
-        }
-
-        /** Posts a form; returns the envelope's data, after checking its code is 0. */
-        static JsonElement call(String token, String path, String form) {
-            try {
-                HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + path).openConnection();
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                if (token != null) {
-                    c.setRequestProperty("token", token);
-                }
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-                try (InputStream in = c.getInputStream()) {
-                    JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                            .getAsJsonObject();
-                    assertEquals(answer.toString(), 0, answer.getAsJsonObject("state").get("code").getAsInt());
-                    return answer.get("data");
-                }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
             }
         }
     }

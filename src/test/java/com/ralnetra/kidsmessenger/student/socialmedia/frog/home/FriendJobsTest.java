@@ -21,11 +21,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
-import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.fragment.BestFriendFragment;
@@ -50,14 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.IntStream;
@@ -100,12 +91,12 @@ public class FriendJobsTest {
         dee.call("growAlong/v1/api/user/reportAndBlacklist", "type=blacklist&friendUserId=" + me(shell));
         SearchActivity.startThis(shell);
         SearchActivity screen = open(SearchActivity.class, nextStarted());
-        RecyclerView list = search(screen, cid.frogId);
+        RecyclerView list = search(screen, frogId(cid));
         await(() -> list.getAdapter() instanceof SearchAdapter);
         tapItem(list, 0, 0);
         assertEquals(cid.id, nextStarted().getStringExtra("friendUserId"));
 
-        search(screen, dee.frogId);
+        search(screen, frogId(dee));
         await(() -> list.getVisibility() == View.GONE && screen.findViewById(R.id.img_null).getVisibility() == View.VISIBLE);
     }
 
@@ -250,6 +241,11 @@ public class FriendJobsTest {
     }
 
     /** Makes this phone and the one on screen friends: a request from the phone, accepted from the app's account. */
+    /** The frog id the server gave this phone's account. */
+    private static String frogId(Phone phone) {
+        return phone.call("growAlong/v1/api/user/getUser", "").getAsJsonObject().get("frogId").getAsString();
+    }
+
     private static void befriend(MainActivity shell, Phone friend) {
         friend.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + me(shell));
         Phone.call(AccountManager.getToken(shell), "growAlong/v1/api/friend/attentionConfirm", "friendUserId=" + friend.id);
@@ -349,56 +345,5 @@ public class FriendJobsTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Another phone: signs in on the server and calls its routes with its own token. */
-    static final class Phone {
-        final String id;
-        final String token;
-        final String frogId;
-
-        private Phone(JsonObject account) {
-            this.id = account.get("id").getAsString();
-            this.token = account.get("token").getAsString();
-            this.frogId = account.get("frogId").getAsString();
-        }
-
-        /** A new account in one step, as a phone whose number the carrier vouches for registers. */
-        static Phone signIn(String phone, String name) {
-            return new Phone(call(null, "growAlong/v1/api/common/sendSmsV3", "areaCode=1&userName=" + phone
-                    + "&code=registerFreeAuth&type=mobile&smsCode=&eName=" + name).getAsJsonObject().getAsJsonObject("dataObject"));
-        }
-
-        JsonElement call(String path, String form) {
-            return call(token, path, form);
-        }
-
-        /** Posts a form; returns the envelope's data, after checking its code is 0. */
-        static JsonElement call(String token, String path, String form) {
-            JsonObject answer = post(token, path, form);
-            assertEquals(answer.toString(), 0, answer.getAsJsonObject("state").get("code").getAsInt());
-            return answer.get("data");
-        }
-
-        /** Posts a form; returns the whole envelope. */
-        static JsonObject post(String token, String path, String form) {
-            try {
-                HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + path).openConnection();
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                if (token != null) {
-                    c.setRequestProperty("token", token);
-                }
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-                try (InputStream in = c.getInputStream()) {
-                    return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
     }
 }

@@ -31,9 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
-import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.fragment.BestFriendFragment;
@@ -57,14 +56,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.ClickUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,13 +155,13 @@ public class ShareJobsTest {
     @Test
     public void aVideosMenuCopiesItsLink() throws Exception {
         Phone bob = Phone.signIn("5550931", "Bob");
-        String video = bob.sendVideo("self_vlog_pond");
+        String video = bob.sendVideo("sendType=self_vlog_pond");
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550932", "Dee"));
         SnapVideoMainActivity player = playFromPond(shell, video);
         VLogShareDialog menu = menu(player);
         await(() -> menu.findViewById(R.id.iv_blur_bg).getVisibility() == View.VISIBLE);
         tapMenu(menu, 2);
-        String link = bob.call("growAlong/v1/api/user/getUser", "").get("userLinkUrl").getAsString();
+        String link = bob.call("growAlong/v1/api/user/getUser", "").getAsJsonObject().get("userLinkUrl").getAsString();
         assertEquals(link, clipboard(player));
         assertFalse(menu.isShowing());
     }
@@ -178,7 +171,7 @@ public class ShareJobsTest {
     public void deletingMyVideoRemovesItFromMyProfile() throws Exception {
         Intent main = Ui.logIn("5550941", "Eve");
         Phone me = new Phone(AccountManager.getUserId(app), AccountManager.getToken(app));
-        String video = me.sendVideo("self_vlog");
+        String video = me.sendVideo("sendType=self_vlog");
         ActivityController<MainActivity> front = Robolectric.buildActivity(MainActivity.class, main).setup();
         MainActivity shell = front.get();
         click(shell, R.id.linear_bar_personal);
@@ -198,7 +191,7 @@ public class ShareJobsTest {
         // back on the profile
         front.pause().resume();
         await(() -> position(grid, video) == null ? Boolean.TRUE : null);
-        assertEquals(0, me.call("frogVideoPond/api/v1/user/video/getUserVlogVideoList", "friendUserId=" + me.id)
+        assertEquals(0, me.call("frogVideoPond/api/v1/user/video/getUserVlogVideoList", "friendUserId=" + me.id).getAsJsonObject()
                 .getAsJsonArray("findRespVoList").size());
     }
 
@@ -216,7 +209,7 @@ public class ShareJobsTest {
         click(edit, R.id.img_login_go);
         await(edit::isFinishing);
         JsonObject saved = await(() -> {
-            JsonObject t = me.call("growAlong/v1/api/user/getToolkitTxt", "");
+            JsonObject t = me.call("growAlong/v1/api/user/getToolkitTxt", "").getAsJsonObject();
             return t.get("likeTxtUrl").getAsString().isEmpty() ? null : t;
         });
         assertEquals("Thanks for the like!", saved.get("likeTxt").getAsString());
@@ -225,7 +218,7 @@ public class ShareJobsTest {
                 .putExtra("id", saved.get("id").getAsString()).putExtra("content", "").putExtra("mType", 0));
         click(again, R.id.img_login_dis);
         await(again::isFinishing);
-        assertEquals("", me.call("growAlong/v1/api/user/getToolkitTxt", "").get("likeTxt").getAsString());
+        assertEquals("", me.call("growAlong/v1/api/user/getToolkitTxt", "").getAsJsonObject().get("likeTxt").getAsString());
     }
 
     /** J9, the gift row: its text is kept as the gift reply and shows in that row again. */
@@ -247,7 +240,7 @@ public class ShareJobsTest {
         ViewerToolkitAdapter list = (ViewerToolkitAdapter) rows.getAdapter();
         await(() -> "Thanks for the gift!".equals(list.dataList.get(1).getContent()));
         assertEquals("", list.dataList.get(2).getContent());
-        assertEquals("Thanks for the gift!", me.call("growAlong/v1/api/user/getToolkitTxt", "").get("giftTxt").getAsString());
+        assertEquals("Thanks for the gift!", me.call("growAlong/v1/api/user/getToolkitTxt", "").getAsJsonObject().get("giftTxt").getAsString());
     }
 
     /** J10: a TikTok card is saved and marked linked, stays so on the next visit, and the card link is copied. */
@@ -289,7 +282,7 @@ public class ShareJobsTest {
         name.setText("ida_new");
         click(edit, R.id.img_login_go);
         await(edit::isFinishing);
-        JsonArray saved = me.call("growAlong/v1/api/userCards/getUserAuthCardsList", "").getAsJsonArray("cardsList");
+        JsonArray saved = me.call("growAlong/v1/api/userCards/getUserAuthCardsList", "").getAsJsonObject().getAsJsonArray("cardsList");
         assertEquals(3, saved.size());
         assertEquals("ida_new", saved.get(1).getAsJsonObject().get("cardsUserName").getAsString());
         assertEquals("", saved.get(0).getAsJsonObject().get("cardsUserName").getAsString());
@@ -451,61 +444,6 @@ public class ShareJobsTest {
         @Override
         public int delete(Uri uri, String selection, String[] args) {
             return 0;
-        }
-    }
-
-    /** Another phone (or this one's session): calls the server's routes with its own token. */
-    static final class Phone {
-        final String id;
-        final String token;
-
-        Phone(String id, String token) {
-            this.id = id;
-            this.token = token;
-        }
-
-        static Phone signIn(String phone, String name) {
-            TestBackend.register(phone, name);
-            String form = "areaCode=1&userName=" + phone + "&code=login&type=mobile";
-            call(null, "growAlong/v1/api/common/sendSmsV3", form + "&smsCode=");
-            JsonObject account = call(null, "growAlong/v1/api/common/validSmsCode", form + "&smsCode="
-                    + TestBackend.lastCode(phone)).getAsJsonObject("dataObject");
-            return new Phone(account.get("id").getAsString(), account.get("token").getAsString());
-        }
-
-        /** A video sent the way the app's upload ends (saveVideoV2); returns its id. */
-        String sendVideo(String sendType) {
-            return call("growAlong/v1/api/video/saveVideoV2", "videoUrl=frog/android/video/v" + System.nanoTime()
-                    + ".mp4&videoImg=frog/android/video/c.jpg&sendType=" + sendType + "&videoType=mp4&durating=3")
-                    .get("videoId").getAsString();
-        }
-
-        JsonObject call(String path, String form) {
-            return call(token, path, form);
-        }
-
-        /** Posts a form; returns the envelope's data. */
-        static JsonObject call(String token, String path, String form) {
-            try {
-                HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + path).openConnection();
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                if (token != null) {
-                    c.setRequestProperty("token", token);
-                }
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-                try (InputStream in = c.getInputStream()) {
-                    JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                            .getAsJsonObject();
-                    assertEquals(answer.toString(), 0, answer.getAsJsonObject("state").get("code").getAsInt());
-                    return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
-                }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
         }
     }
 }

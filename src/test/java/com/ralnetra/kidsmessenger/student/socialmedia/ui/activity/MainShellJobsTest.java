@@ -28,13 +28,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.NimStore;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.nortenia.util.util.bean.SysMsgModleResule;
 import com.ralnetra.backend.Server;
+import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.Screens;
 import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
@@ -57,15 +56,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -228,11 +220,11 @@ public class MainShellJobsTest {
         Ui.logIn("5550741", "Hana");
         String token = AccountManager.getInstance().getAccountInfo().token;
         Phone.call(token, "growAlong/v1/api/user/reportAndBlacklist", "type=feedback&reportDes=slow");
-        assertEquals(1, Phone.call(token, "growAlong/v1/api/index/indexMsgUnreadNumber", "queryType=").get("indexAllMsgUnreadNum").getAsInt());
+        assertEquals(1, Phone.call(token, "growAlong/v1/api/index/indexMsgUnreadNumber", "queryType=").getAsJsonObject().get("indexAllMsgUnreadNum").getAsInt());
         NotificationActivity inbox = open(NotificationActivity.class, new Intent(app, NotificationActivity.class));
         RecyclerView list = inbox.findViewById(R.id.recycler_notity);
         await(() -> texts(list).contains("We received your feedback."));
-        await(() -> Phone.call(token, "growAlong/v1/api/index/indexMsgUnreadNumber", "queryType=")
+        await(() -> Phone.call(token, "growAlong/v1/api/index/indexMsgUnreadNumber", "queryType=").getAsJsonObject()
                 .get("indexAllMsgUnreadNum").getAsInt() == 0);
 
         SysMsgModleResule busData = new Gson().fromJson("{\"title\":\"Thanks\",\"description\":\"We received your feedback.\","
@@ -394,54 +386,6 @@ public class MainShellJobsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** Another phone talking to the backend directly. */
-    private static final class Phone {
-        final String id;
-        final String token;
-
-        private Phone(String id, String token) {
-            this.id = id;
-            this.token = token;
-        }
-
-        static Phone signIn(String phone, String name) {
-            TestBackend.register(phone, name);
-            String form = "areaCode=1&userName=" + phone + "&code=login&type=mobile";
-            call(null, "growAlong/v1/api/common/sendSmsV3", form + "&smsCode=");
-            JsonObject account = call(null, "growAlong/v1/api/common/validSmsCode", form + "&smsCode="
-                    + TestBackend.lastCode(phone)).getAsJsonObject("dataObject");
-            return new Phone(account.get("id").getAsString(), account.get("token").getAsString());
-        }
-
-        JsonObject call(String path, String form) {
-            return call(token, path, form);
-        }
-
-        /** Posts a form; returns the envelope's data. */
-        static JsonObject call(String token, String path, String form) {
-            try {
-                HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + path).openConnection();
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                if (token != null) {
-                    c.setRequestProperty("token", token);
-                }
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-                try (InputStream in = c.getInputStream()) {
-                    JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                            .getAsJsonObject();
-                    assertEquals(answer.toString(), 0, answer.getAsJsonObject("state").get("code").getAsInt());
-                    return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
-                }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
             }
         }
     }

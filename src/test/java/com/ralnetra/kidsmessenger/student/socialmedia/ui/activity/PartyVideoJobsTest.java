@@ -22,9 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
-import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.adapter.PersonStoryAdapter;
@@ -47,14 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Party videos (G2 to G5) and the player's rewatch list, relations panel and sequels (H6, H7, H9). */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +66,7 @@ public class PartyVideoJobsTest {
     public void myPartyVideosListTheOnesIWasNominatedFor() throws Exception {
         Ui.logIn("5550401", "Ann");
         Phone bob = Phone.signIn("5550402", "Bob");
-        String party = bob.startParty(Phone.logIn("5550401"));
+        String party = startParty(bob, Phone.logIn("5550401"));
         MultiplePVidActivity list = open(MultiplePVidActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MultiplePVidActivity.class));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
@@ -92,7 +84,7 @@ public class PartyVideoJobsTest {
     public void thePondListsMyNominationsAndOpensOne() throws Exception {
         Intent main = Ui.logIn("5550411", "Ann");
         Phone bob = Phone.signIn("5550412", "Bob");
-        String party = bob.startParty(Phone.logIn("5550411"));
+        String party = startParty(bob, Phone.logIn("5550411"));
         MainActivity shell = open(MainActivity.class, main);
         tap(shell, R.id.linear_bar_home);
         PondFragment tab = (PondFragment) shell.getSupportFragmentManager().getFragments().stream()
@@ -121,7 +113,7 @@ public class PartyVideoJobsTest {
         Ui.logIn("5550421", "Ann");
         Phone ann = Phone.logIn("5550421");
         Phone bob = Phone.signIn("5550422", "Bob");
-        String party = bob.startParty(ann);
+        String party = startParty(bob, ann);
         GroupMultiInviteeActivity screen = party(party, "initiate", bob);
         View mySlot = screen.findViewById(R.id.multi_two).findViewById(R.id.second_include);
         await(() -> "dance".contentEquals(((TextView) screen.findViewById(R.id.edit_group_photo)).getText()));
@@ -136,7 +128,7 @@ public class PartyVideoJobsTest {
         EventBus.getDefault().post(new GroupPhotoEvent(2, "c.jpg", "v.mp4", clip, "c.jpg"));
         tap(screen, R.id.img_send);
         await(screen::isFinishing);
-        JsonObject info = bob.call("growAlong/v1/api/multiple/getGroupVideoInfo", "proId=" + party);
+        JsonObject info = bob.call("growAlong/v1/api/multiple/getGroupVideoInfo", "proId=" + party).getAsJsonObject();
         assertEquals(2, info.get("completedNum").getAsInt());
     }
 
@@ -146,8 +138,8 @@ public class PartyVideoJobsTest {
         Ui.logIn("5550431", "Ann");
         Phone ann = Phone.logIn("5550431");
         Phone bob = Phone.signIn("5550432", "Bob");
-        String party = bob.startParty(ann);
-        ann.joinParty(party);
+        String party = startParty(bob, ann);
+        joinParty(ann, party);
         GroupMultiInviteeActivity screen = party(party, "videoComplete", bob);
         await(() -> screen.findViewById(R.id.img_send_to).getVisibility() == View.VISIBLE);
         tap(screen, R.id.img_send_to);
@@ -166,8 +158,8 @@ public class PartyVideoJobsTest {
         Ui.logIn("5550471", "Ann");
         Phone ann = Phone.logIn("5550471");
         Phone bob = Phone.signIn("5550472", "Bob");
-        bob.startParty(ann);
-        ann.joinParty(bob.startParty(ann));
+        startParty(bob, ann);
+        joinParty(ann, startParty(bob, ann));
         MultiplePVidActivity list = open(MultiplePVidActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MultiplePVidActivity.class));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
@@ -184,15 +176,15 @@ public class PartyVideoJobsTest {
         Ui.logIn("5550481", "Ann");
         Phone ann = Phone.logIn("5550481");
         Phone bob = Phone.signIn("5550482", "Bob");
-        GroupMultiInviteeActivity open = party(bob.startParty(ann), "initiate", bob);
+        GroupMultiInviteeActivity open = party(startParty(bob, ann), "initiate", bob);
         await(() -> "dance".contentEquals(((TextView) open.findViewById(R.id.edit_group_photo)).getText()));
         assertEquals(View.GONE, open.findViewById(R.id.img_send_to).getVisibility());
         assertEquals(View.VISIBLE, open.findViewById(R.id.img_send).getVisibility());
         flingUp(open);
         assertNull(open.getSupportFragmentManager().findFragmentByTag("SendToBottomSheetDialog"));
 
-        String done = bob.startParty(ann);
-        ann.joinParty(done);
+        String done = startParty(bob, ann);
+        joinParty(ann, done);
         GroupMultiInviteeActivity finished = party(done, "videoComplete", bob);
         await(() -> finished.findViewById(R.id.img_send_to).getVisibility() == View.VISIBLE);
         flingUp(finished);
@@ -209,7 +201,7 @@ public class PartyVideoJobsTest {
 
     /** The card type the pond's nominations row gives the nomination at this position. */
     private static int nominationCard(Phone phone, int position) {
-        NominateInfoBean card = new Gson().fromJson(phone.call("growAlong/v1/api/multiple/getUserNominatedList", "")
+        NominateInfoBean card = new Gson().fromJson(phone.call("growAlong/v1/api/multiple/getUserNominatedList", "").getAsJsonObject()
                 .getAsJsonArray("findRespVoList").get(position), NominateInfoBean.class);
         PondNominateAdapter cards = new PondNominateAdapter();
         cards.dataList.add(card);
@@ -276,7 +268,7 @@ public class PartyVideoJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         await(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals(0, ann.call("frogVideoPond/api/v1/user/video/getCorrelationSubVideoPageList", "videoId=" + post)
+        assertEquals(0, ann.call("frogVideoPond/api/v1/user/video/getCorrelationSubVideoPageList", "videoId=" + post).getAsJsonObject()
                 .getAsJsonArray("findRespVoList").size());
     }
 
@@ -352,84 +344,24 @@ public class PartyVideoJobsTest {
         return false;
     }
 
+    /** Starts a party of two with the sponsor's first clip, nominating friend; returns its proId. */
+    private static String startParty(Phone sponsor, Phone friend) {
+        sponsor.call("growAlong/v1/api/multiple/saveVideo", "videoId=" + sponsor.sendVideo("sendType=group_video")
+                + "&friendUserIds=" + friend.id + "&honestMsg=dance&groupType=Poster1&videoGroupNum=2");
+        return friend.call("growAlong/v1/api/multiple/getUserNominatedList", "").getAsJsonObject()
+                .getAsJsonArray("findRespVoList").get(0).getAsJsonObject().get("proId").getAsString();
+    }
+
+    /** Sends the invitee's clip into a party it was nominated for. */
+    private static void joinParty(Phone invitee, String proId) {
+        invitee.call("growAlong/v1/api/multiple/saveVideo", "videoId=" + invitee.sendVideo("sendType=group_video")
+                + "&type=invitee&proId=" + proId + "&groupType=kong&videoGroupNum=2");
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Another phone: signs in on the server and calls its routes with its own token. */
-    static final class Phone {
-        final String id;
-        final String token;
-
-        Phone(String id, String token) {
-            this.id = id;
-            this.token = token;
-        }
-
-        static Phone signIn(String phone, String name) {
-            TestBackend.register(phone, name);
-            return logIn(phone);
-        }
-
-        /** Another session of a registered number. */
-        static Phone logIn(String phone) {
-            String form = "areaCode=1&userName=" + phone + "&code=login&type=mobile";
-            call(null, "growAlong/v1/api/common/sendSmsV3", form + "&smsCode=");
-            JsonObject account = call(null, "growAlong/v1/api/common/validSmsCode", form + "&smsCode="
-                    + TestBackend.lastCode(phone)).getAsJsonObject("dataObject");
-            return new Phone(account.get("id").getAsString(), account.get("token").getAsString());
-        }
-
-        /** A video sent the way the app's upload ends (saveVideoV2); returns its id. */
-        String sendVideo(String form) {
-            return call(token, "growAlong/v1/api/video/saveVideoV2", "videoUrl=frog/android/video/v" + System.nanoTime()
-                    + ".mp4&videoImg=frog/android/video/c.jpg&videoType=mp4&durating=3&" + form)
-                    .get("videoId").getAsString();
-        }
-
-        /** Starts a party of two with my first clip, nominating friend; returns its proId. */
-        String startParty(Phone friend) {
-            call(token, "growAlong/v1/api/multiple/saveVideo", "videoId=" + sendVideo("sendType=group_video")
-                    + "&friendUserIds=" + friend.id + "&honestMsg=dance&groupType=Poster1&videoGroupNum=2");
-            return call(friend.token, "growAlong/v1/api/multiple/getUserNominatedList", "")
-                    .getAsJsonArray("findRespVoList").get(0).getAsJsonObject().get("proId").getAsString();
-        }
-
-        /** Sends my clip into a party I was nominated for. */
-        void joinParty(String proId) {
-            call(token, "growAlong/v1/api/multiple/saveVideo", "videoId=" + sendVideo("sendType=group_video")
-                    + "&type=invitee&proId=" + proId + "&groupType=kong&videoGroupNum=2");
-        }
-
-        JsonObject call(String path, String form) {
-            return call(token, path, form);
-        }
-
-        /** Posts a form; returns the envelope's data. */
-        static JsonObject call(String token, String path, String form) {
-            try {
-                HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + path).openConnection();
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                if (token != null) {
-                    c.setRequestProperty("token", token);
-                }
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-                try (InputStream in = c.getInputStream()) {
-                    JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                            .getAsJsonObject();
-                    assertEquals(answer.toString(), 0, answer.getAsJsonObject("state").get("code").getAsInt());
-                    return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
-                }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
     }
 }

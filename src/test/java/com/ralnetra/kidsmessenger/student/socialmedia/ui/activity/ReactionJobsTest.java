@@ -23,9 +23,8 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
-import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.IndexMsgItemBinding;
@@ -42,14 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Reacting to videos and people (jobs I1–I5, I7) and the topic page (H3) against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +63,7 @@ public class ReactionJobsTest {
     @Test
     public void aQuestionAskedOnAVideoReachesItsOwner() throws Exception {
         Phone bob = Phone.signIn("5550901", "Bob");
-        String video = bob.postVideo("QAFlag=true");
+        String video = bob.sendVideo("sendType=self_vlog_pond&QAFlag=true");
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550902", "Ann"));
         AskQuestionActivity.startThis(shell, video, bob.id);
         AskQuestionActivity ask = open(AskQuestionActivity.class, nextStarted());
@@ -88,8 +80,8 @@ public class ReactionJobsTest {
     public void theOwnerAnswersAQuestionFromTheAnonymousList() throws Exception {
         Phone bob = Phone.signIn("5550911", "Bob");
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550912", "Ann"));
-        Phone ann = Phone.of(shell);
-        String video = ann.postVideo("QAFlag=true");
+        Phone ann = of(shell);
+        String video = ann.sendVideo("sendType=self_vlog_pond&QAFlag=true");
         bob.call("growAlong/v1/api/videoQA/saveVideoQA", "videoId=" + video + "&questionContent=Who filmed it%3F");
         AnonymousActivity.startThis(shell);
         AnonymousActivity list = open(AnonymousActivity.class, nextStarted());
@@ -108,8 +100,8 @@ public class ReactionJobsTest {
     public void questionsAreDeletedFromTheListOrReportedFromTheAnswerScreen() throws Exception {
         Phone bob = Phone.signIn("5550913", "Bob");
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550914", "Ann"));
-        Phone ann = Phone.of(shell);
-        String video = ann.postVideo("QAFlag=true");
+        Phone ann = of(shell);
+        String video = ann.sendVideo("sendType=self_vlog_pond&QAFlag=true");
         bob.call("growAlong/v1/api/videoQA/saveVideoQA", "videoId=" + video + "&questionContent=Rude");
         bob.call("growAlong/v1/api/videoQA/saveVideoQA", "videoId=" + video + "&questionContent=Ruder");
         AnonymousActivity.startThis(shell);
@@ -133,7 +125,7 @@ public class ReactionJobsTest {
     @Test
     public void anEmptyQuestionIsNotSent() throws Exception {
         Phone bob = Phone.signIn("5550903", "Bob");
-        String video = bob.postVideo("QAFlag=true");
+        String video = bob.sendVideo("sendType=self_vlog_pond&QAFlag=true");
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550904", "Ann"));
         AskQuestionActivity.startThis(shell, video, bob.id);
         AskQuestionActivity ask = open(AskQuestionActivity.class, nextStarted());
@@ -150,7 +142,7 @@ public class ReactionJobsTest {
     public void anImpressionLeftOnAFriendIsKeptForThem() throws Exception {
         Phone bob = Phone.signIn("5550921", "Bob");
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550922", "Ann"));
-        Phone ann = Phone.of(shell);
+        Phone ann = of(shell);
         bob.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + ann.id);
         ann.call("growAlong/v1/api/friend/attentionConfirm", "friendUserId=" + bob.id);
         ImpressionOfYouActivity.startThis(shell, bob.id);
@@ -169,7 +161,7 @@ public class ReactionJobsTest {
     public void anImpressionAboutMeIsListedAndDeleted() throws Exception {
         Phone bob = Phone.signIn("5550931", "Bob");
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550932", "Ann"));
-        Phone ann = Phone.of(shell);
+        Phone ann = of(shell);
         bob.call("growAlong/v1/api/impression/saveImpressionMsg", "answerTxt=Funny&friendUserId=" + ann.id);
         ImpressionOfMeActivity.startThis(shell);
         ImpressionOfMeActivity page = open(ImpressionOfMeActivity.class, nextStarted());
@@ -186,8 +178,8 @@ public class ReactionJobsTest {
     public void likesAndGiftsReceivedAreListedAndThanked() throws Exception {
         Phone bob = Phone.signIn("5550941", "Bob");
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550942", "Ann"));
-        Phone ann = Phone.of(shell);
-        String video = ann.postVideo("");
+        Phone ann = of(shell);
+        String video = ann.sendVideo("sendType=self_vlog_pond&");
         bob.call("growAlong/v1/api/video/addVideoLike", "videoId=" + video);
         bob.call("growAlong/v1/api/gift/givingGiftsV2", "giftId=" + freeGift(bob) + "&videoId=" + video);
 
@@ -212,9 +204,9 @@ public class ReactionJobsTest {
     public void aVideoMentioningMeIsListed() throws Exception {
         Phone bob = Phone.signIn("5550951", "Bob");
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550952", "Ann"));
-        Phone ann = Phone.of(shell);
-        String video = bob.postVideo("coordinateUserMention=" + "[{\"userId\":\"" + ann.id + "\"}]");
-        bob.postVideo("");
+        Phone ann = of(shell);
+        String video = bob.sendVideo("sendType=self_vlog_pond&coordinateUserMention=" + "[{\"userId\":\"" + ann.id + "\"}]");
+        bob.sendVideo("sendType=self_vlog_pond&");
         MentionsActivity.startThis(shell);
         MentionsActivity page = open(MentionsActivity.class, nextStarted());
         RecyclerView rows = page.findViewById(R.id.recycler_view);
@@ -228,9 +220,9 @@ public class ReactionJobsTest {
     @Test
     public void theTopicPageShowsTheTagAndItsVideos() throws Exception {
         Phone bob = Phone.signIn("5550961", "Bob");
-        bob.postVideo("videoTag=%23skate");
-        bob.postVideo("videoTag=%23skate");
-        bob.postVideo("videoTag=%23cats");
+        bob.sendVideo("sendType=self_vlog_pond&videoTag=%23skate");
+        bob.sendVideo("sendType=self_vlog_pond&videoTag=%23skate");
+        bob.sendVideo("sendType=self_vlog_pond&videoTag=%23cats");
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550962", "Ann"));
         TopicActivity.startThis(shell, "", "", "#skate");
         TopicActivity page = open(TopicActivity.class, nextStarted());
@@ -287,70 +279,16 @@ public class ReactionJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The account the app is logged in with. */
+    private static Phone of(Activity app) {
+        return new Phone(AccountManager.getUserId(app), AccountManager.getToken(app));
+    }
+
     /** The laid-out row at this position. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Another phone (or the app's account): calls the server's routes with its own token. */
-    private static final class Phone {
-        final String id;
-        final String token;
-
-        private Phone(String id, String token) {
-            this.id = id;
-            this.token = token;
-        }
-
-        static Phone signIn(String phone, String name) {
-            TestBackend.register(phone, name);
-            String form = "areaCode=1&userName=" + phone + "&code=login&type=mobile";
-            post(null, "growAlong/v1/api/common/sendSmsV3", form + "&smsCode=");
-            JsonObject account = post(null, "growAlong/v1/api/common/validSmsCode", form + "&smsCode="
-                    + TestBackend.lastCode(phone)).getAsJsonObject("data").getAsJsonObject("dataObject");
-            return new Phone(account.get("id").getAsString(), account.get("token").getAsString());
-        }
-
-        /** The account the app is logged in with. */
-        static Phone of(Activity app) {
-            return new Phone(AccountManager.getUserId(app), AccountManager.getToken(app));
-        }
-
-        /** Posts a pond video with these extra form fields; returns its id. */
-        String postVideo(String extra) {
-            return call("growAlong/v1/api/video/saveVideoV2", "videoUrl=frog/android/video/v.mp4"
-                    + "&videoImg=frog/android/video/c.jpg&sendType=self_vlog_pond&videoType=mp4&durating=3&" + extra)
-                    .getAsJsonObject().get("videoId").getAsString();
-        }
-
-        /** Posts a form; returns the envelope's data, after checking its code is 0. */
-        JsonElement call(String path, String form) {
-            JsonObject answer = post(token, path, form);
-            assertEquals(answer.toString(), 0, answer.getAsJsonObject("state").get("code").getAsInt());
-            return answer.get("data");
-        }
-
-        static JsonObject post(String token, String path, String form) {
-            try {
-                HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + path).openConnection();
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                if (token != null) {
-                    c.setRequestProperty("token", token);
-                }
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-                try (InputStream in = c.getInputStream()) {
-                    return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
     }
 }
