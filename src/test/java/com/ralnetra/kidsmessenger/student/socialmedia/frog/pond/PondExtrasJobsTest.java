@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.ExoVLogPlayerActivity;
@@ -67,7 +68,7 @@ public class PondExtrasJobsTest {
 
     @Test
     public void aTagTypeListsItsSubTagsAndOpensTheTopic() throws Exception {
-        PondJobsTest.Phone bob = PondJobsTest.Phone.signIn("5556301", "Bob");
+        Phone bob = Phone.signIn("5556301", "Bob");
         bob.call("growAlong/v1/api/video/saveVideoV2", video("#skate"));
         Ui.logIn("5556302", "Ann");
         TagSubListActivity tags = open(TagSubListActivity.class, tagIntent());
@@ -82,11 +83,11 @@ public class PondExtrasJobsTest {
 
     @Test
     public void scrollingToTheEndOfTheSubTagsLoadsTheNextPage() throws Exception {
-        PondJobsTest.Phone bob = PondJobsTest.Phone.signIn("5556318", "Bob");
+        Phone bob = Phone.signIn("5556318", "Bob");
         for (int i = 0; i < 21; i++) {
             bob.call("growAlong/v1/api/video/saveVideoV2", video("#page" + i));
         }
-        int total = bob.call("growAlong/v1/api/videoTag/getTagSubList", "tagTypeId=1").get("toTalSize").getAsInt();
+        int total = bob.call("growAlong/v1/api/videoTag/getTagSubList", "tagTypeId=1").getAsJsonObject().get("toTalSize").getAsInt();
         Ui.logIn("5556319", "Ann");
         RecyclerView list = open(TagSubListActivity.class, tagIntent()).findViewById(R.id.recyclerview);
         await(() -> values(list).size() == 20);
@@ -99,7 +100,7 @@ public class PondExtrasJobsTest {
 
     @Test
     public void aSecondOpenShowsTheCachedAnswerFirst() throws Exception {
-        PondJobsTest.Phone bob = PondJobsTest.Phone.signIn("5556303", "Bob");
+        Phone bob = Phone.signIn("5556303", "Bob");
         bob.call("growAlong/v1/api/video/saveVideoV2", video("#surf"));
         Ui.logIn("5556304", "Ann");
         RecyclerView first = open(TagSubListActivity.class, tagIntent()).findViewById(R.id.recyclerview);
@@ -118,7 +119,7 @@ public class PondExtrasJobsTest {
 
     @Test
     public void anotherAccountOnTheDeviceDoesNotSeeTheCachedAnswer() throws Exception {
-        PondJobsTest.Phone bob = PondJobsTest.Phone.signIn("5556314", "Bob");
+        Phone bob = Phone.signIn("5556314", "Bob");
         bob.call("growAlong/v1/api/video/saveVideoV2", video("#sail"));
         Ui.logIn("5556315", "Ann");
         RecyclerView first = open(TagSubListActivity.class, tagIntent()).findViewById(R.id.recyclerview);
@@ -142,10 +143,10 @@ public class PondExtrasJobsTest {
 
     @Test
     public void aCheerOnMyVideoListsTheCheererAndPlaysTheVideo() throws Exception {
-        PondJobsTest.Phone bob = PondJobsTest.Phone.signIn("5556305", "Bob");
+        Phone bob = Phone.signIn("5556305", "Bob");
         Ui.logIn("5556306", "Ann");
-        PondJobsTest.Phone ann = PondJobsTest.Phone.logIn("5556306");
-        String video = ann.sendVideo("self_vlog_pond");
+        Phone ann = Phone.logIn("5556306");
+        String video = ann.sendVideo("sendType=self_vlog_pond");
         bob.call("growAlong/v1/api/videoCheer/saveVideoCheer", "videoId=" + video);
         RainbowCommentActivity cheers = open(RainbowCommentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RainbowCommentActivity.class));
@@ -156,7 +157,7 @@ public class PondExtrasJobsTest {
         ExoVLogPlayerActivity player = open(ExoVLogPlayerActivity.class, Ui.nextStarted());
         await(() -> shows(player.getWindow().getDecorView(), "Ann"));
         // the player was handed the video's file
-        String file = ann.call("growAlong/v1/api/video/getVideoPlayUrl", "videoId=" + video).get("videoUrl").getAsString();
+        String file = ann.call("growAlong/v1/api/video/getVideoPlayUrl", "videoId=" + video).getAsJsonObject().get("videoUrl").getAsString();
         Field paths = EXOPlayerLayout.class.getDeclaredField("videoPathString");
         paths.setAccessible(true);
         assertEquals(List.of(file), paths.get(player.findViewById(R.id.exoPlayerLayout)));
@@ -164,11 +165,11 @@ public class PondExtrasJobsTest {
 
     @Test
     public void theVlogPlayersGiftWallListsWhoGaveTheCheererGifts() throws Exception {
-        PondJobsTest.Phone bob = PondJobsTest.Phone.signIn("5556320", "Bob");
-        PondJobsTest.Phone carol = PondJobsTest.Phone.signIn("5556321", "Carol");
+        Phone bob = Phone.signIn("5556320", "Bob");
+        Phone carol = Phone.signIn("5556321", "Carol");
         Ui.logIn("5556322", "Ann");
-        PondJobsTest.Phone ann = PondJobsTest.Phone.logIn("5556322");
-        String video = ann.sendVideo("self_vlog_pond");
+        Phone ann = Phone.logIn("5556322");
+        String video = ann.sendVideo("sendType=self_vlog_pond");
         carol.call("growAlong/v1/api/gift/givingGiftsV2", "giftId=17&friendUserId=" + bob.id + "&videoId=");
         bob.call("growAlong/v1/api/videoCheer/saveVideoCheer", "videoId=" + video);
         RainbowCommentActivity cheers = open(RainbowCommentActivity.class,
@@ -188,9 +189,9 @@ public class PondExtrasJobsTest {
 
     @Test
     public void theActivityHubCountsUnreadGiftsAndOpensThem() throws Exception {
-        PondJobsTest.Phone bob = PondJobsTest.Phone.signIn("5556307", "Bob");
+        Phone bob = Phone.signIn("5556307", "Bob");
         Ui.logIn("5556308", "Ann");
-        PondJobsTest.Phone ann = PondJobsTest.Phone.logIn("5556308");
+        Phone ann = Phone.logIn("5556308");
         bob.call("growAlong/v1/api/gift/givingGiftsV2", "giftId=17&friendUserId=" + ann.id + "&videoId=");
         NominationActivity hub = open(NominationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NominationActivity.class));
@@ -204,9 +205,9 @@ public class PondExtrasJobsTest {
 
     @Test
     public void theGiftWallListsTheSendersAndABoostWithoutCoinsChangesNothing() throws Exception {
-        PondJobsTest.Phone bob = PondJobsTest.Phone.signIn("5556309", "Bob");
-        PondJobsTest.Phone carol = PondJobsTest.Phone.signIn("5556310", "Carol");
-        String video = bob.sendVideo("self_vlog_pond");
+        Phone bob = Phone.signIn("5556309", "Bob");
+        Phone carol = Phone.signIn("5556310", "Carol");
+        String video = bob.sendVideo("sendType=self_vlog_pond");
         carol.call("growAlong/v1/api/gift/givingGiftsV2", "giftId=17&friendUserId=" + bob.id + "&videoId=" + video);
         SnapVideoMainActivity player = play(Ui.logIn("5556311", "Ann"), video);
         click(player, R.id.iv_video_gift);
@@ -225,13 +226,13 @@ public class PondExtrasJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(wall, "0"));
         assertEquals(0, carol.call("growAlong/v1/api/gift/getFriendGiftBoostList", "friendUserId=" + bob.id)
-                .getAsJsonArray("findRespVoList").get(0).getAsJsonObject().get("bombBoostUserSize").getAsInt());
+                .getAsJsonObject().getAsJsonArray("findRespVoList").get(0).getAsJsonObject().get("bombBoostUserSize").getAsInt());
     }
 
     @Test
     public void anEmptyRemoteConfigFlagClearsAnOldGroupAndThePondStillLoads() throws Exception {
-        PondJobsTest.Phone bob = PondJobsTest.Phone.signIn("5556312", "Bob");
-        String video = bob.sendVideo("self_vlog_pond");
+        Phone bob = Phone.signIn("5556312", "Bob");
+        String video = bob.sendVideo("sendType=self_vlog_pond");
         SharedPreferencesUtils.putString("abTest_VALUE", "B");
         MainActivity shell = open(MainActivity.class, Ui.logIn("5556313", "Ann"));
         // the in-app default of POND_AND_NEW_TAG is empty: no group

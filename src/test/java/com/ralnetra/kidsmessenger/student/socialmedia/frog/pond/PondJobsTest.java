@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
@@ -58,7 +59,7 @@ public class PondJobsTest {
     public void thePondShowsAVideoPostedToIt() throws Exception {
         Phone bob = Phone.signIn("5550301", "Bob");
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550302", "Ann"));
-        String video = bob.sendVideo("self_vlog_pond");
+        String video = bob.sendVideo("sendType=self_vlog_pond");
         click(shell, R.id.linear_bar_home);
         PondFragment pond = pond(shell);
         await(() -> row(pond, video) != null);
@@ -72,10 +73,10 @@ public class PondJobsTest {
     @Test
     public void pullingUpLoadsThePondsNextPage() throws Exception {
         Phone bob = Phone.signIn("5550307", "Bob");
-        String oldest = bob.sendVideo("self_vlog_pond");
+        String oldest = bob.sendVideo("sendType=self_vlog_pond");
         String newest = oldest;
         for (int i = 0; i < 20; i++) {
-            newest = bob.sendVideo("self_vlog_pond");
+            newest = bob.sendVideo("sendType=self_vlog_pond");
         }
         String first = newest;
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550308", "Ann"));
@@ -95,7 +96,7 @@ public class PondJobsTest {
         Phone ann = Phone.logIn("5550310");
         bob.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + ann.id);
         ann.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + bob.id);
-        String story = bob.sendVideo("self_vlog");
+        String story = bob.sendVideo("sendType=self_vlog");
         MainActivity shell = open(MainActivity.class, main);
         click(shell, R.id.linear_bar_home);
         PondFragment pond = pond(shell);
@@ -114,16 +115,16 @@ public class PondJobsTest {
     @Test
     public void tappingAPondVideoPlaysItFullScreen() throws Exception {
         Phone bob = Phone.signIn("5550303", "Bob");
-        String video = bob.sendVideo("self_vlog_pond");
+        String video = bob.sendVideo("sendType=self_vlog_pond");
         play(Ui.logIn("5550304", "Ann"), video);
         await(() -> bob.call("growAlong/v1/api/video/getVideoPlayInfo", "videoId=" + video)
-                .getAsJsonObject("videoInfo").get("lookSize").getAsInt() == 1);
+                .getAsJsonObject().getAsJsonObject("videoInfo").get("lookSize").getAsInt() == 1);
     }
 
     @Test
     public void aDoubleTapLikesTheVideoOnce() throws Exception {
         Phone bob = Phone.signIn("5550305", "Bob");
-        String video = bob.sendVideo("self_vlog_pond");
+        String video = bob.sendVideo("sendType=self_vlog_pond");
         SnapVideoMainActivity player = play(Ui.logIn("5550306", "Ann"), video);
         DoubleClickView pad = find(player.getWindow().getDecorView(), DoubleClickView.class);
         // double taps until the player has the video's details and sends the like
@@ -143,23 +144,23 @@ public class PondJobsTest {
     @Test
     public void aFreeGiftOnAVideoReachesItsOwner() throws Exception {
         Phone bob = Phone.signIn("5550311", "Bob");
-        String video = bob.sendVideo("self_vlog_pond");
+        String video = bob.sendVideo("sendType=self_vlog_pond");
         SnapVideoMainActivity player = play(Ui.logIn("5550312", "Ann"), video);
         RecyclerView gifts = openGifts(player);
         tapGift(gifts, 17);
-        await(() -> bob.call("growAlong/v1/api/video/getVideoPlayInfo", "videoId=" + video).get("giftSize").getAsInt() == 1);
+        await(() -> bob.call("growAlong/v1/api/video/getVideoPlayInfo", "videoId=" + video).getAsJsonObject().get("giftSize").getAsInt() == 1);
     }
 
     @Test
     public void aGiftWithoutCoinsOpensTheTopUp() throws Exception {
         Phone bob = Phone.signIn("5550313", "Bob");
-        String video = bob.sendVideo("self_vlog_pond");
+        String video = bob.sendVideo("sendType=self_vlog_pond");
         SnapVideoMainActivity player = play(Ui.logIn("5550314", "Ann"), video);
         RecyclerView gifts = openGifts(player);
         tapGift(gifts, 9);
         await(() -> ShadowDialog.getLatestDialog() instanceof NoSwimRingsTipRelationDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, bob.call("growAlong/v1/api/video/getVideoPlayInfo", "videoId=" + video).get("giftSize").getAsInt());
+        assertEquals(0, bob.call("growAlong/v1/api/video/getVideoPlayInfo", "videoId=" + video).getAsJsonObject().get("giftSize").getAsInt());
     }
 
     /** Taps the gift button on the player; returns the gift picker once it lists the gifts. */
@@ -192,7 +193,7 @@ public class PondJobsTest {
 
     private static int likes(Phone owner, String video) {
         return owner.call("growAlong/v1/api/video/getVideoPlayInfo", "videoId=" + video)
-                .getAsJsonObject("voteLog").get("voteLogListTotalSize").getAsInt();
+                .getAsJsonObject().getAsJsonObject("voteLog").get("voteLogListTotalSize").getAsInt();
     }
 
     /** Opens the pond on the logged-in screen, taps its first video and waits for the player to show Bob's. */
@@ -266,65 +267,5 @@ public class PondJobsTest {
     private static PondFragment pond(MainActivity shell) {
         return (PondFragment) shell.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PondFragment).findFirst().orElseThrow();
-    }
-
-    /** Another phone: signs in on the server and calls its routes with its own token. */
-    static final class Phone {
-        final String id;
-        final String token;
-
-        Phone(String id, String token) {
-            this.id = id;
-            this.token = token;
-        }
-
-        static Phone signIn(String phone, String name) {
-            TestBackend.register(phone, name);
-            return logIn(phone);
-        }
-
-        /** Another session of a registered number. */
-        static Phone logIn(String phone) {
-            String form = "areaCode=1&userName=" + phone + "&code=login&type=mobile";
-            call(null, "growAlong/v1/api/common/sendSmsV3", form + "&smsCode=");
-            JsonObject account = call(null, "growAlong/v1/api/common/validSmsCode", form + "&smsCode="
-                    + TestBackend.lastCode(phone)).getAsJsonObject("dataObject");
-            return new Phone(account.get("id").getAsString(), account.get("token").getAsString());
-        }
-
-        /** A video sent the way the app's upload ends (saveVideoV2); returns its id. */
-        String sendVideo(String sendType) {
-            return call(token, "growAlong/v1/api/video/saveVideoV2", "videoUrl=frog/android/video/v" + System.nanoTime()
-                    + ".mp4&videoImg=frog/android/video/c.jpg&sendType=" + sendType + "&videoType=mp4&durating=3")
-                    .get("videoId").getAsString();
-        }
-
-        JsonObject call(String path, String form) {
-            return call(token, path, form);
-        }
-
-        /** Posts a form; returns the envelope's data. */
-        static JsonObject call(String token, String path, String form) {
-            try {
-                HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + path).openConnection();
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                if (token != null) {
-                    c.setRequestProperty("token", token);
-                }
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-                try (InputStream in = c.getInputStream()) {
-                    JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                            .getAsJsonObject();
-                    assertEquals(answer.toString(), 0, answer.getAsJsonObject("state").get("code").getAsInt());
-                    return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
-                }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
     }
 }
