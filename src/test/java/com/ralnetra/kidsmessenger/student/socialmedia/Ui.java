@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.bumptech.glide.Glide;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.LoginByPhoneEditCodeActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.LoginByPhoneEditPhoneActivity;
@@ -35,8 +36,9 @@ public final class Ui {
     /** The device: backend replacement up, the permissions the app asks for granted, media playable. */
     public static Application device() {
         TestBackend.start();
-        // the account singleton outlives a test's application; each test starts on its own store
+        // the account singleton and Glide outlive a test's application; each test starts on its own
         set(AccountManager.class, "sInstance", null, null);
+        set(Glide.class, "glide", null, null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -166,7 +166,8 @@ public class ReactionJobsTest {
         ImpressionOfMeActivity.startThis(shell);
         ImpressionOfMeActivity page = open(ImpressionOfMeActivity.class, nextStarted());
         RecyclerView rows = page.findViewById(R.id.recyclerView);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2
+                && row(rows, 1).findViewById(R.id.img_del) != null);
         tapItem(rows, 1, R.id.img_del);
         confirm(null);
         await(() -> rows.getAdapter().getItemCount() == 1);
