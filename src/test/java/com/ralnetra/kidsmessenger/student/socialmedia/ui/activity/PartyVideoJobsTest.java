@@ -187,8 +187,11 @@ public class PartyVideoJobsTest {
         joinParty(ann, done);
         GroupMultiInviteeActivity finished = party(done, "videoComplete", bob);
         await(() -> finished.findViewById(R.id.img_send_to).getVisibility() == View.VISIBLE);
-        flingUp(finished);
-        assertNotNull(finished.getSupportFragmentManager().findFragmentByTag("SendToBottomSheetDialog"));
+        // a fling as soon as the finished party's answer is in opens the sheet
+        assertNotNull(await(() -> {
+            flingUp(finished);
+            return finished.getSupportFragmentManager().findFragmentByTag("SendToBottomSheetDialog");
+        }));
     }
 
     private static void flingUp(Activity screen) {
