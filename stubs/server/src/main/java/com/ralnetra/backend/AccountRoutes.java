@@ -1,7 +1,10 @@
 // Part of the backend stand-in: codes, register, login, profile and account settings.
 package com.ralnetra.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import static com.ralnetra.backend.Api.ERROR;
 
@@ -127,6 +130,19 @@ final class AccountRoutes {
         api.on("user/saveBootAnimationFlag", r -> {
             r.me.bootAnimationFlag = "1";
             return J.o("bootAnimationFlag", r.me.bootAnimationFlag);
+        });
+        // The IM side's profile lookup (the NIM stand-in's UserService): accids is a JSON array of
+        // IM accounts; each one issued here answers with its name and avatar, unknown ones are left out.
+        api.open("nim/user/getUinfos", r -> {
+            JsonArray uinfos = new JsonArray();
+            for (JsonElement accid : JsonParser.parseString(r.f("accids")).getAsJsonArray()) {
+                for (Store.User u : s.users.values()) {
+                    if (accid.getAsString().equals(u.yxAccid)) {
+                        uinfos.add(J.o("accid", u.yxAccid, "name", u.eName, "icon", u.headImgUrl));
+                    }
+                }
+            }
+            return new Api.Whole(J.o("code", 200, "uinfos", uinfos));
         });
     }
 

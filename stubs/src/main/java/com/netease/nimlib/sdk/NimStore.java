@@ -91,6 +91,10 @@ public class NimStore implements AuthService, MsgService, MsgServiceObserve {
         } else if (m.toAccount.equals(account)) {
             fire(receiveObservers, Collections.singletonList(m));
             fire(recentObservers, Collections.singletonList(theirs.copy()));
+            // The status bar tells of it unless its chat is open.
+            if (!from.equals(chatting)) {
+                NIMClient.showNotification(m);
+            }
         }
     }
 
@@ -130,7 +134,7 @@ public class NimStore implements AuthService, MsgService, MsgServiceObserve {
         return (m.fromAccount.equals(account) || m.toAccount.equals(account)) && m.getSessionId().equals(peer);
     }
 
-    private static Handler main() {
+    static Handler main() {
         return new Handler(Looper.getMainLooper());
     }
 

@@ -2,7 +2,8 @@
 package com.netease.nimlib.sdk;
 
 /**
- * Status-bar notification settings for incoming messages; NIMClient only keeps them.
+ * Status-bar notification settings for incoming messages, as NIMClient posts them: sound,
+ * vibration, the activity a tap opens and the small icon (0 and null: the app's icon and launcher).
  */
 public class StatusBarNotificationConfig {
     public boolean ring = true;

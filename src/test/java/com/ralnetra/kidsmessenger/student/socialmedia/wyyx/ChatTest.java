@@ -23,6 +23,7 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView;
 import com.yarolegovich.discretescrollview.InfiniteScrollAdapter;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.Screens;
 import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
@@ -113,11 +114,29 @@ public class ChatTest {
         // the tab loads the contacts a quarter second after it opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         RecyclerView benChats = bens.findViewById(R.id.recycler_view);
-        await(() -> texts(benChats).contains(ann));
+        await(() -> texts(benChats).contains("Ann\n"));
         assertEquals("2", unread(benChats));
         row(benChats).performClick();
         RecyclerView benList = open(P2PMessageActivity.class, Ui.nextStarted()).findViewById(R.id.messageListView);
         await(() -> texts(benList).contains("hello Ben") && hasGift(benList));
+    }
+
+    /** E1, E2: two friends write; the chat list names them, and a row opens the chat titled with the name. */
+    @Test
+    public void theChatListAndTheChatShowFriendsNames() throws Exception {
+        Phone ben = Phone.signIn("5550311", "Ben");
+        Phone cat = Phone.signIn("5550312", "Cat");
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5550313", "Ann"));
+        tap(shell, R.id.linear_bar_found);
+        NimStore.getInstance().send(MessageBuilder.createTextMessage(NimStore.account(), SessionTypeEnum.P2P, "hello"), "frog_prod_" + ben.id);
+        NimStore.getInstance().send(MessageBuilder.createTextMessage(NimStore.account(), SessionTypeEnum.P2P, "hey"), "frog_prod_" + cat.id);
+        RecyclerView chats = shell.findViewById(R.id.recycler_view);
+        await(() -> texts(chats).contains("Ben\n") && texts(chats).contains("Cat\n"));
+        Screens.show(shell);
+        // the newest chat is on top
+        row(chats).performClick();
+        P2PMessageActivity chat = open(P2PMessageActivity.class, Ui.nextStarted());
+        assertEquals("Cat", ((TextView) chat.findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** Ui.logIn for a number already registered: the phone screens only. */

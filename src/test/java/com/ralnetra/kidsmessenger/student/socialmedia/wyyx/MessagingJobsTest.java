@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -35,6 +38,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.MainActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.RequestActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.RequestReceiveMsgActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.RequestSendMsgActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.SplashActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.adapter.RequestFriendMsgAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.ComposeRecordBtn;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.ClickUtils;
@@ -53,6 +57,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 /** Messaging beyond plain chat (E5-E8): bounce-back replies, history, and message requests. */
 @RunWith(RobolectricTestRunner.class)
@@ -260,6 +265,32 @@ public class MessagingJobsTest {
         await(() -> texts(log).contains("msg1\n"));
         assertEquals(12, log.getAdapter().getItemCount());
         assertTrue(texts(log).endsWith("msg12\n"));
+    }
+
+    /** L2: Ben's text while Ann is on another tab posts one notification that opens the app; none comes while his chat is open. */
+    @Test
+    public void aMessageOnAnotherTabPostsOneNotification() throws Exception {
+        Phone ben = Phone.signIn("5550931", "Ben");
+        Phone cat = Phone.signIn("5550932", "Cat");
+        open(MainActivity.class, Ui.logIn("5550933", "Ann"));
+        String bens = "frog_prod_" + ben.id;
+        NimStore.getInstance().send(MessageBuilder.createTextMessage(NimStore.account(), SessionTypeEnum.P2P, "hi Ann"), bens);
+        Notification notification = await(() -> notifications().isEmpty() ? null : notifications().get(0));
+        assertEquals("Ben", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("hi Ann", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(SplashActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // With Ben's chat open his next text posts nothing: Cat's, sent after it, is the only new notification.
+        open(P2PMessageActivity.class, new Intent(app, P2PMessageActivity.class)
+                .putExtra(P2PMessageActivity.EXTRA_ACCOUNT, bens).putExtra(P2PMessageActivity.EXTRA_NICK, "Ben"));
+        NimStore.getInstance().send(MessageBuilder.createTextMessage(NimStore.account(), SessionTypeEnum.P2P, "still there?"), bens);
+        NimStore.getInstance().send(MessageBuilder.createTextMessage(NimStore.account(), SessionTypeEnum.P2P, "hey"), "frog_prod_" + cat.id);
+        await(() -> notifications().stream().anyMatch(n -> "Cat".equals(n.extras.getString(Notification.EXTRA_TITLE))));
+        assertEquals(2, notifications().size());
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
     /** Records a clip on the bounce-back screen: one tap starts, camera frames arrive, a tap past the 2 s minimum stops. */

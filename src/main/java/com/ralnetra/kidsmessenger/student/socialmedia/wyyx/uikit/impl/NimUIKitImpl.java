@@ -14,9 +14,17 @@ import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.business.sessio
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
  * State of the chat UI kit behind NimUIKit: the options, the observables and the user info
@@ -29,11 +37,29 @@ public final class NimUIKitImpl {
     private static final TeamChangedObservable teamChangedObservable = new TeamChangedObservable();
     private static final OnlineStateChangeObservable onlineStateChangeObservable = new OnlineStateChangeObservable();
 
+    /** Accounts whose profile is being fetched. */
+    private static final Set<String> fetching = new HashSet<>();
+
     /**
-     * No IM profiles are kept on this side (names and avatars come from the app's backend), so
-     * every lookup finds none.
+     * The profiles the IM service holds; one not held yet is fetched from the IM server, and the
+     * observers of userInfoObservable hear when it arrives.
      */
-    private static final IUserInfoProvider<UserInfo> userInfoProvider = acc -> null;
+    private static final IUserInfoProvider<UserInfo> userInfoProvider = account -> {
+        UserService service = NIMClient.getService(UserService.class);
+        NimUserInfo user = service.getUserInfo(account);
+        if (user == null && fetching.add(account)) {
+            service.fetchUserInfo(Collections.singletonList(account)).setCallback(new RequestCallbackWrapper<List<NimUserInfo>>() {
+                @Override
+                public void onResult(int code, List<NimUserInfo> result, Throwable exception) {
+                    fetching.remove(account);
+                    if (result != null && !result.isEmpty()) {
+                        userInfoObservable.notifyUserInfoChanged(Collections.singletonList(account));
+                    }
+                }
+            });
+        }
+        return user;
+    };
 
     public static Context getContext() {
         return SampleApplication.getContext();

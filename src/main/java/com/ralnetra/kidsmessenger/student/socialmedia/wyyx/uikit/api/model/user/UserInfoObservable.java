@@ -19,4 +19,11 @@ public class UserInfoObservable {
             observers.remove(observer);
         }
     }
+
+    /** Tells every observer that these accounts' user info changed. */
+    public synchronized void notifyUserInfoChanged(List<String> accounts) {
+        for (UserInfoObserver observer : new ArrayList<>(observers)) {
+            observer.onUserInfoChanged(accounts);
+        }
+    }
 }
