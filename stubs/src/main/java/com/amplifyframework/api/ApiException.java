@@ -2,4 +2,8 @@
 package com.amplifyframework.api;
 
 public class ApiException extends Exception {
+
+    public ApiException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Amplify's entry point: Storage keeps files in a folder of the app, API answers
-// queries. configure(Context) names that folder; the Application calls it once at start.
+// Stand-in for Amplify's entry point: Storage keeps files in a folder of the app, API posts
+// GraphQL queries. configure(Context) names that folder; the Application calls it once at start.
 package com.amplifyframework.core;
 
 import android.content.Context;

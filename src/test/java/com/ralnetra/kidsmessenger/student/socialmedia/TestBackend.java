@@ -10,7 +10,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Starts the backend replacement once and points the app at it (the backend.url setting). */
+/** Starts the backend replacement once and points the app at it (the backend.url and amplify.api.url settings). */
 public final class TestBackend {
 
     private static Server server;
@@ -26,6 +26,7 @@ public final class TestBackend {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("backend.url", server.baseUrl());
+            System.setProperty("amplify.api.url", server.baseUrl() + "graphql");
         }
         return server;
     }

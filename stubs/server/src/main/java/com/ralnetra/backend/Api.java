@@ -116,6 +116,7 @@ final class Api {
         new VideoRoutes(this, store);
         new GiftRoutes(this, store);
         new MiscRoutes(this, store);
+        new GraphQLRoutes(this, store);
     }
 
     /** A route that needs a valid token. */

@@ -126,7 +126,7 @@ final class FriendRoutes {
             }
             int newVlogs = 0;
             for (Store.Video v : s.videos.values()) {
-                if (s.friends(r.me.id, v.owner) && !v.readBy.contains(r.me.id)) {
+                if (s.friends(r.me.id, v.owner) && s.visible(v, r.me) && !v.readBy.contains(r.me.id)) {
                     newVlogs++;
                 }
             }
@@ -151,6 +151,7 @@ final class FriendRoutes {
         });
         api.on("shake/saveUserShake", r -> {
             s.shakes.add(r.me.id + ":" + other(r).id);
+            s.shakeTimes.put(r.me.id + ":" + other(r).id, Store.now());
             return new JsonObject();
         });
         api.on("shake/ignoreUserShake", r -> {

@@ -1,6 +1,8 @@
 // Part of the backend stand-in: request messages, inbox lists, feeds, impressions, Q&A and unread counts.
 package com.ralnetra.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -150,7 +152,7 @@ final class MessageRoutes {
             for (Store.User u : s.friendsOf(r.me.id)) {
                 Store.Video last = null;
                 for (Store.Video v : s.videos.values()) {
-                    if (v.owner == u.id && !v.readBy.contains(r.me.id)) {
+                    if (v.owner == u.id && s.visible(v, r.me) && !v.readBy.contains(r.me.id)) {
                         last = v;
                     }
                 }
@@ -170,7 +172,7 @@ final class MessageRoutes {
             for (Store.User u : p.items) {
                 int unread = 0;
                 for (Store.Video v : s.videos.values()) {
-                    if (v.owner == u.id && !v.readBy.contains(r.me.id)) {
+                    if (v.owner == u.id && s.visible(v, r.me) && !v.readBy.contains(r.me.id)) {
                         unread++;
                     }
                 }
@@ -300,7 +302,8 @@ final class MessageRoutes {
         api.on("mention/getUserMentionMsgPageList", r -> {
             List<Store.Video> all = new ArrayList<>();
             for (Store.Video v : s.videos.values()) {
-                if (v.owner != r.me.id && v.coordinateUserMention.matches("(?s).*\\b" + r.me.id + "\\b.*")) {
+                if (v.owner != r.me.id && (v.coordinateUserMention.matches("(?s).*\\b" + r.me.id + "\\b.*")
+                        || mentionedIn(v.coordinateArrJson, r.me.id))) {
                     all.add(0, v);
                 }
             }
@@ -441,7 +444,7 @@ final class MessageRoutes {
                 continue;
             }
             boolean friend = s.friends(r.me.id, v.owner);
-            if (friends ? friend : !friend && v.recipients.contains(r.me.id)) {
+            if (friends ? friend && s.visible(v, r.me) : !friend && v.recipients.contains(r.me.id)) {
                 all.add(0, v);
             }
         }
@@ -543,6 +546,21 @@ final class MessageRoutes {
                 "apply_add_friend", apply, "video_self_vlog", 0, "video_cheer", cheer, "groupVideoMsgNum", groups,
                 "indexAllMsgUnreadNum", all, "questionAnswerMsgSize", qa, "requestMsgUnreadNum", requestMsgs,
                 "userCorrelationSubVideoUnreadMsgSize", subs, "userMentionUnreadMsgSize", 0);
+    }
+
+    /** Whether a video's stickers, as the send screen posts them (coordinateArrJson), mention this user. */
+    private static boolean mentionedIn(String stickers, int userId) {
+        if (stickers.isEmpty()) {
+            return false;
+        }
+        for (JsonElement e : Server.GSON.fromJson(stickers, JsonArray.class)) {
+            JsonObject sticker = e.getAsJsonObject();
+            if ("coordinateUserMention".equals(sticker.get("type").getAsString())
+                    && String.valueOf(userId).equals(sticker.get("userId").getAsString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** readMsg / readIndexMsg: marks one kind (or all) read. */

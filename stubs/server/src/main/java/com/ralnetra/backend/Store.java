@@ -175,6 +175,8 @@ final class Store {
     final List<GiftRec> giftRecs = new ArrayList<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
     final Set<String> shakes = new LinkedHashSet<>();
+    /** When each shake (WYD) "from:to" was last sent. */
+    final Map<String, Long> shakeTimes = new HashMap<>();
     final Map<String, Integer> boosts = new HashMap<>();
     Integer lampHolder;
 
@@ -591,7 +593,7 @@ final class Store {
         return list;
     }
 
-    /** Whether me may see v: own, public, a friend's, or sent to me; never a blocked user's. */
+    /** Whether me may see v: own, public, or sent to me (one sent to chosen friends, to those only); never a blocked user's. */
     boolean visible(Video v, User me) {
         if (me == null) {
             return true;
@@ -602,7 +604,7 @@ final class Store {
         if (blocked(me.id, v.owner)) {
             return false;
         }
-        return v.recipients.contains(me.id) || friends(me.id, v.owner) || !"friend".equalsIgnoreCase(v.sendType);
+        return v.recipients.contains(me.id) || !"friend".equalsIgnoreCase(v.sendType);
     }
 
     static long parseLong(String s) {

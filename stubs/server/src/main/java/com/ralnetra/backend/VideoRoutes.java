@@ -164,7 +164,7 @@ final class VideoRoutes {
             for (Store.User u : s.friendsOf(r.me.id)) {
                 boolean fresh = false;
                 for (Store.Video v : s.videos.values()) {
-                    fresh |= v.owner == u.id && !v.readBy.contains(r.me.id);
+                    fresh |= v.owner == u.id && s.visible(v, r.me) && !v.readBy.contains(r.me.id);
                 }
                 if (fresh && heads.size() < 3) {
                     heads.add(u.headImgUrl);
@@ -340,11 +340,17 @@ final class VideoRoutes {
             Store.Tag t = new Store.Tag();
             t.tagId = String.valueOf(s.newId());
             t.value = v.tag;
-            t.eName = v.tag.startsWith("#") ? v.tag.substring(1) : v.tag;
+            // a topic's name carries its "#", as the app shows it without its first character
+            t.eName = v.tag.startsWith("#") ? v.tag : "#" + v.tag;
             t.typeId = s.tagTypes.get(0).id;
             s.tags.add(t);
         }
         s.videos.put(v.id, v);
+        if ("self_intro".equals(v.sendType)) {
+            // the newest self-intro is the user's intro video
+            r.me.vcrUrl = s.media(v.url);
+            r.me.vcrImgUrl = s.media(v.img);
+        }
         Server.log(r.me.id + " saved video " + v.id);
         return J.o("videoId", v.id, "videoUrl", s.media(v.url), "videoImg", s.media(v.img));
     }
@@ -468,8 +474,7 @@ final class VideoRoutes {
     }
 
     private JsonObject tagInfo(Store.Tag t) {
-        // the topic header shows tagEName without its first character, the "#"
-        return J.o("id", Integer.parseInt(t.tagId), "language", "en", "tagValue", t.value, "tagEName", "#" + t.eName,
+        return J.o("id", Integer.parseInt(t.tagId), "language", "en", "tagValue", t.value, "tagEName", t.eName,
                 "tagCName", t.eName, "tagEDetails", "", "tagSubDetails", "", "tagCoverImg", cover(t),
                 "tagTypeId", String.valueOf(t.typeId), "fireSize", s.fire(t), "updateTime", Store.now());
     }

@@ -23,7 +23,7 @@ public class StickerVideoItemBinding5 extends DualImageBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.frame_one, 1);
         sViewsWithIds.put(R.id.rounded_image_one, 2);
-        sViewsWithIds.put(R.id.frame_two, 3);
+        sViewsWithIds.put(R.id.root, 3);
         sViewsWithIds.put(R.id.rounded_image_two, 4);
     }
 

@@ -14,6 +14,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,11 +31,14 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
+import com.nortenia.util.util.bean.VideoModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.Constants;
 import com.ralnetra.kidsmessenger.student.socialmedia.billingmodule.billing.GoogleBillingUtil;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.AccountDeletionActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.PersonalOtherActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.SettingActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.SettingEditorialsActivity;
@@ -41,12 +46,14 @@ import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.GiftShopActivi
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.HelpActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.MainActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.MyYYQActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.VideoPlayActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.WebviewActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.BuyGiftSuccessDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.NoSwimRingsTipDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.SelectFlagDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.flag.Forecast;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
+import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.business.session.activity.P2PMessageActivity;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -132,6 +139,27 @@ public class ProfileJobsTest {
         assertEquals(R.mipmap.icon_flag_gay_124, shadowOf(again.findViewById(R.id.img_flag).getBackground()).getCreatedFromResId());
     }
 
+    /** F5: after two new intros, Play in the settings plays the second, and a friend's view of my profile has it. */
+    @Test
+    public void theNewestSelfIntroPlaysInSettingsAndReachesMyProfile() throws Exception {
+        MainActivity shell = profile("5550291", "Vera");
+        Phone vera = Phone.logIn("5550291");
+        vera.sendVideo("sendType=self_intro");
+        String url = vera.call("growAlong/v1/api/video/getVideoPlayUrl", "videoId=" + vera.sendVideo("sendType=self_intro"))
+                .getAsJsonObject().get("videoUrl").getAsString();
+        click(shell, R.id.img_edit);
+        SettingActivity settings = open(SettingActivity.class, Ui.nextStarted());
+        await(() -> shows(settings.findViewById(R.id.ll_en_name), "Vera"));
+        click(settings, R.id.ll_video);
+        ShadowDialog.getLatestDialog().findViewById(R.id.play).performClick();
+        Intent play = Ui.nextStarted();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(url, ((VideoModel) play.getParcelableExtra("video_model")).getVideoUrl());
+        Phone friend = Phone.signIn("5550292", "Wes");
+        assertEquals(url, friend.call("growAlong/v1/api/user/getFriendUser", "friendUserId=" + vera.id)
+                .getAsJsonObject().get("vcrUrl").getAsString());
+    }
+
     /** J7: feedback typed in the settings is sent and thanked for. */
     @Test
     public void feedbackIsSentAndThanked() throws Exception {
@@ -146,21 +174,25 @@ public class ProfileJobsTest {
         await(() -> shows(settings.getWindow().getDecorView(), thanks) || shows(editor.getWindow().getDecorView(), thanks));
     }
 
-    /** J11: help opens the FAQ and the terms in the in-app web page. */
+    /** J11: a finger on each Help row (reached from Settings' row) opens that row's screen: FAQ, terms, support chat, deletion. */
     @Test
-    public void helpOpensFaqAndTerms() throws Exception {
+    public void helpRowsOpenTheirScreensWhereTheyShow() throws Exception {
         Ui.logIn("5550241", "Uma");
         SettingActivity settings = open(SettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
-        click(settings, R.id.ll_help);
+        touch(settings, R.id.ll_help);
         HelpActivity help = open(HelpActivity.class, Ui.nextStarted());
-        click(help, R.id.ll_faq);
+        touch(help, R.id.ll_faq);
         WebviewActivity faq = open(WebviewActivity.class, Ui.nextStarted());
         assertEquals("https://app.example/faq/", shadowOf((WebView) faq.findViewById(R.id.webview)).getLastLoadedUrl());
-        click(help, R.id.ll_terms);
+        touch(help, R.id.ll_terms);
         WebviewActivity terms = open(WebviewActivity.class, Ui.nextStarted());
         assertEquals(Constants.webHttp + "/agreement.html",
                 shadowOf((WebView) terms.findViewById(R.id.webview)).getLastLoadedUrl());
+        touch(help, R.id.ll_contact_us);
+        assertEquals(P2PMessageActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        touch(help, R.id.ll_requests);
+        assertEquals(AccountDeletionActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
     }
 
     /** K1: the top-up screen lists the offers; choosing one creates an order that stays unpaid. */
@@ -215,6 +247,19 @@ public class ProfileJobsTest {
         buy(shop, "Rose");
         await(() -> ShadowDialog.getLatestDialog() instanceof BuyGiftSuccessDialog);
         assertEquals("0", ((TextView) shop.findViewById(R.id.tv_yyq_num)).getText().toString());
+    }
+
+    /** A finger's tap in the middle of where the view shows on the screen. */
+    private static void touch(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in and opens the profile tab, once it shows the name. */

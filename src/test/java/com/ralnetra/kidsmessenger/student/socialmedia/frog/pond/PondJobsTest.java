@@ -163,6 +163,15 @@ public class PondJobsTest {
         assertEquals(0, bob.call("growAlong/v1/api/video/getVideoPlayInfo", "videoId=" + video).getAsJsonObject().get("giftSize").getAsInt());
     }
 
+    // H3: a pond video's topic label in the player reads the topic's whole name
+    @Test
+    public void thePlayersTopicLabelReadsTheWholeName() throws Exception {
+        Phone bob = Phone.signIn("5550315", "Bob");
+        String video = bob.sendVideo("sendType=self_vlog_pond&videoTag=%23skate");
+        SnapVideoMainActivity player = play(Ui.logIn("5550316", "Ann"), video);
+        await(() -> shows(player.getWindow().getDecorView(), "skate"));
+    }
+
     /** Taps the gift button on the player; returns the gift picker once it lists the gifts. */
     private static RecyclerView openGifts(SnapVideoMainActivity player) throws Exception {
         click(player, R.id.iv_video_gift);

@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.os.Looper;
@@ -17,8 +19,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -26,6 +30,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
+import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RecordSwitchBinding;
+import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RecordVideoFragmentBinding;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.adapter.PersonStoryAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.fragment.PersonalCenterFragment;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.NominateBean;
@@ -33,20 +39,26 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.adapter.PondNomi
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.fragment.PondFragment;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.activity.SnapVideoMainActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.fragment.PeopleRelationsFragment;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.GroupMultiInviteeActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.PassOnActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.SendVideoActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.SequelsActivity;
-import com.ralnetra.kidsmessenger.student.socialmedia.model.GroupPhotoEvent;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.adapter.SwitchContentAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.NominateInfoBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.ComposeRecordBtn;
+import com.ralnetra.record.wrapper.RecordCameraView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 /** Party videos (G2 to G5) and the player's rewatch list, relations panel and sequels (H6, H7, H9). */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +119,7 @@ public class PartyVideoJobsTest {
         assertEquals(1, opened.getIntExtra("multiType", 0));
     }
 
-    // G2: the party shows my empty slot, which opens the recorder; once my clip is uploaded, "send" adds it.
+    // G2: the party shows my empty slot, which opens the recorder; my clip is recorded and sent, and once uploaded "send" adds it.
     @Test
     public void joiningAPartyAddsMyClip() throws Exception {
         Ui.logIn("5550421", "Ann");
@@ -123,13 +135,72 @@ public class PartyVideoJobsTest {
         assertEquals(GroupRecordActivity.class.getName(), record.getComponent().getClassName());
         assertEquals("groupInvitee2Channel", record.getStringExtra("channel"));
 
-        // the send sheet's upload ends with the clip saved (saveVideoV2) and this event (see RecordTest for the upload)
-        String clip = ann.sendVideo("sendType=group_video");
-        EventBus.getDefault().post(new GroupPhotoEvent(2, "c.jpg", "v.mp4", clip, "c.jpg"));
-        tap(screen, R.id.img_send);
-        await(screen::isFinishing);
+        GroupRecordActivity camera = open(GroupRecordActivity.class, record);
+        ComposeRecordBtn button = camera.findViewById(R.id.compose_record_btn);
+        Intent edit = recordOn(camera.findViewById(R.id.video_view), button, button);
+        ShadowMediaMetadataRetriever.addFrame(edit.getStringExtra("path"), 0, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+        tap(open(SendVideoActivity.class, edit), R.id.send_to);
+        // "send" answers "still uploading" until my clip is in, then adds it
+        for (int i = 0; i < 10 && !screen.isFinishing(); i++) {
+            tap(screen, R.id.img_send);
+        }
         JsonObject info = bob.call("growAlong/v1/api/multiple/getGroupVideoInfo", "proId=" + party).getAsJsonObject();
         assertEquals(2, info.get("completedNum").getAsInt());
+    }
+
+    // G1: on the record tab's 2-person page Ann nominates Bob, records and passes the clip on; the party is in Bob's nominations.
+    @Test
+    public void aPartyStartedOnTheRecordTabReachesItsNominee() throws Exception {
+        Intent main = Ui.logIn("5550425", "Ann");
+        Phone bob = Phone.signIn("5550426", "Bob");
+        befriend(Phone.logIn("5550425"), bob);
+        MainActivity shell = open(MainActivity.class, main);
+        ViewPager2 pages = shell.findViewById(R.id.rv_switch_content);
+        pages.beginFakeDrag();
+        pages.fakeDragBy(-300);
+        pages.endFakeDrag();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecordSwitchBinding page = ((SwitchContentAdapter.SwitchContentTwoPartyViewHolder) ((RecyclerView) pages.getChildAt(0))
+                .findViewHolderForAdapterPosition(1)).twoPartyLayoutBinding;
+        page.previewLayout.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView friends = picker.findViewById(R.id.recyclerView1);
+        View row = await(() -> {
+            layOut(friends);
+            for (int i = 0; i < friends.getChildCount(); i++) {
+                if (shows(friends.getChildAt(i), "Bob")) {
+                    return friends.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        row.performClick();
+        picker.findViewById(R.id.send).performClick();
+
+        RecordVideoFragmentBinding tab = DataBindingUtil.getBinding((View) pages.getParent());
+        Intent passOn = recordOn(shell.findViewById(R.id.video_view), page.recordButton, tab.recordButton);
+        tap(open(PassOnActivity.class, passOn), R.id.btn_pass_it_on);
+        await(() -> bob.call("growAlong/v1/api/multiple/getUserNominatedList", "").getAsJsonObject()
+                .getAsJsonArray("findRespVoList").size() > 0);
+        // once the party is saved the pond tab shows
+        await(() -> shell.getCurrentSelection() == 1);
+    }
+
+    /** Records from this control on the screen's camera until the clip's longest; returns the next screen's intent. */
+    private static Intent recordOn(RecordCameraView camera, View control, ComposeRecordBtn button) throws Exception {
+        // The host has no GL surface: its GL thread is handed the surface and camera frames here.
+        camera.queueEvent(() -> {
+            camera.onSurfaceCreated(null, null);
+            camera.onSurfaceChanged(null, 720, 1280);
+        });
+        Thread.sleep(600);
+        control.performClick();
+        await(button::isRecording);
+        for (int i = 0; i < 3; i++) {
+            camera.queueEvent(() -> camera.onDrawFrame(null));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        return await(Ui::startedActivity);
     }
 
     // G4: a finished party is posted to the pond from the send sheet; the party list opens after.
@@ -223,6 +294,61 @@ public class PartyVideoJobsTest {
         await(() -> "0".equals(status.getTag()));
         tap(player, R.id.friend);
         await(() -> !"0".equals(status.getTag()));
+    }
+
+    // H7: the relations panel of a friend's video lists the owner and our two mutual friends.
+    @Test
+    public void theRelationsPanelListsTheOwnerAndOurMutualFriends() throws Exception {
+        Intent main = Ui.logIn("5550491", "Ann");
+        Phone ann = Phone.logIn("5550491");
+        Phone bob = Phone.signIn("5550492", "Bob");
+        befriend(ann, bob);
+        for (Phone mutual : new Phone[] {Phone.signIn("5550493", "Cara"), Phone.signIn("5550494", "Dan")}) {
+            befriend(ann, mutual);
+            befriend(bob, mutual);
+        }
+        SnapVideoMainActivity player = play(main, bob.sendVideo("sendType=self_vlog_pond"));
+        player.onUpSwipe(900, 300);
+        player.onSingleUp();
+        View panel = player.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PeopleRelationsFragment).findFirst().orElseThrow().getView();
+        await(() -> shows(panel, "You have 2 mutual friends"));
+        // the owner's row, the separator and the mutual friends' row
+        assertEquals(3, ((RecyclerView) panel.findViewById(R.id.rv)).getChildCount());
+    }
+
+    // H9: a tap on each of two sequels under a post plays that sequel.
+    @Test
+    public void tappingASequelPlaysIt() throws Exception {
+        // the sequel pages measure the screen: activities get a display, as on a device
+        System.setProperty("robolectric.createActivityContexts", "true");
+        Intent main = Ui.logIn("5550495", "Ann");
+        Phone bob = Phone.signIn("5550496", "Bob");
+        String post = bob.sendVideo("sendType=self_vlog_pond&correlationType=SUPER&correlationSubVideoOff=ON");
+        String first = bob.sendVideo("sendType=self_vlog_pond&correlationType=SUB&superVideoId=" + post);
+        String second = bob.sendVideo("sendType=self_vlog_pond&correlationType=SUB&superVideoId=" + post);
+        SnapVideoMainActivity player = play(main, post);
+        RecyclerView strip = player.findViewById(R.id.rv_relation);
+        await(() -> {
+            layOut(player.getWindow().getDecorView());
+            return strip.getChildCount() > 2;
+        });
+        // the newest sequel comes first
+        String[] sequels = {second, first};
+        for (int i = 0; i < sequels.length; i++) {
+            String sequel = sequels[i];
+            Thread.sleep(1100);
+            strip.getChildAt(i).findViewById(R.id.root).performClick();
+            await(() -> bob.call("growAlong/v1/api/video/getVideoPlayInfo", "videoId=" + sequel)
+                    .getAsJsonObject().getAsJsonObject("videoInfo").get("lookSize").getAsInt() == 1);
+        }
+        System.clearProperty("robolectric.createActivityContexts");
+    }
+
+    /** Makes two phones friends: a request from one, accepted by the other. */
+    private static void befriend(Phone a, Phone b) {
+        a.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + b.id);
+        b.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + a.id);
     }
 
     // H6: swiping up on my own video from my profile lists who watched it more than once.
