@@ -51,7 +51,7 @@ public class BestFriendItemBinding2 extends BestFriendItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -74,6 +74,10 @@ public class BestFriendItemBinding2 extends BestFriendItemBinding {
     @Override
     public void setFriendInfo(@Nullable com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.BestFriendOfBean.FindRespVoListDTO friendInfo) {
         this.mFriendInfo = friendInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -83,11 +87,27 @@ public class BestFriendItemBinding2 extends BestFriendItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String friendInfoBestFriendName = null;
+        java.lang.String friendInfoBestFriendHeadImg = null;
+        com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.BestFriendOfBean.FindRespVoListDTO friendInfo = mFriendInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (friendInfo != null) {
+                // read friendInfo.bestFriendName
+                friendInfoBestFriendName = friendInfo.getBestFriendName();
+                // read friendInfo.bestFriendHeadImg
+                friendInfoBestFriendHeadImg = friendInfo.getBestFriendHeadImg();
+            }
+            com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.ivHeaderUrl(this.avatarImage, friendInfoBestFriendHeadImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, friendInfoBestFriendName);
         }
     }
 
+    // flag 0 (0x1L): friendInfo, flag 1 (0x2L): all
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -22,7 +22,8 @@ public class ConnectBinding extends FrameTitleBaseBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image_view, 1);
-        sViewsWithIds.put(R.id.frame_content, 2);
+        // the row AddFriendFragment.onItemClick knows as root_no_save_contact
+        sViewsWithIds.put(R.id.root_no_save_contact, 2);
         sViewsWithIds.put(R.id.text_view, 3);
         sViewsWithIds.put(R.id.text_view1, 4);
     }

@@ -79,7 +79,7 @@ public class FragmentSettingEnBinding extends AccountSettingsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -102,6 +102,10 @@ public class FragmentSettingEnBinding extends AccountSettingsBinding {
     @Override
     public void setAccountInfo(@Nullable com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountInfo accountInfo) {
         this.mAccountInfo = accountInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -111,11 +115,27 @@ public class FragmentSettingEnBinding extends AccountSettingsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String accountInfoEName = null;
+        java.lang.String accountInfoHeadImgUrl = null;
+        com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountInfo accountInfo = mAccountInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (accountInfo != null) {
+                // read accountInfo.eName
+                accountInfoEName = accountInfo.geteName();
+                // read accountInfo.headImgUrl
+                accountInfoHeadImgUrl = accountInfo.getHeadImgUrl();
+            }
+            com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.ivHeaderUrl(this.headview, accountInfoHeadImgUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEnName, accountInfoEName);
         }
     }
 
+    // flag 0 (0x1L): accountInfo, flag 1 (0x2L): all
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

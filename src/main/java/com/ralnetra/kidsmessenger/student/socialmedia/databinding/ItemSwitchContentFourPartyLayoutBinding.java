@@ -53,7 +53,7 @@ public class ItemSwitchContentFourPartyLayoutBinding extends SwitchModelsBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -76,11 +76,19 @@ public class ItemSwitchContentFourPartyLayoutBinding extends SwitchModelsBinding
     @Override
     public void setUserModels(@Nullable java.util.List<com.ralnetra.kidsmessenger.student.socialmedia.model.UserModel> UserModels) {
         this.mUserModels = UserModels;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setSwitchModels(@Nullable com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.SwitchModelsBean SwitchModels) {
         this.mSwitchModels = SwitchModels;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -90,11 +98,27 @@ public class ItemSwitchContentFourPartyLayoutBinding extends SwitchModelsBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.SwitchModelsBean switchModels = mSwitchModels;
+        java.util.List<com.ralnetra.kidsmessenger.student.socialmedia.model.UserModel> userModels = mUserModels;
+        // As on the two-party page: while recording the controls hide; the nominee strip shows
+        // unless recording or the picked list is empty.
+        if ((dirtyFlags & 0x7L) != 0) {
+            boolean recording = switchModels != null && switchModels.isRecording();
+            boolean userModelsEmpty = userModels != null && userModels.isEmpty();
+            int idleVisibility = recording ? View.GONE : View.VISIBLE;
+            this.imageSecond.setVisibility(idleVisibility);
+            this.imageFourth.setVisibility(idleVisibility);
+            this.linearLayout.setVisibility(!recording && !userModelsEmpty ? View.VISIBLE : View.GONE);
+            com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.isTranslate(this.dragZoomView, !recording);
         }
     }
 
+    // flag 0 (0x1L): switchModels, flag 1 (0x2L): userModels, flag 2 (0x4L): all
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -27,7 +27,7 @@ public class NominateHintBindingImpl extends ItemInominateSearchBinding {
 
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public NominateHintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -38,7 +38,7 @@ public class NominateHintBindingImpl extends ItemInominateSearchBinding {
             , (android.widget.EditText) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -47,7 +47,7 @@ public class NominateHintBindingImpl extends ItemInominateSearchBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -70,11 +70,19 @@ public class NominateHintBindingImpl extends ItemInominateSearchBinding {
     @Override
     public void setPeopleCount(@Nullable java.lang.Integer peopleCount) {
         this.mPeopleCount = peopleCount;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setType(@Nullable java.lang.Integer type) {
         this.mType = type;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -84,11 +92,23 @@ public class NominateHintBindingImpl extends ItemInominateSearchBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Integer peopleCount = mPeopleCount;
+        // The nominate picker gives how many to pick; the mention picker (a type, no count) just
+        // searches.
+        if ((dirtyFlags & 0x7L) != 0) {
+            android.content.res.Resources res = getRoot().getResources();
+            this.etSearch.setHint(peopleCount != null
+                    ? res.getString(R.string.text_search_pick_friends, peopleCount)
+                    : res.getString(R.string.text_search_friends));
         }
     }
 
+    // flag 0 (0x1L): peopleCount, flag 1 (0x2L): type, flag 2 (0x4L): all
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

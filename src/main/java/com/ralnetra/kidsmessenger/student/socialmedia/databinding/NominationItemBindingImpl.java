@@ -51,7 +51,7 @@ public class NominationItemBindingImpl extends ItemNominationBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -74,6 +74,10 @@ public class NominationItemBindingImpl extends ItemNominationBinding {
     @Override
     public void setNominationBean(@Nullable com.ralnetra.kidsmessenger.student.socialmedia.model.NominationBean nomination) {
         this.mNomination = nomination;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -83,11 +87,23 @@ public class NominationItemBindingImpl extends ItemNominationBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        int nominationMsgNum = 0;
+        com.ralnetra.kidsmessenger.student.socialmedia.model.NominationBean nomination = mNomination;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (nomination != null) {
+                // read nomination.msgNum
+                nominationMsgNum = nomination.getMsgNum();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, java.lang.String.valueOf(nominationMsgNum));
         }
     }
 
+    // flag 0 (0x1L): nomination, flag 1 (0x2L): all
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -55,7 +55,7 @@ public class StickerVideoItemBinding4 extends StickerVideoItemBinding3 {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -78,6 +78,10 @@ public class StickerVideoItemBinding4 extends StickerVideoItemBinding3 {
     @Override
     public void setSticker(@Nullable com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean sticker) {
         this.mSticker = sticker;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -87,11 +91,23 @@ public class StickerVideoItemBinding4 extends StickerVideoItemBinding3 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String stickerHeadImgUrl = null;
+        com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean sticker = mSticker;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (sticker != null) {
+                // read sticker.headImgUrl
+                stickerHeadImgUrl = sticker.getHeadImgUrl();
+            }
+            com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.ivHeaderUrl(this.ivHead, stickerHeadImgUrl);
         }
     }
 
+    // flag 0 (0x1L): sticker, flag 1 (0x2L): all
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -83,7 +83,7 @@ public class StickerVideoItemBindingImpl extends FoundVideosTypeThreeBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -106,6 +106,10 @@ public class StickerVideoItemBindingImpl extends FoundVideosTypeThreeBinding {
     @Override
     public void setSticker(@Nullable com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean stickerVideo) {
         this.mStickerVideo = stickerVideo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -115,11 +119,32 @@ public class StickerVideoItemBindingImpl extends FoundVideosTypeThreeBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String stickerVideoVideoImg = null;
+        java.lang.String stickerVideoHeadImgUrl = null;
+        java.lang.String stickerVideoTagEName = null;
+        com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean stickerVideo = mStickerVideo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (stickerVideo != null) {
+                // read stickerVideo.videoImg
+                stickerVideoVideoImg = stickerVideo.getVideoImg();
+                // read stickerVideo.headImgUrl
+                stickerVideoHeadImgUrl = stickerVideo.getHeadImgUrl();
+                // read stickerVideo.tagEName
+                stickerVideoTagEName = stickerVideo.getTagEName();
+            }
+            com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.ivUrl(this.ivCover, stickerVideoVideoImg, 0, 0);
+            com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.ivHeaderUrl(this.ivHead, stickerVideoHeadImgUrl);
+            // the tag row (layoutTag) shows when there is a tag name
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, stickerVideoTagEName);
         }
     }
 
+    // flag 0 (0x1L): stickerVideo, flag 1 (0x2L): all
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -45,7 +45,7 @@ public class TitleBinderBinding extends TitleBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,6 +68,10 @@ public class TitleBinderBinding extends TitleBinding {
     @Override
     public void setTitleBean(@Nullable com.ralnetra.kidsmessenger.student.socialmedia.frog.base.bean.TitleBinderBean titleBean) {
         this.mTitleBean = titleBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -77,11 +81,23 @@ public class TitleBinderBinding extends TitleBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String titleBeanTitle = null;
+        com.ralnetra.kidsmessenger.student.socialmedia.frog.base.bean.TitleBinderBean titleBean = mTitleBean;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (titleBean != null) {
+                // read titleBean.title
+                titleBeanTitle = titleBean.getTitle();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, titleBeanTitle);
         }
     }
 
+    // flag 0 (0x1L): titleBean, flag 1 (0x2L): all
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

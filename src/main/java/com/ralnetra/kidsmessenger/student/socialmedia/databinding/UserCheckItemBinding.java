@@ -24,8 +24,10 @@ public class UserCheckItemBinding extends UserItemBinding2 {
         sViewsWithIds.put(R.id.check_box, 1);
         sViewsWithIds.put(R.id.avatar_image, 2);
         sViewsWithIds.put(R.id.status_icon, 3);
-        sViewsWithIds.put(R.id.linear_check_content, 4);
-        sViewsWithIds.put(R.id.info_layout, 5);
+        // MentionContentAdapter listens on infoLayout and toggles on a tap of linear_check_content:
+        // the row that takes the tap is the one view under both names.
+        sViewsWithIds.put(R.id.info_layout, 4);
+        sViewsWithIds.put(R.id.linear_check_content, 5);
         sViewsWithIds.put(R.id.info_icon, 6);
         sViewsWithIds.put(R.id.name_text, 7);
         sViewsWithIds.put(R.id.sub_text, 8);
@@ -59,7 +61,7 @@ public class UserCheckItemBinding extends UserItemBinding2 {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -82,6 +84,10 @@ public class UserCheckItemBinding extends UserItemBinding2 {
     @Override
     public void setUser(@Nullable com.ralnetra.kidsmessenger.student.socialmedia.model.UserModel user) {
         this.mUser = user;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -91,11 +97,31 @@ public class UserCheckItemBinding extends UserItemBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String userName = null;
+        java.lang.String userHeadImgUrl = null;
+        java.lang.String userSocial = null;
+        com.ralnetra.kidsmessenger.student.socialmedia.model.UserModel user = mUser;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (user != null) {
+                // read user.name
+                userName = user.getName();
+                // read user.headImgUrl
+                userHeadImgUrl = user.getHeadImgUrl();
+                // read user.social
+                userSocial = user.getSocial();
+            }
+            com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.ivHeaderUrl(this.avatarImage, userHeadImgUrl);
+            com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.showFlag(this.statusIcon, userSocial);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
         }
     }
 
+    // flag 0 (0x1L): user, flag 1 (0x2L): all
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

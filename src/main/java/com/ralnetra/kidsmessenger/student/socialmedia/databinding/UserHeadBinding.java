@@ -45,7 +45,7 @@ public class UserHeadBinding extends UserAvatarBinding2 {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,6 +68,10 @@ public class UserHeadBinding extends UserAvatarBinding2 {
     @Override
     public void setUserModel(@Nullable com.ralnetra.kidsmessenger.student.socialmedia.model.UserModel userModel) {
         this.mUserModel = userModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -77,11 +81,23 @@ public class UserHeadBinding extends UserAvatarBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String userModelHeadImgUrl = null;
+        com.ralnetra.kidsmessenger.student.socialmedia.model.UserModel userModel = mUserModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (userModel != null) {
+                // read userModel.headImgUrl
+                userModelHeadImgUrl = userModel.getHeadImgUrl();
+            }
+            com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.ivUrl(this.avatarImage, userModelHeadImgUrl, R.mipmap.icon_head_default_pass, 0);
         }
     }
 
+    // flag 0 (0x1L): userModel, flag 1 (0x2L): all
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

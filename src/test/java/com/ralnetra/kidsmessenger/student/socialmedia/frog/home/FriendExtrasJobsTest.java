@@ -29,9 +29,13 @@ import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.bean.TitleBinderBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.fragment.BestFriendFragment;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.mvp.bean.RankContentBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.FriendsActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.activity.AddFriendActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.AddFriendTLPBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.NoSaveContactBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.activity.ExploreActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.BestFriendOfBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.MutualFriendBean;
@@ -52,8 +56,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.StreamSupport;
@@ -74,20 +81,56 @@ public class FriendExtrasJobsTest {
         AddressBook.rows = new Object[][]{{1, "Bobby", "555-6201"}, {2, "Zed", "(555) 6299"}};
         Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
         MainActivity shell = open(MainActivity.class, Ui.logIn("5556202", "Ann"));
-        FriendsActivity.startThis(shell);
-        FriendsActivity screen = open(FriendsActivity.class, nextStarted());
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        layout(list);
-        Thread.sleep(600);
-        screen.findViewById(R.id.cl_top).performClick();
-        List<UserModel> rows = await(() -> {
-            List<UserModel> l = rowsOf(list);
-            return l.size() == 2 ? l : null;
-        });
+        List<UserModel> rows = rowsOf(connectContacts(shell));
         UserModel onApp = rows.stream().filter(u -> "APP".equals(u.getFriendType())).findFirst().orElseThrow();
         assertEquals("Bob", onApp.getName());
         UserModel invite = rows.stream().filter(u -> "CONTACTS".equals(u.getFriendType())).findFirst().orElseThrow();
         assertEquals("Zed", invite.getName());
+    }
+
+    /** N1: two contacts not on the app, each invited by SMS from the friend list: the app keeps running, the backend holds both invites. */
+    @Test
+    public void invitingTwoContactsBySmsSavesBothInvites() throws Exception {
+        AddressBook.rows = new Object[][]{{1, "Yan", "5556271"}, {2, "Zed", "5556272"}};
+        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        // an error no screen handles would end the app on a phone
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5556273", "Ann"));
+        RecyclerView list = connectContacts(shell);
+        // rows 1 and 2 (0 is the list's header): each one's invite icon
+        for (int row = 1; row <= 2; row++) {
+            layout(list);
+            list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.img_status).performClick();
+            assertEquals("smsto:555627" + row, nextStarted().getDataString());
+        }
+        Phone.signIn("5556271", "Yan");
+        Phone.signIn("5556272", "Zed");
+        String token = AccountManager.getToken(shell);
+        await(() -> Phone.call(token, "growAlong/v2/api/userRegFriend/getRegAddFriendListV2", "").getAsJsonArray().size() == 2);
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(List.of(), crashes);
+    }
+
+    /** D1, D2: add-friend titles its contacts section; a tap on the row shown before any upload lists the contacts on the app. */
+    @Test
+    public void addFriendTitlesItsContactsAndItsEmptyRowConnectsThem() throws Exception {
+        Phone.signIn("5556281", "Bob");
+        AddressBook.rows = new Object[][]{{1, "Bobby", "5556281"}};
+        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5556282", "Ann"));
+        AddFriendActivity.startThis(shell, 1);
+        AddFriendActivity screen = open(AddFriendActivity.class, nextStarted());
+        RecyclerView list = screen.findViewById(R.id.rv_content);
+        NoSaveContactBean empty = await(() -> first(list, NoSaveContactBean.class));
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+        TitleBinderBean section = first(list, TitleBinderBean.class);
+        TextView title = FriendJobsTest.row(list, items.indexOf(section)).findViewById(R.id.text_title);
+        await(() -> section.getTitle().equals(title.getText().toString()));
+        Thread.sleep(600);
+        FriendJobsTest.row(list, items.indexOf(empty)).findViewById(R.id.root_no_save_contact).performClick();
+        AddFriendTLPBean bob = await(() -> first(list, AddFriendTLPBean.class));
+        assertEquals("Bob", bob.getEName());
     }
 
     /** O2: the search picker's contacts button uploads the address book and lists who of it is on the app. */
@@ -133,6 +176,18 @@ public class FriendExtrasJobsTest {
         assertEquals("0", later.call("growAlong/v1/api/friend/getFriendStatusInfo", "friendUserId=" + me)
                 .getAsJsonObject().get("addFriendStatus").getAsString());
         assertEquals(0, Phone.call(token, "growAlong/v2/api/userRegFriend/getRegAddFriendListV2", "").getAsJsonArray().size());
+    }
+
+    /** Me, Friends, connect contacts: the friend list, once it holds the address book's two contacts. */
+    private static RecyclerView connectContacts(MainActivity shell) throws Exception {
+        FriendsActivity.startThis(shell);
+        FriendsActivity screen = open(FriendsActivity.class, nextStarted());
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        layout(list);
+        Thread.sleep(600);
+        screen.findViewById(R.id.cl_top).performClick();
+        await(() -> rowsOf(list).size() == 2);
+        return list;
     }
 
     /** The invite card showing as page n of the popup. */
@@ -187,7 +242,10 @@ public class FriendExtrasJobsTest {
         BestFriendOfBean of = await(() -> first(list, BestFriendOfBean.class));
         // Bob is the best friend of Cid and of me
         assertEquals(List.of("Ann", "Cid"), of.getFindRespVoList().stream().map(BestFriendOfBean.FindRespVoListDTO::getBestFriendName).sorted().collect(Collectors.toList()));
-        assertTrue(first(list, MutualFriendBean.FindRespVoListDTO.class) != null);
+        MutualFriendBean.FindRespVoListDTO mutual = first(list, MutualFriendBean.FindRespVoListDTO.class);
+        // both are drawn as rows of the list
+        layout(list);
+        assertTrue(list.findViewHolderForAdapterPosition(((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(mutual)) != null);
     }
 
     /** P2: the rank ball opens the best-friends leaderboard sheet, listing users by their friends. */

@@ -27,7 +27,6 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.Sticker
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.activity.SnapVideoMainActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.fragment.GiftWallFragment;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.NominationActivity;
-import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.adapter.NominationAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.TagSubBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.AttitudeActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.MainActivity;
@@ -197,8 +196,10 @@ public class PondExtrasJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), NominationActivity.class));
         RecyclerView list = hub.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 5);
-        // rows: sequels, questions, mentions, attitudes (gifts), party videos
-        assertEquals(1, ((NominationAdapter) list.getAdapter()).dataList.get(3).getMsgNum());
+        // rows: sequels, questions, mentions, attitudes (gifts), party videos; each shows its count
+        layOut(list);
+        assertTrue(shows(list.findViewHolderForAdapterPosition(3).itemView, "1"));
+        assertTrue(shows(list.findViewHolderForAdapterPosition(4).itemView, "0"));
         tapRow(list, 3, R.id.click_view);
         assertEquals(AttitudeActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
     }

@@ -42,7 +42,9 @@ public class RegisterAcceptPresenter extends BasePresenter<RegisterAcceptContrac
                 .subscribe(new ModelResultObserver<SmsInviteSaveBean>() {
                     @Override
                     public void onSuccess(SmsInviteSaveBean result, boolean isCache) {
-                        if (getView() != null) {
+                        // The friend list, search and explore screens record invites without
+                        // being this contract's view: only such a view hears of the answer.
+                        if (getView() instanceof RegisterAcceptContract.View) {
                             getView().successSmsInviteSave(result);
                         }
                     }
