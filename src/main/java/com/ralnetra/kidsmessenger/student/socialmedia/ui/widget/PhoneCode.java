@@ -41,6 +41,8 @@ public class PhoneCode extends FrameLayout {
             tv.setGravity(Gravity.CENTER);
             tv.setTextColor(Color.WHITE);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32);
+            // A dark box marks each cell, so the white digits show on a light screen.
+            tv.setBackgroundResource(R.drawable.bg_phone_code_cell);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
             row.addView(tv, lp);
             codeViews[i] = tv;

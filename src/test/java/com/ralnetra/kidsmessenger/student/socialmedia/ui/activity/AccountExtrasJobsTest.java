@@ -59,6 +59,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 /** Account extras: e-mail registration, phone binding (after login and in settings), birthday, Flashbacks, links. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,11 +85,15 @@ public class AccountExtrasJobsTest {
         return await(Ui::startedActivity).getComponent().getClassName();
     }
 
-    /** A6 path: name, then e-mail; a new address registers and logs in without a code. */
+    /** A6 path: name, then the phone screen's e-mail control, then e-mail; a new address registers and logs in without a code. */
     private void registerByEmail(String email, String name) throws Exception {
-        RegisterByEmailEditNameActivity nameScreen = screen(RegisterByEmailEditNameActivity.class);
+        RegisterByPhoneEditNameActivity nameScreen = screen(RegisterByPhoneEditNameActivity.class);
         type(nameScreen, R.id.et_phone_number, name);
         click(nameScreen, R.id.img_login_go);
+        RegisterByPhoneEditPhoneActivity phone = open(RegisterByPhoneEditPhoneActivity.class, nextStarted());
+        View byEmail = phone.findViewById(R.id.tv_trouble_login);
+        assertTrue("the e-mail control shows", byEmail.isShown() && byEmail.getWidth() > 0);
+        click(phone, R.id.tv_trouble_login);
         Activity emailScreen = open(RegisterByEmailEditEmailActivity.class, nextStarted());
         type(emailScreen, R.id.et_phone_number, email);
         click(emailScreen, R.id.linear_loading_go);
@@ -221,24 +227,35 @@ public class AccountExtrasJobsTest {
         assertNull(pull(pond));
     }
 
-    // N5: a link to a user's profile starts the app; once the user is in, that profile opens.
+    // N5: a tapped link to a user's profile starts the app on its main screen and opens that profile;
+    // a broken link just opens the main screen.
     @Test
     public void aProfileLinkOpensThatProfile() throws Exception {
         TestBackend.register("5556420", "Nia");
-        Intent main = Ui.logIn("5556421", "Oli");
-        Object nia = user("5556420");
-        String link = (String) method(store(), "userLink", nia.getClass()).invoke(store(), nia);
-        open(BlackActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, BlackActivity.class));
-        assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
-        open(MainActivity.class, main);
-        Intent profile = await(() -> {
-            Intent started = Ui.startedActivity();
-            while (started != null && !PersonalOtherActivity.class.getName().equals(started.getComponent().getClassName())) {
-                started = Ui.startedActivity();
-            }
-            return started;
-        });
-        assertEquals(String.valueOf(field(nia, "id")), profile.getStringExtra("friendUserId"));
+        TestBackend.register("5556423", "Ray");
+        Ui.logIn("5556421", "Oli");
+        String link = null;
+        for (String login : new String[]{"5556420", "5556423"}) {
+            Object user = user(login);
+            link = (String) method(store(), "userLink", user.getClass()).invoke(store(), user);
+            assertEquals(Set.of("MainActivity:null", "PersonalOtherActivity:" + field(user, "id")), tapLink(link));
+        }
+        assertEquals(Set.of("MainActivity:null"), tapLink(link.substring(0, link.indexOf('=') + 1) + "broken"));
+    }
+
+    /** A tap on a link in another app: Android finds the app's link activity; returns the screens (and users) the app opens. */
+    private Set<String> tapLink(String link) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        String target = app.getPackageManager().resolveActivity(view, 0).activityInfo.name;
+        assertEquals(BlackActivity.class.getName(), target);
+        open(BlackActivity.class, view.setClassName(app, target));
+        open(SplashActivity.class, nextStarted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Set<String> opened = new HashSet<>();
+        for (Intent i = Ui.startedActivity(); i != null; i = Ui.startedActivity()) {
+            opened.add(i.getComponent().getClassName().replaceAll(".*\\.", "") + ":" + i.getStringExtra("friendUserId"));
+        }
+        return opened;
     }
 
     // J3: Me → Create → pick a video → CREATE NOW downloads, joins and plays it; the button turns to SHARE.

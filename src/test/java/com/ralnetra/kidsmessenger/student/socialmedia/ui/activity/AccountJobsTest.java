@@ -4,6 +4,7 @@ import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.await;
 import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.click;
 import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.nextStarted;
 import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.open;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 /** Account jobs: free-auth and e-mail login, "Login as", permissions, log out, deletion and reactivation. */
@@ -223,7 +226,7 @@ public class AccountJobsTest {
         assertFalse(AccountManager.getInstance().isSwitchLogin());
     }
 
-    // A11: Help → type the word → pick a reason → the account is deactivated.
+    // A11: Help → type the word → tap two reasons → the account is deactivated and the server has those two reasons.
     @Test
     public void requestingDeletionShowsTheDeactivatedState() throws Exception {
         Ui.logIn("5550601", "Finn");
@@ -234,10 +237,23 @@ public class AccountJobsTest {
         click(confirm, R.id.img_next);
         DeletionReasonActivity reasons = open(DeletionReasonActivity.class, nextStarted());
         click(reasons, R.id.layout_usa);
+        click(reasons, R.id.layout_bugs);
         click(reasons, R.id.btn_send);
         DeletionResultActivity result = open(DeletionResultActivity.class, await(Ui::startedActivity));
         assertEquals(View.VISIBLE, result.findViewById(R.id.tv_activate).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.tv_nice).getVisibility());
+        String usa = ((TextView) reasons.findViewById(R.id.text_usa)).getText().toString();
+        String bugs = ((TextView) reasons.findViewById(R.id.text_bugs)).getText().toString();
+        assertFalse(usa.isEmpty() || bugs.isEmpty());
+        assertArrayEquals(new String[]{usa, bugs}, new Gson().fromJson(logOutReason("5550601"), String[].class));
+    }
+
+    /** The deletion reasons the server keeps for a user. */
+    private static String logOutReason(String login) throws Exception {
+        Object store = field(TestBackend.start(), "store");
+        Method byLogin = store.getClass().getDeclaredMethod("byLogin", String.class);
+        byLogin.setAccessible(true);
+        return (String) field(byLogin.invoke(store, login), "logOutReason");
     }
 
     // A11 branch: any other word marks the field red and shows the hint.
