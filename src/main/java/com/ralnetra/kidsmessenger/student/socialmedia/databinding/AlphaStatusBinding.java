@@ -21,8 +21,8 @@ public class AlphaStatusBinding extends SingleViewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.single_view, 1);
-        sViewsWithIds.put(R.id.img_out_bg, 2);
+        sViewsWithIds.put(R.id.alpha_stroke, 1);
+        sViewsWithIds.put(R.id.iv_status, 2);
     }
 
     // views

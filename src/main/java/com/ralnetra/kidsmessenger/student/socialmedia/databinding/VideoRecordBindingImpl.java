@@ -26,7 +26,7 @@ public class VideoRecordBindingImpl extends ComposeRecordBinding {
             new int[] {R.layout.layout_video_group});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fab_record_exit, 1);
-        sViewsWithIds.put(R.id.img_compose_status, 2);
+        sViewsWithIds.put(R.id.compose_record_btn, 2);
         sViewsWithIds.put(R.id.lottie_view, 3);
         sViewsWithIds.put(R.id.fab_record_ok, 4);
         sViewsWithIds.put(R.id.iv, 5);
@@ -34,7 +34,7 @@ public class VideoRecordBindingImpl extends ComposeRecordBinding {
         sViewsWithIds.put(R.id.avatar_image, 7);
         sViewsWithIds.put(R.id.linear_layout, 8);
         sViewsWithIds.put(R.id.rl_bar_layout, 9);
-        sViewsWithIds.put(R.id.seek_bar, 10);
+        sViewsWithIds.put(R.id.seekbar, 10);
         sViewsWithIds.put(R.id.text_view, 11);
         sViewsWithIds.put(R.id.tv_record_time, 12);
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,12 +18,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
@@ -58,6 +62,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.List;
 
 /**
  * Record jobs beyond the solo recording: topic and self-intro recordings, the verification video,
@@ -94,14 +100,109 @@ public class RecordJobsTest {
         // the edit layer covers the screen, so it can be drawn at the video's size
         assertTrue(edit.findViewById(R.id.frame_img).getHeight() > 0);
 
+        sendFromSheet(edit);
+        await(() -> DaoUtils.getInstance(edit).queryVideoLoadingData().stream()
+                .anyMatch(v -> v.getVideoLoading() == 2));
+    }
+
+    // F3: with "all" off and two of three friends picked, the video shows in those two friends' stories only
+    @Test
+    public void aVideoSentToChosenFriendsReachesOnlyThem() throws Exception {
+        Intent recorded = topicRecording("5550170", "Gus");
+        Phone gus = Phone.logIn("5550170");
+        Phone[] friends = {Phone.signIn("5550171", "Hal"), Phone.signIn("5550172", "Ida"), Phone.signIn("5550173", "Jo")};
+        for (Phone friend : friends) {
+            friend.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + gus.id);
+            gus.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + friend.id);
+        }
+        SendVideoActivity edit = open(SendVideoActivity.class, recorded);
         framesForEditedVideos(edit);
         click(edit, R.id.send_to);
         DialogFragment sendTo = await(() -> (DialogFragment) edit.getSupportFragmentManager()
                 .findFragmentByTag("SendToBottomSheetDialog"));
+        View sheet = sendTo.requireDialog().getWindow().getDecorView();
+        await(() -> friendRow(sheet, "Jo"));
         Thread.sleep(600);
-        sendTo.requireDialog().findViewById(R.id.send).performClick();
-        await(() -> DaoUtils.getInstance(edit).queryVideoLoadingData().stream()
-                .anyMatch(v -> v.getVideoLoading() == 2));
+        sheet.findViewById(R.id.fl_all).performClick();
+        friendRow(sheet, "Hal").performClick();
+        friendRow(sheet, "Ida").performClick();
+        sheet.findViewById(R.id.send).performClick();
+        await(() -> stories(friends[0]) == 1 && stories(friends[1]) == 1);
+        assertEquals(0, stories(friends[2]));
+    }
+
+    // How many videos this phone's stories hold.
+    private static int stories(Phone phone) {
+        return phone.call("frogVideoPond/api/v1/user/video/getUserNewsVlogVideoList", "").getAsJsonObject()
+                .getAsJsonArray("findRespVoList").size();
+    }
+
+    // The row of the send sheet's friend list that shows this name, once the sheet is laid out.
+    private static View friendRow(View sheet, String name) {
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sheet.layout(0, 0, 1080, 1920);
+        ArrayDeque<View> views = new ArrayDeque<>(List.of(sheet));
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            View text = view.findViewById(R.id.name);
+            if (view.getParent() instanceof RecyclerView && text instanceof TextView && name.contentEquals(((TextView) text).getText())) {
+                return view;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.push(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    // O2: the send screen's mention picker names my two friends; the one picked is mentioned in the sent video
+    @Test
+    public void theMentionPickerNamesMyFriendsAndThePickedOneIsMentioned() throws Exception {
+        Intent recorded = topicRecording("5550160", "Mia");
+        String token = AccountManager.getToken(RuntimeEnvironment.getApplication());
+        Phone[] friends = {Phone.signIn("5550161", "Bob"), Phone.signIn("5550162", "Cid")};
+        for (Phone friend : friends) {
+            friend.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + AccountManager.getUserId(RuntimeEnvironment.getApplication()));
+            Phone.call(token, "growAlong/v1/api/friend/attentionConfirm", "friendUserId=" + friend.id);
+        }
+        SendVideoActivity edit = open(SendVideoActivity.class, recorded);
+        click(edit, R.id.radio_mention);
+        Dialog sheet = await(() -> ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("MentionBottomSheetDialog")).getDialog());
+        RecyclerView list = sheet.findViewById(R.id.content_recycler_view);
+        // the two friends, then the list's footer
+        await(() -> list.getAdapter().getItemCount() == 3);
+        shown(list, R.id.name_text);
+        await(() -> "Bob".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.name_text)).getText())
+                && "Cid".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.name_text)).getText()));
+        Thread.sleep(600);
+        list.getChildAt(0).findViewById(R.id.linear_check_content).performClick();
+        sheet.findViewById(R.id.send).performClick();
+        // the mention is placed on the video at the screen's next layout
+        edit.getWindow().getDecorView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        sendFromSheet(edit);
+        await(() -> friends[0].call("growAlong/v2/api/mention/getUserMentionMsgPageList", "").getAsJsonObject().get("toTalSize").getAsInt() == 1);
+        assertEquals(0, friends[1].call("growAlong/v2/api/mention/getUserMentionMsgPageList", "").getAsJsonObject().get("toTalSize").getAsInt());
+    }
+
+    // F2: a solo recording from the record tab, with two texts written on it, is sent and shows in a friend's stories
+    @Test
+    public void aSoloRecordingWithTwoTextsReachesAFriend() throws Exception {
+        Intent main = Ui.logIn("5550174", "Sol");
+        Phone sol = Phone.logIn("5550174");
+        Phone kim = Phone.signIn("5550175", "Kim");
+        kim.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + sol.id);
+        sol.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + kim.id);
+        SendVideoActivity edit = open(SendVideoActivity.class, recordOn(open(MainActivity.class, main)));
+        for (String text : new String[] {"hi", "there"}) {
+            click(edit, R.id.img_preview_aa);
+            ((android.widget.EditText) edit.findViewById(R.id.et_tag)).setText(text);
+            click(edit, R.id.tv_finish);
+        }
+        assertEquals(2, ((FrameLayout) edit.findViewById(R.id.frame_touch_view)).getChildCount());
+        sendFromSheet(edit);
+        await(() -> stories(kim) == 1);
     }
 
     // F5: re-recording my self-intro from settings uploads it as my intro video
@@ -324,6 +425,16 @@ public class RecordJobsTest {
         }
     }
 
+    // Sends the edited video with the send sheet's send button.
+    private static void sendFromSheet(SendVideoActivity edit) throws InterruptedException {
+        framesForEditedVideos(edit);
+        click(edit, R.id.send_to);
+        DialogFragment sendTo = await(() -> (DialogFragment) edit.getSupportFragmentManager()
+                .findFragmentByTag("SendToBottomSheetDialog"));
+        Thread.sleep(600);
+        sendTo.requireDialog().findViewById(R.id.send).performClick();
+    }
+
     // The host's retriever has no frame of the videos the editor writes (cache/box/<time>.mp4): it
     // is given one for each name of the next 20 s.
     private static void framesForEditedVideos(Context context) {
@@ -369,7 +480,7 @@ public class RecordJobsTest {
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
+        if (type.isInstance(view) && view.isShown()) {
             return type.cast(view);
         }
         if (view instanceof ViewGroup) {

@@ -3,20 +3,27 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.record.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.nortenia.util.util.bean.MessageEvent;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RecordVideoFragmentBinding;
+import com.ralnetra.kidsmessenger.student.socialmedia.event.ResultWrapper;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.fragment.BaseDBFragment;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.mvp.inject.InjectPresenter;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.PersonalOtherActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.PassOnActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.PickGameActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.adapter.SwitchContentAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.adapter.SwitchModesAdapter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.constant.RecordConstant;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.dialog.CustomINominateDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.inter.OnOneRecordClickListener;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.inter.OnRecordContentListener;
@@ -32,9 +39,16 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.presenter.
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.MultiPeopleQuestionDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.OnRecordContentLayout;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.UserModel;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.MainActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.fragment.RecordVideoSelfFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 录制页: MainActivity's camera tab. The mode strip (solo, 2-party, 4-party) and the mode pages
@@ -46,6 +60,8 @@ public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBindin
         SwitchModesAdapter.OnSwitchModeClickListener, OnRecordContentListener, OnOneRecordClickListener {
 
     private static final int REQUEST_PICK_GAME = 1001;
+    // The record fragment compresses the camera's 9:16 recording to 480 pixels high.
+    private static final int RECORD_HEIGHT = 480;
 
     @InjectPresenter
     RecordVideoPresenter recordVideoPresenter;
@@ -60,8 +76,9 @@ public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBindin
     private SwitchModesAdapter switchModesAdapter;
     private SwitchContentAdapter switchContentAdapter;
     // Made with the page, since MainActivity drives recording as soon as it adds the page.
-    private final RecordVideoSelfFragment recordFragment = new RecordVideoSelfFragment();
+    private final RecordVideoSelfFragment recordFragment = new TabRecordFragment();
     private int currentPosition;
+    private boolean pulling;
 
     @Override
     public int getLayoutRes() {
@@ -76,7 +93,7 @@ public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBindin
     protected void initView(View view) {
         // One page per mode: 0 solo, 1 two people, 2 four people.
         for (int mode = 0; mode < 3; mode++) {
-            switchModes.add(new SwitchModelsBean().setCurrentPosition(mode));
+            switchModes.add(new SwitchModelsBean().setCurrentPosition(mode).setmSelectData(new ArrayList<>()));
         }
         switchModesAdapter = new SwitchModesAdapter(switchModes, this);
         mViewBinding.scrollList.setAdapter(switchModesAdapter);
@@ -90,6 +107,44 @@ public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBindin
             @Override
             public void onPageSelected(int position) {
                 selTwoTab(position);
+            }
+        });
+        // A drag on the pages pulls the main screen's sheets: down the add-friends sheet, up the
+        // friends' stories.
+        GestureDetector pull = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                ((MainActivity) getActivity()).onDown(e);
+                return true;
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+                if (e1 == null || Math.abs(e2.getY() - e1.getY()) < Math.abs(e2.getX() - e1.getX())) {
+                    return false;
+                }
+                if (e2.getY() > e1.getY()) {
+                    ((MainActivity) getActivity()).onScrollDown(e1, e2, distanceX, distanceY);
+                } else {
+                    ((MainActivity) getActivity()).onScrollUp(e1, e2, distanceX, distanceY);
+                }
+                return true;
+            }
+        });
+        ((RecyclerView) mViewBinding.pager.getChildAt(0)).addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            // Once a drag pulls a sheet, the page's own views let go of it.
+            @Override
+            public boolean onInterceptTouchEvent(RecyclerView pages, MotionEvent e) {
+                onTouchEvent(pages, e);
+                return pulling;
+            }
+
+            @Override
+            public void onTouchEvent(RecyclerView pages, MotionEvent e) {
+                pulling = pull.onTouchEvent(e) && e.getActionMasked() == MotionEvent.ACTION_MOVE;
+                if (e.getActionMasked() == MotionEvent.ACTION_UP || e.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                    ((MainActivity) getActivity()).onUp();
+                }
             }
         });
 
@@ -125,9 +180,33 @@ public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBindin
         switchContentAdapter.setIndexMsgUnreadNumberBean(data.getIndexMsgUnreadNumberBean());
     }
 
-    // Party videos are saved from their own screens, not from this page.
+    @Override
+    protected boolean isBindBusHere() {
+        return true;
+    }
+
+    /**
+     * The pass-on screen uploaded a party's first clip: the party is saved with its nominees,
+     * game and prompt.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ResultWrapper<?> result) {
+        if (result.getCode() != RecordConstant.SUCCESS_UPLOAD_VIDEO || !(result.getData() instanceof SwitchModelsBean)) {
+            return;
+        }
+        SwitchModelsBean party = (SwitchModelsBean) result.getData();
+        List<String> friendUserIds = new ArrayList<>();
+        for (UserModel friend : party.getmSelectData()) {
+            friendUserIds.add(friend.getFriendUserId());
+        }
+        recordVideoPresenter.newSaveVideo(party.getVideoId(), TextUtils.join(",", friendUserIds), party.getHonestMsg(),
+                null, null, party.getGroupType(), party.getPickGameUrl(), party.getCurrentPosition() == 1 ? 2 : 4);
+    }
+
+    // The party is started: the pond tab shows.
     @Override
     public void saveVideoSuccess() {
+        EventBus.getDefault().post(new MessageEvent(12));
     }
 
     @Override
@@ -138,9 +217,17 @@ public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBindin
      * Shows the mode at position in both the strip and the pages.
      */
     public void selTwoTab(int position) {
+        if (position != currentPosition) {
+            // A party mode hides the main screen's bottom bar, the solo mode shows it again.
+            EventBus.getDefault().post(new MessageEvent(position > 0 ? 25 : 26, position));
+        }
         currentPosition = position;
         if (mViewBinding == null) {
             return;
+        }
+        // The shown page has settled: a party page shows its game and camera controls.
+        for (SwitchModelsBean mode : switchModes) {
+            mode.setEnd(mode == switchModes.get(position));
         }
         switchModesAdapter.setCurrentPosition(position);
         if (mViewBinding.pager.getCurrentItem() != position) {
@@ -291,9 +378,10 @@ public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBindin
                 .show();
     }
 
-    // The party pages keep no clip of their own to choose here.
+    // A party page's record control records the party's clip in the current mode.
     @Override
     public void onChooseCurrentListener() {
+        mViewBinding.recordButton.performClick();
     }
 
     @Override
@@ -321,5 +409,30 @@ public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBindin
 
     @Override
     public void hideLoading() {
+    }
+
+    /**
+     * The recording goes on with its video size; in a party mode it goes to the pass-on screen
+     * with the party (its mode, nominees and game) instead of the send screen.
+     */
+    private Intent previewIntent(Intent intent) {
+        intent.putExtra("finalVideoWidth", RECORD_HEIGHT * 9 / 16).putExtra("finalVideoHeight", RECORD_HEIGHT);
+        if (currentPosition > 0) {
+            intent.setClass(getContext(), PassOnActivity.class)
+                    .putExtra("params", switchModes.get(currentPosition))
+                    .putExtra("channel", currentPosition == 1 ? "groupStart2Channel" : "groupStartChannel");
+        }
+        return intent;
+    }
+
+    /**
+     * The solo record fragment in this page's camera slot; its recording is handed on by the page.
+     */
+    public static class TabRecordFragment extends RecordVideoSelfFragment {
+
+        @Override
+        protected Intent getPreviewIntent(String videoPath) {
+            return ((NewRecordFragment2) getParentFragment()).previewIntent(super.getPreviewIntent(videoPath));
+        }
     }
 }
