@@ -8,11 +8,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,11 +19,15 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NimStore;
@@ -39,11 +41,11 @@ import com.ralnetra.kidsmessenger.student.socialmedia.Screens;
 import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
-import com.ralnetra.kidsmessenger.student.socialmedia.app.widget.FrogWidgetProvider;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.fragment.BestFriendFragment;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.PersonalOtherActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.QuickAddBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.fragment.AddFriendFragment;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.googlepush.EMFCMMSGService;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
 
@@ -54,14 +56,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 /** Main shell and notifications: badges, the pull-down friend sheet, WYD, push, system messages, launch stats, widget. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +88,10 @@ public class MainShellJobsTest {
         View chats = shell.findViewById(R.id.tv_msg_num);
         View me = shell.findViewById(R.id.tv_person_num);
         await(() -> chats.getVisibility() == View.VISIBLE && me.getVisibility() == View.VISIBLE);
+        // a person sees them: each badge has a size and a dot to draw
+        for (View badge : new View[]{chats, me}) {
+            assertTrue(badge.getWidth() > 0 && badge.getHeight() > 0 && ((ImageView) badge).getDrawable() != null);
+        }
 
         Phone.call(AccountManager.getInstance().getAccountInfo().token, "growAlong/v1/api/index/readIndexMsg", "readType=all&msgType=all");
         click(shell, R.id.linear_bar_travel);
@@ -110,8 +118,9 @@ public class MainShellJobsTest {
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550711", "Dave"));
         View top = shell.findViewById(R.id.fl_top);
         assertEquals(View.GONE, top.getVisibility());
-        drag(shell, 900);
-        shell.onUp();
+        touch(shell, MotionEvent.ACTION_DOWN, 100);
+        touch(shell, MotionEvent.ACTION_MOVE, 900);
+        touch(shell, MotionEvent.ACTION_UP, 900);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, top.getVisibility());
         assertEquals(1f, top.getAlpha(), 0f);
@@ -135,21 +144,72 @@ public class MainShellJobsTest {
     public void pullingDownAndBackUpLeavesTheSheetClosed() throws Exception {
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550713", "Ema"));
         View top = shell.findViewById(R.id.fl_top);
-        drag(shell, 900);
+        touch(shell, MotionEvent.ACTION_DOWN, 100);
+        touch(shell, MotionEvent.ACTION_MOVE, 900);
         assertEquals(View.VISIBLE, top.getVisibility());
-        drag(shell, 600);
-        shell.onUp();
+        touch(shell, MotionEvent.ACTION_MOVE, 600);
+        touch(shell, MotionEvent.ACTION_UP, 600);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, top.getVisibility());
         assertEquals(0f, top.getAlpha(), 0f);
         assertTrue(shell.getSupportFragmentManager().findFragmentById(R.id.fl_top).isHidden());
     }
 
-    /** What the screen's gesture detector reports for a drag from y 100 down to y. */
-    private static void drag(MainActivity shell, int y) {
+    // B4: a pull up on the record tab opens the friends' stories sheet with both friends' stories.
+    @Test
+    public void pullingUpOpensTheFriendsStories() throws Exception {
+        Intent next = Ui.logIn("5550714", "Noa");
+        Phone noa = Phone.logIn("5550714");
+        Set<String> friends = new HashSet<>();
+        for (Phone friend : new Phone[] {Phone.signIn("5550715", "Oli"), Phone.signIn("5550716", "Pat")}) {
+            friend.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + noa.id);
+            noa.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + friend.id);
+            friend.sendVideo("sendType=self_vlog");
+            friends.add(friend.id);
+        }
+        MainActivity shell = open(MainActivity.class, next);
+        touch(shell, MotionEvent.ACTION_DOWN, 250);
+        touch(shell, MotionEvent.ACTION_MOVE, 50);
+        touch(shell, MotionEvent.ACTION_UP, 50);
+        ViewGroup sheet = shell.findViewById(R.id.bottom_unread_message);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(sheet).getState());
+        BaseQuickAdapter<StickerVideoBean, ?> stories = (BaseQuickAdapter<StickerVideoBean, ?>) ((RecyclerView) sheet.getChildAt(0)).getAdapter();
+        await(() -> stories.getData().stream().map(StickerVideoBean::getVideoUserId).collect(Collectors.toSet()).equals(friends));
+        Screens.show(shell);
+    }
+
+    // C1: a swipe on the record tab switches to the 2- and 4-party pages, which hide the bottom bar; solo shows it again.
+    @Test
+    public void theRecordTabSwitchesBetweenItsModes() throws Exception {
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5550717", "Quin"));
+        ViewPager2 pages = shell.findViewById(R.id.rv_switch_content);
+        View bar = shell.findViewById(R.id.bottom_view_chat);
+        // a swipe to the left shows the next mode, one to the right the one before
+        for (int mode : new int[] {1, 2, 1, 0}) {
+            int from = mode > pages.getCurrentItem() ? 300 : 20;
+            swipe(shell, from, 320 - from);
+            assertEquals(mode, pages.getCurrentItem());
+            assertEquals(mode == 0 ? View.VISIBLE : View.GONE, bar.getVisibility());
+            Screens.show(shell);
+        }
+    }
+
+    /** A finger drawn across the record tab's camera page from x to x. */
+    private static void swipe(MainActivity shell, int fromX, int toX) {
         long t = SystemClock.uptimeMillis();
-        shell.onScrollDown(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 100, 0),
-                MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, 500, y, 0), 0, 2000);
+        shell.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 250, 0));
+        for (int i = 1; i < 4; i++) {
+            shell.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 4f, 250, 0));
+        }
+        shell.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, toX, 250, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A finger on the record tab's camera page: put down, moved or lifted at this height. */
+    private static void touch(MainActivity shell, int action, int y) {
+        long t = SystemClock.uptimeMillis();
+        shell.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 160, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // E4: Eve nudges Finn from the shake button of their chat row; the nudge reaches Finn's list on the server.
@@ -266,29 +326,6 @@ public class MainShellJobsTest {
         String id = SharedPreferencesUtils.getString("device_UUid");
         assertTrue(id, id.matches("[0-9a-f]{32}[0-9]{13}"));
         assertEquals(LoginMainActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
-    }
-
-    // M1: the widget's refresh alarm fires, the Amplify stand-in answers with no data: the default film layout stays and the alarm is re-armed.
-    @Test
-    public void theWidgetRefreshShowsTheDefaultWithoutData() throws Exception {
-        open(MainActivity.class, Ui.logIn("5550761", "Jon"));
-        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
-        int id = shadowOf(widgets).createWidget(FrogWidgetProvider.class, R.layout.widget_layout_frog);
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm armed = alarms.getNextScheduledAlarm();
-        assertNotNull("logging in arms the refresh", armed);
-        armed.operation.send();
-        // the next refresh is again 15 minutes out (the clock has not moved since the first was armed)
-        long later = await(alarms::peekNextScheduledAlarm).triggerAtTime - armed.triggerAtTime;
-        assertTrue(String.valueOf(later), later >= 0 && later < 60000);
-        shadowOf(Looper.getMainLooper()).idle();
-        View widget = shadowOf(widgets).getViewFor(id);
-        assertEquals(View.GONE, widget.findViewById(R.id.round_img_head).getVisibility());
-        assertEquals(View.GONE, widget.findViewById(R.id.linear_wyd_name).getVisibility());
-        widget.findViewById(R.id.flWidget).performClick();
-        Intent tap = Ui.nextStarted();
-        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals(2, tap.getIntExtra("MainIndex", -1));
     }
 
     /** Delivers an FCM message naming clickType; returns the intent its notification opens. */

@@ -126,11 +126,12 @@ public class BallView {
                 float dy = b.y - a.y;
                 float dist = (float) Math.sqrt(dx * dx + dy * dy);
                 float min = a.r + b.r;
-                if (dist >= min || dist == 0) {
+                if (dist >= min) {
                     continue;
                 }
-                float nx = dx / dist;
-                float ny = dy / dist;
+                // Balls added at the same spot are pushed apart sideways.
+                float nx = dist == 0 ? 1 : dx / dist;
+                float ny = dist == 0 ? 0 : dy / dist;
                 float overlap = (min - dist) / 2;
                 a.x -= nx * overlap;
                 a.y -= ny * overlap;
