@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
@@ -53,13 +52,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -251,7 +243,7 @@ public class RecordJobsTest {
         Thread.sleep(600);
         screen.findViewById(R.id.tv_card_ignore).performClick();
         String token = AccountManager.getToken(shell);
-        await(() -> post(token, "growAlong/v1/api/shake/getUserShakeRecUserInfoList", "")
+        await(() -> Phone.post(token, "growAlong/v1/api/shake/getUserShakeRecUserInfoList", "").toString()
                 .contains("\"findRespVoListSize\":0"));
     }
 
@@ -395,34 +387,9 @@ public class RecordJobsTest {
 
     // Another phone registers, logs in and nudges the user; returns its user id.
     private static String nudge(String phone, String name, String toUserId) {
-        TestBackend.register(phone, name);
-        String form = "areaCode=1&userName=" + phone + "&code=login&type=mobile&smsCode=";
-        post(null, "growAlong/v1/api/common/sendSmsV3", form);
-        JsonObject account = JsonParser.parseString(post(null, "growAlong/v1/api/common/validSmsCode",
-                form + TestBackend.lastCode(phone))).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("dataObject");
-        post(account.get("token").getAsString(), "growAlong/v1/api/shake/saveUserShake", "friendUserId=" + toUserId);
-        return account.get("id").getAsString();
-    }
-
-    // Posts a form to the backend replacement as the holder of the token; returns the answer.
-    private static String post(String token, String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            if (token != null) {
-                c.setRequestProperty("token", token);
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Phone other = Phone.signIn(phone, name);
+        other.call("growAlong/v1/api/shake/saveUserShake", "friendUserId=" + toUserId);
+        return other.id;
     }
 
     // Sends the edited video with the send sheet's send button.
