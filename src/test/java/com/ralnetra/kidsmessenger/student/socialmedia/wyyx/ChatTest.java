@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -137,6 +139,27 @@ public class ChatTest {
         row(chats).performClick();
         P2PMessageActivity chat = open(P2PMessageActivity.class, Ui.nextStarted());
         assertEquals("Cat", ((TextView) chat.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** E1: a finger drags the chats list up past its end in small moves; the list takes it and keeps its chat. */
+    @Test
+    public void theChatListDragsPastItsEnd() throws Exception {
+        Phone ben = Phone.signIn("5550321", "Ben");
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5550322", "Ann"));
+        tap(shell, R.id.linear_bar_found);
+        NimStore.getInstance().send(MessageBuilder.createTextMessage(NimStore.account(), SessionTypeEnum.P2P, "hello"), "frog_prod_" + ben.id);
+        RecyclerView chats = shell.findViewById(R.id.recycler_view);
+        await(() -> texts(chats).contains("Ben\n"));
+        int[] at = new int[2];
+        row(chats).getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        shell.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 20, at[1] + 20, 0));
+        for (int i = 1; i <= 6; i++) {
+            shell.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, at[0] + 20, at[1] + 20 - 15 * i, 0));
+        }
+        shell.dispatchTouchEvent(MotionEvent.obtain(t, t + 140, MotionEvent.ACTION_UP, at[0] + 20, at[1] - 70, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(texts(chats).contains("Ben\n"));
     }
 
     /** Ui.logIn for a number already registered: the phone screens only. */
