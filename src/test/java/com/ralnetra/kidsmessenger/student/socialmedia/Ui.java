@@ -40,6 +40,9 @@ public final class Ui {
         set(AccountManager.class, "sInstance", null, null);
         set(Glide.class, "glide", null, null);
         Application app = RuntimeEnvironment.getApplication();
+        // a phone names the app's process after its package; the host leaves it unset once the manifest has
+        // application meta-data, and WorkManager runs work only in the app's own process
+        app.getApplicationInfo().processName = app.getPackageName();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS,

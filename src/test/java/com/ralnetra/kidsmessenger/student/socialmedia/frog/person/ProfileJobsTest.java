@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
@@ -56,6 +58,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtil
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.business.session.activity.P2PMessageActivity;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -238,6 +241,11 @@ public class ProfileJobsTest {
         assertTrue(topUp.isShowing());
         assertEquals(3, ((GridView) topUp.findViewById(R.id.gridView)).getAdapter().getCount());
         assertEquals("0", ((TextView) shop.findViewById(R.id.tv_yyq_num)).getText().toString());
+        // A top-up opens Play's purchase sheet: billing's activity and permission, as its manifest declares them.
+        PackageManager pm = shop.getPackageManager();
+        assertTrue(pm.resolveActivity(new Intent(shop, ProxyBillingActivity.class), 0) != null
+                && Arrays.asList(pm.getPackageInfo(shop.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions)
+                .contains("com.android.vending.BILLING"));
     }
 
     /** K3, the other branch: a free gift is bought and thanked for, and the balance stays. */

@@ -106,6 +106,7 @@ public class ShareJobsTest {
         String link = AccountManager.getUserInviteLinkUrl(app);
         assertFalse(link.isEmpty());
         assertEquals(app.getString(R.string.text_send_msg_title) + link, sms.getStringExtra("sms_body"));
+        assertTrue(sms.getStringExtra("sms_body").startsWith("Join me on Kids Messenger: http"));
     }
 
     /** J4: the share card shows my name and ID; its button saves a picture of it to the gallery and shares that. */
