@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.gms.measurement.AppMeasurementJobService;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -60,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -168,9 +172,12 @@ public class MainShellJobsTest {
             friends.add(friend.id);
         }
         MainActivity shell = open(MainActivity.class, next);
-        touch(shell, MotionEvent.ACTION_DOWN, 250);
-        touch(shell, MotionEvent.ACTION_MOVE, 50);
-        touch(shell, MotionEvent.ACTION_UP, 50);
+        // a finger drawn up in small moves, from the record button over the pages
+        touch(shell, MotionEvent.ACTION_DOWN, 300);
+        for (int y : new int[] {280, 250, 200, 150, 100, 60}) {
+            touch(shell, MotionEvent.ACTION_MOVE, y);
+        }
+        touch(shell, MotionEvent.ACTION_UP, 60);
         ViewGroup sheet = shell.findViewById(R.id.bottom_unread_message);
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(sheet).getState());
         BaseQuickAdapter<StickerVideoBean, ?> stories = (BaseQuickAdapter<StickerVideoBean, ?>) ((RecyclerView) sheet.getChildAt(0)).getAdapter();
@@ -259,6 +266,11 @@ public class MainShellJobsTest {
         MainActivity shell = open(MainActivity.class, tap);
         Fragment shown = shell.getSupportFragmentManager().findFragmentByTag("travel_fragment");
         assertTrue(shown instanceof BestFriendFragment && shown.isVisible());
+        // On a phone FCM hands the message to firebase-messaging's receiver: it and its permission, as its manifest declares them.
+        PackageManager pm = app.getPackageManager();
+        assertTrue(pm.queryBroadcastReceivers(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName()), 0).size() == 1
+                && Arrays.asList(pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions)
+                .contains("com.google.android.c2dm.permission.RECEIVE"));
     }
 
     // L1 branches: each routed clickType reaches its screen; a type the bean table doesn't know, or no fcmFrogData, posts nothing.
@@ -314,6 +326,11 @@ public class MainShellJobsTest {
         Map<String, String> online = seen.stream().filter(f -> ivy.equals(f.get("userId"))).findFirst().get();
         assertEquals("1700000000000", online.get("appClientCloseTimeStamp"));
         assertEquals(MainActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        // The launch starts analytics: its job service and the Play services version, as its manifests declare them.
+        PackageManager pm = app.getPackageManager();
+        assertTrue(pm.getServiceInfo(new ComponentName(app, AppMeasurementJobService.class), 0).enabled
+                && pm.getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData.getInt("com.google.android.gms.version")
+                == app.getResources().getInteger(com.google.android.gms.common.R.integer.google_play_services_version));
     }
 
     // Q1 branch: a first launch with no account makes up a device id (32 hex + 13 digits), still reports, and goes to login.

@@ -131,7 +131,7 @@ public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBindin
                 return true;
             }
         });
-        ((RecyclerView) mViewBinding.pager.getChildAt(0)).addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+        RecyclerView.SimpleOnItemTouchListener pullSheets = new RecyclerView.SimpleOnItemTouchListener() {
             // Once a drag pulls a sheet, the page's own views let go of it.
             @Override
             public boolean onInterceptTouchEvent(RecyclerView pages, MotionEvent e) {
@@ -146,6 +146,13 @@ public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBindin
                     ((MainActivity) getActivity()).onUp();
                 }
             }
+        };
+        RecyclerView pages = (RecyclerView) mViewBinding.pager.getChildAt(0);
+        pages.addOnItemTouchListener(pullSheets);
+        // The record button lies over the pages: a drag that starts on it pulls the sheets too.
+        mViewBinding.recordButton.setOnTouchListener((button, e) -> {
+            pullSheets.onTouchEvent(pages, e);
+            return false;
         });
 
         // The record fragment brings its own camera view, so the slot's is not used.
