@@ -56,10 +56,17 @@ public class DiscreteScrollView extends RecyclerView {
                 } else if (newState == SCROLL_STATE_IDLE) {
                     int position = centerPosition();
                     ViewHolder holder = getViewHolder(position);
+                    // Scroll-end listeners already read the new current item; item-changed listeners hear after them
+                    int previous = currentPosition;
+                    if (position != NO_POSITION) {
+                        currentPosition = position;
+                    }
                     for (ScrollStateChangeListener listener : scrollStateChangeListeners) {
                         listener.onScrollEnd(holder, position);
                     }
-                    updateCurrent(position);
+                    if (position != NO_POSITION && position != previous) {
+                        notifyCurrentItemChanged(holder, position);
+                    }
                 }
             }
 
@@ -145,7 +152,10 @@ public class DiscreteScrollView extends RecyclerView {
             return;
         }
         currentPosition = position;
-        ViewHolder holder = getViewHolder(position);
+        notifyCurrentItemChanged(getViewHolder(position), position);
+    }
+
+    private void notifyCurrentItemChanged(ViewHolder holder, int position) {
         for (OnItemChangedListener listener : onItemChangedListeners) {
             listener.onCurrentItemChanged(holder, position);
         }

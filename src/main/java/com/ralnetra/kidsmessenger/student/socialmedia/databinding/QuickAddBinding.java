@@ -26,7 +26,7 @@ public class QuickAddBinding extends SmartRefreshHorizontalBinding {
         sViewsWithIds.put(R.id.img_top, 3);
         sViewsWithIds.put(R.id.img_bottom, 4);
         sViewsWithIds.put(R.id.refresh_layout, 5);
-        sViewsWithIds.put(R.id.recycler_view, 6);
+        sViewsWithIds.put(R.id.recyclerView_add, 6);
         sViewsWithIds.put(R.id.tv_sub_top, 7);
         sViewsWithIds.put(R.id.tv_sub_middle, 8);
         sViewsWithIds.put(R.id.tv_name_top, 9);

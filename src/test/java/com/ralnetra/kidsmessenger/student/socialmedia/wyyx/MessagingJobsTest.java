@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +34,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.Screens;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.widgets.ZoomView;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.BounceBackActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.HistoryActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.MainActivity;
@@ -57,6 +60,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Messaging beyond plain chat (E5-E8): bounce-back replies, history, and message requests. */
@@ -220,6 +224,67 @@ public class MessagingJobsTest {
         });
         assertEquals(post, sequel.get("superVideoId").getAsString());
         assertEquals(AccountManager.getUserId(app), sequel.get("userId").getAsString());
+    }
+
+    /** E5 branch: in the sequel editor the TikTok and challenge buttons each put their sticker on the clip, a double tap on
+     *  each opens it to edit, and the sequel reaches the post's owner with both stickers. */
+    @Test
+    public void stickersOnASequelOpenToEditAndAreSent() throws Exception {
+        Phone ben = Phone.signIn("5550925", "Ben");
+        String post = ben.call("growAlong/v1/api/video/saveVideoV2", "videoUrl=public/frog/android/video/b.mp4&sendType=self_vlog_pond")
+                .getAsJsonObject().get("videoId").getAsString();
+        Ui.logIn("5550926", "Ann");
+        BounceBackActivity bounce = open(BounceBackActivity.class, new Intent(app, BounceBackActivity.class)
+                .putExtra("attachType", 2).putExtra("superVideoId", post).putExtra("correlationType", "SUB"));
+        record(bounce);
+        // the sticker editor's done text
+        View done = ((View) bounce.findViewById(R.id.separator_view).getParent()).findViewById(R.id.text_view);
+        for (int button : new int[] {R.id.radio_tiktok, R.id.radio_challenge}) {
+            tap(bounce, button);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            touch(done, 1);
+        }
+        List<View> stickers = new ArrayList<>();
+        stickers(bounce.getWindow().getDecorView(), stickers);
+        assertEquals(2, stickers.size());
+        for (View sticker : stickers) {
+            Thread.sleep(600);
+            touch(sticker, 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            touch(done, 1);
+        }
+        // the stickers are drawn into new clips of the editor's folder, named by the time: each is given a frame
+        File box = new File(app.getCacheDir(), "box");
+        for (long t = System.currentTimeMillis(), end = t + 20000; t < end; t++) {
+            ShadowMediaMetadataRetriever.addFrame(new File(box, t + ".mp4").getPath(), 0, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+        }
+        send(bounce);
+        String sent = await(() -> {
+            JsonArray list = ben.call("frogVideoPond/api/v1/user/video/getCorrelationSubVideoPageList", "videoId=" + post)
+                    .getAsJsonObject().getAsJsonArray("findRespVoList");
+            return list.size() == 0 ? null : list.get(0).getAsJsonObject().get("coordinateArrJson").getAsString();
+        });
+        assertTrue(sent, sent.contains("coordinateTiktok") && sent.contains("coordinateChallenge"));
+    }
+
+    /** The stickers (zoom views) under a view. */
+    private static void stickers(View view, List<View> found) {
+        if (view instanceof ZoomView) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            stickers(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** Taps a view this many times in quick succession, as a finger does. */
+    private static void touch(View view, int taps) {
+        for (int i = 0; i < taps; i++) {
+            long t = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** E6: the chat's history button lists both sides of the conversation and tells the friend Ann looked. */

@@ -11,11 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,6 +48,7 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /** The pond, stories and the video player (jobs H1, H4, H5, H8, I10) against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,11 +109,51 @@ public class PondJobsTest {
         Thread.sleep(1000);
         RecyclerView list = pond.getView().findViewById(R.id.recycler_view);
         layOut(list);
-        RecyclerView heads = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view);
+        RecyclerView heads = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView_add);
         tapItem(heads, 0, R.id.actions);
         SnapVideoMainActivity player = open(SnapVideoMainActivity.class, await(Ui::startedActivity));
         View screen = player.getWindow().getDecorView();
         await(() -> shows(screen, "Bob"));
+    }
+
+    // H8: a tap on a story's right side moves on to the next friend's; back in the pond, the stories strip shows that friend.
+    @Test
+    public void backFromAStoryTheStripShowsTheLastFriend() throws Exception {
+        Intent main = Ui.logIn("5550317", "Ann");
+        Phone ann = Phone.logIn("5550317");
+        String[] names = {"Bob", "Cid", "Dee"};
+        for (int i = 0; i < names.length; i++) {
+            Phone friend = Phone.signIn("555032" + i, names[i]);
+            friend.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + ann.id);
+            ann.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + friend.id);
+            friend.sendVideo("sendType=self_vlog");
+        }
+        MainActivity shell = open(MainActivity.class, main);
+        click(shell, R.id.linear_bar_home);
+        PondFragment pond = pond(shell);
+        await(() -> pond.supDataList.size() == 3);
+        Thread.sleep(1000);
+        RecyclerView list = pond.getView().findViewById(R.id.recycler_view);
+        layOut(list);
+        RecyclerView heads = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView_add);
+        tapItem(heads, 0, R.id.actions);
+        SnapVideoMainActivity player = open(SnapVideoMainActivity.class, await(Ui::startedActivity));
+        View screen = player.getWindow().getDecorView();
+        // the strip lists the newest story first: Dee, Cid, Bob; her story plays, then taps move on to Cid's
+        await(() -> shows(screen, "Dee"));
+        DoubleClickView pad = find(screen, DoubleClickView.class);
+        ViewPager2 users = find(screen, ViewPager2.class);
+        await(() -> {
+            long t = SystemClock.uptimeMillis();
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, 900, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 900, 900, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return users.getCurrentItem() == 1;
+        });
+        player.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(heads);
+        assertTrue(shows(heads, "Cid"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
@@ -258,7 +259,8 @@ public class AccountExtrasJobsTest {
         return opened;
     }
 
-    // J3: Me → Create → pick a video → CREATE NOW downloads, joins and plays it; the button turns to SHARE.
+    // J3: Me → Create → a video picked and picked again to clear it, then one with a sequel → CREATE NOW
+    // downloads, joins and plays them; the button turns to SHARE.
     @Test
     public void makingAFlashbacksCompilationOffersItsShare() throws Exception {
         File media = new File(System.getProperty("java.io.tmpdir"), "extras-media");
@@ -269,17 +271,33 @@ public class AccountExtrasJobsTest {
         // the download library's provider, which the merged manifest declares, hands it the context
         Robolectric.setupContentProvider(OkDownloadProvider.class);
         MainActivity shell = open(MainActivity.class, Ui.logIn("5556430", "Pia"));
-        post("growAlong/v1/api/video/saveVideoV2", "videoUrl=frog/android/video/flash1.mp4&videoImg=frog/android/video/c.jpg"
-                + "&sendType=self_vlog&videoType=mp4&durating=3");
+        String form = "videoUrl=frog/android/video/flash1.mp4&videoImg=frog/android/video/c.jpg&videoType=mp4&durating=3";
+        post("growAlong/v1/api/video/saveVideoV2", form + "&sendType=self_vlog");
+        String withSequel = Phone.logIn("5556430").call("growAlong/v1/api/video/saveVideoV2", form + "&sendType=self_vlog_pond")
+                .getAsJsonObject().get("videoId").getAsString();
+        Files.write(new File(media, "frog/android/video/flash2.mp4").toPath(), new byte[2048]);
+        Phone.signIn("5556431", "Rex").call("growAlong/v1/api/video/saveVideoV2", form.replace("flash1", "flash2")
+                + "&sendType=self_vlog_pond&correlationType=SUB&superVideoId=" + withSequel);
         click(shell, R.id.linear_bar_personal);
         click(shell, R.id.tv_create);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView videos = await(() -> {
             RecyclerView list = recycler(sheet.getWindow().getDecorView());
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1 ? list : null;
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 2 ? list : null;
         });
         layOut(videos);
-        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the older video, picked and picked again; then the newer one, with its sequel
+        for (int row : new int[] {1, 1, 0}) {
+            Thread.sleep(600);
+            videos.findViewHolderForAdapterPosition(row).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // once its sequel is fetched the row counts two clips
+        await(() -> {
+            layOut(videos);
+            return "2\nselected".contentEquals(((TextView) videos.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.text_view)).getText());
+        });
         TextView button = sheet.findViewById(R.id.tv_concat);
         assertTrue(button.isEnabled());
         button.performClick();
@@ -287,7 +305,9 @@ public class AccountExtrasJobsTest {
         await(() -> {
             Intent service;
             while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
+                if (DownloadService.class.getName().equals(service.getComponent().getClassName())) {
+                    Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
+                }
             }
             // the screen waits half a second between its render steps
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -3,6 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.ui.activity;
 import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.await;
 import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.view.MotionEvent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -25,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
@@ -32,6 +35,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RecordSwitchBinding;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RecordVideoFragmentBinding;
+import com.ralnetra.kidsmessenger.student.socialmedia.databinding.SwitchModelsBinding;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.adapter.PersonStoryAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.fragment.PersonalCenterFragment;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.mvp.bean.NominateBean;
@@ -42,6 +46,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.activity.Sn
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.fragment.PeopleRelationsFragment;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.GroupMultiInviteeActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.PassOnActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.PickGameActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.SendVideoActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.SequelsActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.adapter.SwitchContentAdapter;
@@ -148,7 +153,8 @@ public class PartyVideoJobsTest {
         assertEquals(2, info.get("completedNum").getAsInt());
     }
 
-    // G1: on the record tab's 2-person page Ann nominates Bob, records and passes the clip on; the party is in Bob's nominations.
+    // G1: on the record tab a game is picked on the 4-person page; on the 2-person page Ann picks another game with her
+    // prompt, nominates Bob, records and passes the clip on; the party, with that game and prompt, is in Bob's nominations.
     @Test
     public void aPartyStartedOnTheRecordTabReachesItsNominee() throws Exception {
         Intent main = Ui.logIn("5550425", "Ann");
@@ -156,12 +162,14 @@ public class PartyVideoJobsTest {
         befriend(Phone.logIn("5550425"), bob);
         MainActivity shell = open(MainActivity.class, main);
         ViewPager2 pages = shell.findViewById(R.id.rv_switch_content);
-        pages.beginFakeDrag();
-        pages.fakeDragBy(-300);
-        pages.endFakeDrag();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecordSwitchBinding page = ((SwitchContentAdapter.SwitchContentTwoPartyViewHolder) ((RecyclerView) pages.getChildAt(0))
+        RecyclerView modes = (RecyclerView) pages.getChildAt(0);
+        drag(pages, -2);
+        SwitchModelsBinding four = DataBindingUtil.getBinding(modes.findViewHolderForAdapterPosition(2).itemView);
+        pickGame(shell, four.imageThird, "sing along");
+        drag(pages, 1);
+        RecordSwitchBinding page = ((SwitchContentAdapter.SwitchContentTwoPartyViewHolder) modes
                 .findViewHolderForAdapterPosition(1)).twoPartyLayoutBinding;
+        pickGame(shell, page.deleteButton, "hop on one foot");
         page.previewLayout.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView friends = picker.findViewById(R.id.recyclerView1);
@@ -180,10 +188,53 @@ public class PartyVideoJobsTest {
         RecordVideoFragmentBinding tab = DataBindingUtil.getBinding((View) pages.getParent());
         Intent passOn = recordOn(shell.findViewById(R.id.video_view), page.recordButton, tab.recordButton);
         tap(open(PassOnActivity.class, passOn), R.id.btn_pass_it_on);
-        await(() -> bob.call("growAlong/v1/api/multiple/getUserNominatedList", "").getAsJsonObject()
-                .getAsJsonArray("findRespVoList").size() > 0);
+        String party = await(() -> {
+            JsonArray nominations = bob.call("growAlong/v1/api/multiple/getUserNominatedList", "").getAsJsonObject()
+                    .getAsJsonArray("findRespVoList");
+            return nominations.size() == 0 ? null : nominations.get(0).getAsJsonObject().get("proId").getAsString();
+        });
+        // the second card, its prompt and its uploaded picture, as Bob's party screen reads them
+        JsonObject info = bob.call("growAlong/v1/api/multiple/getGroupVideoInfo", "proId=" + party).getAsJsonObject();
+        assertEquals("Poster777", info.get("groupType").getAsString());
+        assertEquals("hop on one foot", info.get("honestMsg").getAsString());
+        assertTrue(info.get("gameSticker").getAsString().contains("gameSticker/"));
         // once the party is saved the pond tab shows
         await(() -> shell.getCurrentSelection() == 1);
+    }
+
+    /** Taps a party page's game control; in the picker a finger drags to the next game, types the prompt and confirms. */
+    private static void pickGame(MainActivity shell, View control, String prompt) throws Exception {
+        control.performClick();
+        Intent opened = Ui.nextStarted();
+        PickGameActivity picker = open(PickGameActivity.class, opened);
+        View games = picker.findViewById(R.id.dc_pick_game);
+        EditText tip = picker.findViewById(R.id.et_pick_game_tip);
+        String firstTip = tip.getText().toString();
+        long t = SystemClock.uptimeMillis();
+        games.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, 20, 0));
+        for (int i = 1; i <= 10; i++) {
+            games.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, 250 - 20 * i, 20, 0));
+        }
+        games.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 50, 20, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the next game shows with its own tip
+        assertNotEquals(firstTip, tip.getText().toString());
+        tip.setText(prompt);
+        tap(picker, R.id.iv_confirm);
+        // the card is uploaded, then the picker hands the game back to the record tab
+        await(picker::isFinishing);
+        shadowOf(shell).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags the record tab's pages by this many pages (negative: on to the next). */
+    private static void drag(ViewPager2 pages, int by) {
+        for (int i = 0; i < Math.abs(by); i++) {
+            pages.beginFakeDrag();
+            pages.fakeDragBy(by < 0 ? -300 : 300);
+            pages.endFakeDrag();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 
     /** Records from this control on the screen's camera until the clip's longest; returns the next screen's intent. */
