@@ -1,7 +1,11 @@
 // Stand-in for Amplify's Storage category (S3): a local store. An upload copies the file to
-// <root>/<key>, a download copies <root>/<key> to the given file, a removal deletes it. Each runs
-// on a background thread and ends in exactly one of its two consumers, as Amplify does.
+// <root>/<key>, a download copies <root>/<key> to the given file, a removal deletes it. Each copy
+// runs on a background thread; its result or failure goes to exactly one of its two consumers, on
+// the main thread, as S3's transfer listener reports.
 package com.amplifyframework.storage;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.amplifyframework.core.Consumer;
 import com.amplifyframework.storage.result.StorageDownloadFileResult;
@@ -30,10 +34,10 @@ public class StorageCategory {
             try {
                 copy(local, stored(key));
             } catch (IOException e) {
-                onError.accept(new StorageException("Upload failed for " + key, e));
+                onMain(onError, new StorageException("Upload failed for " + key, e));
                 return;
             }
-            onSuccess.accept(new StorageUploadFileResult(key));
+            onMain(onSuccess, new StorageUploadFileResult(key));
         });
     }
 
@@ -43,10 +47,10 @@ public class StorageCategory {
             try {
                 copy(stored(key), local);
             } catch (IOException e) {
-                onError.accept(new StorageException("Download failed for " + key, e));
+                onMain(onError, new StorageException("Download failed for " + key, e));
                 return;
             }
-            onSuccess.accept(new StorageDownloadFileResult(local));
+            onMain(onSuccess, new StorageDownloadFileResult(local));
         });
     }
 
@@ -56,11 +60,16 @@ public class StorageCategory {
             try {
                 Files.deleteIfExists(stored(key).toPath());
             } catch (IOException e) {
-                onError.accept(new StorageException("Remove failed for " + key, e));
+                onMain(onError, new StorageException("Remove failed for " + key, e));
                 return;
             }
-            onSuccess.accept(new StorageRemoveResult(key));
+            onMain(onSuccess, new StorageRemoveResult(key));
         });
+    }
+
+    // Hands the value to its consumer on the main thread.
+    private static <T> void onMain(Consumer<T> consumer, T value) {
+        new Handler(Looper.getMainLooper()).post(() -> consumer.accept(value));
     }
 
     private File stored(String key) throws IOException {

@@ -24,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
@@ -197,6 +198,25 @@ public class RecordJobsTest {
         await(() -> stories(kim) == 1);
     }
 
+    // F2: the TikTok and challenge sticker buttons each put their sticker on a recording from the record tab; it is sent with both
+    @Test
+    public void theTiktokAndChallengeStickersAreSentOnTheVideo() throws Exception {
+        Intent main = Ui.logIn("5550196", "Tess");
+        SendVideoActivity edit = open(SendVideoActivity.class, recordOn(open(MainActivity.class, main)));
+        for (int button : new int[] {R.id.radio_tiktok, R.id.radio_challenge}) {
+            click(edit, button);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            tap(edit.findViewById(R.id.tv_finish_sticker));
+        }
+        sendFromSheet(edit);
+        String stickers = await(() -> {
+            JsonArray mine = Phone.logIn("5550196").call("frogVideoPond/api/v1/user/video/getUserVlogCreateVideoList", "")
+                    .getAsJsonObject().getAsJsonArray("findRespVoList");
+            return mine.size() == 0 ? null : mine.get(0).getAsJsonObject().get("coordinateArrJson").getAsString();
+        });
+        assertTrue(stickers, stickers.contains("coordinateTiktok") && stickers.contains("coordinateChallenge"));
+    }
+
     // F5: re-recording my self-intro from settings uploads it as my intro video
     @Test
     public void aNewSelfIntroIsRecordedAndBecomesMyIntroVideo() throws Exception {
@@ -265,12 +285,17 @@ public class RecordJobsTest {
         assertEquals("com.snapchat.android", Ui.nextStarted().getPackage());
     }
 
-    // F6: a failed upload stays in my profile grid as a failed tile; a tap on it uploads it again
+    // F6: a failed upload stays in my profile grid as a failed tile; a tap on it uploads it again, and a
+    // resend that fails shows on the tile once more, until one reaches my friend
     @Test
     public void aFailedUploadInTheProfileGridIsRetried() throws Exception {
         Intent main = Ui.logIn("5550158", "Pia");
         Context app = RuntimeEnvironment.getApplication();
         String uid = AccountManager.getUserId(app);
+        Phone pia = Phone.logIn("5550158");
+        Phone kai = Phone.signIn("5550169", "Kai");
+        kai.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + pia.id);
+        pia.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + kai.id);
         File video = new File(app.getFilesDir(), "grid_retry.mp4");
         File cover = new File(app.getFilesDir(), "grid_retry.jpg");
         Files.write(video.toPath(), new byte[] {0, 0, 0, 24});
@@ -290,10 +315,21 @@ public class RecordJobsTest {
         MainActivity shell = open(MainActivity.class, main.putExtra("index", 4));
         View screen = shell.getWindow().getDecorView();
         View failed = shown(screen, R.id.tv_loading_fail);
+        View loading = ((View) failed.getParent()).findViewById(R.id.lottie_loading);
         Thread.sleep(600);
+        // while storage can't be reached (its folder is taken by a file) the resend fails and the tile says so
+        File storage = new File(app.getFilesDir(), "amplify-storage");
+        Files.write(storage.toPath(), new byte[0]);
+        clickable((View) failed.getParent()).performClick();
+        // the failure reaches the tile on the main thread, not on storage's own
+        Thread.sleep(300);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        await(() -> failed.getVisibility() == View.VISIBLE && loading.getVisibility() == View.GONE);
+        Files.delete(storage.toPath());
         clickable((View) failed.getParent()).performClick();
         await(() -> DaoUtils.getInstance(app).queryVideoLoadingDataByUser(uid).stream()
                 .anyMatch(v -> video.getName().equals(v.getSaveFileName()) && v.getVideoLoading() == 2));
+        await(() -> stories(kai) == 1);
     }
 
     // B6: the failure icon resends the cached upload; once saved the cache is cleared
