@@ -104,16 +104,23 @@ public final class Ui {
         }
     }
 
+    /**
+     * How long, in real time, a wait on work that runs on real threads (backend calls, Glide, Lottie) may take:
+     * on a cold, busy 2-core machine that work can take many seconds, however far the fake clock moves.
+     */
+    public static final long PATIENCE_MILLIS = 60_000;
+
     /** Runs the main thread until the answer of a backend call has produced a value. */
     public static <V> V await(Supplier<V> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        long end = System.nanoTime() + PATIENCE_MILLIS * 1_000_000;
+        do {
             shadowOf(Looper.getMainLooper()).idle();
             V v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) {
                 return v;
             }
             Thread.sleep(25);
-        }
+        } while (System.nanoTime() < end);
         throw new AssertionError("timed out");
     }
 }

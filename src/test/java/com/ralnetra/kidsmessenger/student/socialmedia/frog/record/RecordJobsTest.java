@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -352,10 +353,10 @@ public class RecordJobsTest {
         FloatingMagnetView icon = await(() -> find(shell.getWindow().getDecorView(), FloatingMagnetView.class));
         Thread.sleep(600);
         tap(icon);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        // the icon says "sending" until the resend has failed, then offers the next try
+        ImageView picture = find(icon, ImageView.class);
+        assertEquals(R.mipmap.icon_sending, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        await(() -> shadowOf(picture.getDrawable()).getCreatedFromResId() == R.mipmap.icon_sendfalled);
         assertTrue(SharedPreferencesUtils.getString("VIDEO_LOCAL_CACHE" + uid).contains("self_upload"));
         // the failure icon is still shown, ready for the next try
         assertTrue(find(shell.getWindow().getDecorView(), FloatingMagnetView.class) != null);

@@ -40,6 +40,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.CustomAgeTipDial
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.PhoneCode;
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.util.file.FileUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
 
@@ -61,6 +62,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashSet;
+import java.util.Optional;
 import java.util.Set;
 
 /** Account extras: e-mail registration, phone binding (after login and in settings), birthday, Flashbacks, links. */
@@ -192,24 +194,25 @@ public class AccountExtrasJobsTest {
         click(shell, R.id.linear_bar_home);
         PondFragment pond = (PondFragment) shell.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PondFragment).findFirst().orElseThrow();
-        // the first load answers quickly from the local backend
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the skeleton gives the list back once the first load has answered
+        await(() -> pond.getView().findViewById(R.id.refresh_layout) != null);
         return pond;
     }
 
     /** Pulls the pond down; returns the age dialog it opens, or null when none opens. */
     private static Dialog pull(PondFragment pond) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
-        ((SmartRefreshLayout) pond.getView().findViewById(R.id.refresh_layout)).autoRefresh();
-        try {
-            return await(() -> {
-                Dialog d = ShadowDialog.getLatestDialog();
-                return d != before && d instanceof CustomAgeDialog ? d : null;
-            });
-        } catch (AssertionError timedOut) {
-            return null;
-        }
+        SmartRefreshLayout layout = pond.getView().findViewById(R.id.refresh_layout);
+        assertTrue(layout.autoRefresh());
+        // the pond asks while it takes in the new page, before the pull ends
+        return await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != before && d instanceof CustomAgeDialog) {
+                return Optional.of(d);
+            }
+            RefreshState state = layout.getState();
+            return state == RefreshState.RefreshFinish || state == RefreshState.None ? Optional.<Dialog>empty() : null;
+        }).orElse(null);
     }
 
     // J15: the pond asks a user with no birthday for it; a child's birthday shows the tip, is saved, and the pond stops asking.

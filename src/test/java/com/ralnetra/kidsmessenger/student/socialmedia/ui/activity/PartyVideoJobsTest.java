@@ -146,7 +146,7 @@ public class PartyVideoJobsTest {
         ShadowMediaMetadataRetriever.addFrame(edit.getStringExtra("path"), 0, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
         tap(open(SendVideoActivity.class, edit), R.id.send_to);
         // "send" answers "still uploading" until my clip is in, then adds it
-        for (int i = 0; i < 10 && !screen.isFinishing(); i++) {
+        for (long end = System.nanoTime() + Ui.PATIENCE_MILLIS * 1_000_000; !screen.isFinishing() && System.nanoTime() < end; ) {
             tap(screen, R.id.img_send);
         }
         JsonObject info = bob.call("growAlong/v1/api/multiple/getGroupVideoInfo", "proId=" + party).getAsJsonObject();
