@@ -34,7 +34,7 @@ public class BeanUtils {
     public String getIMBaseBean(Map<String,Object> ext){
         String msgType = null;
         IMBaseBean curriculumModle = GsonUtil.getInstance().getServerBean(ext.toString(),IMBaseBean.class);
-        GALogger.d(TAG,"getIMBaseBean-curriculumModle    IS    "+curriculumModle.toString()+"   GsonUtil.getInstance().objTojson(ext)    "+GsonUtil.getInstance().objTojson(ext));
+        GALogger.d(TAG,"getIMBaseBean-curriculumModle    IS    "+curriculumModle+"   GsonUtil.getInstance().objTojson(ext)    "+GsonUtil.getInstance().objTojson(ext));
         if(curriculumModle != null){
             IMBean data = curriculumModle.getData();
             if(data != null){
@@ -52,7 +52,7 @@ public class BeanUtils {
     public String getIMBaseBean1(Map<String,String> ext){
         String msgType = null;
         IMBaseBean curriculumModle = GsonUtil.getInstance().getServerBean(ext.toString(),IMBaseBean.class);
-        GALogger.d(TAG,"getIMBaseBean1-curriculumModle1    IS    "+curriculumModle.toString()+"   GsonUtil.getInstance().objTojson(ext)    "+GsonUtil.getInstance().objTojson(ext));
+        GALogger.d(TAG,"getIMBaseBean1-curriculumModle1    IS    "+curriculumModle+"   GsonUtil.getInstance().objTojson(ext)    "+GsonUtil.getInstance().objTojson(ext));
         if(curriculumModle != null){
             IMBean data = curriculumModle.getData();
             if(data != null){
