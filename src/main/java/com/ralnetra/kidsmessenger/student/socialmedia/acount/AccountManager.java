@@ -284,8 +284,7 @@ public class AccountManager {
      * @return
      */
     public static String getHeadImgUrl(Context context) {
-        // Reads HEAD_IMG_URL, not USER_HEAD, so a change made only through setUserHead is not
-        // returned here.
+        // Reads HEAD_IMG_URL, which setUserHead and saveAccountInfoFormModel both write.
         SharedPreferences mSharedPreferences = context.getSharedPreferences(ACCOUNT_KEY, Context.MODE_PRIVATE);
         return mSharedPreferences.getString(HEAD_IMG_URL, "");
     }
@@ -509,10 +508,9 @@ public class AccountManager {
      */
     public AccountManager setUserHead(String headImgUrl) {
         // Call only after the cached account has been loaded, since mAccountInfo is used directly
-        // here. Only USER_HEAD is written, so a later reload takes the head URL from HEAD_IMG_URL
-        // again.
+        // here. USER_HEAD and HEAD_IMG_URL are both written, so a later reload keeps the new head URL.
         mAccountInfo.setHeadImgUrl(headImgUrl);
-        mSharedPreferences.edit().putString(USER_HEAD, headImgUrl).apply();
+        mSharedPreferences.edit().putString(USER_HEAD, headImgUrl).putString(HEAD_IMG_URL, headImgUrl).apply();
         // Returns this so calls can be chained.
         return this;
     }
