@@ -15,6 +15,7 @@ public abstract class AvatarScrollBinding extends androidx.databinding.ViewDataB
   public final androidx.constraintlayout.widget.ConstraintLayout clBottom;
   public final com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.flow.DiscussionAvatarView avatarView;
   public final android.widget.TextView tvName;
+  public final android.widget.TextView tvSubtitle;
 
   protected AvatarScrollBinding(Object component,
       View root,
@@ -37,6 +38,7 @@ public abstract class AvatarScrollBinding extends androidx.databinding.ViewDataB
     this.clBottom = clBottom;
     this.avatarView = avatarView;
     this.tvName = tvName;
+    this.tvSubtitle = tvSubtitle;
   }
 
 }
