@@ -190,11 +190,11 @@ public class FragmentPersonalCenterBinding extends HomeIndexBinding {
             mDirtyFlags = 0;
         }
         // The header shows the account's name, Frog ID and avatar.
-        if ((dirtyFlags & 0x1L) != 0 && accountInfo != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCnName, accountInfo.geteName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCollapsedTitle, accountInfo.geteName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFrogId, accountInfo.getFrogId());
-            com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.ivUrl(this.imgAvatar, accountInfo.getHeadImgUrl(), R.mipmap.icon_head_default_f, 0);
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCnName, accountInfo != null ? accountInfo.geteName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCollapsedTitle, accountInfo != null ? accountInfo.geteName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFrogId, accountInfo != null ? accountInfo.getFrogId() : null);
+            com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.databinding.DataBindingAdapter.ivUrl(this.imgAvatar, accountInfo != null ? accountInfo.getHeadImgUrl() : null, R.mipmap.icon_head_default_f, 0);
         }
     }
 
