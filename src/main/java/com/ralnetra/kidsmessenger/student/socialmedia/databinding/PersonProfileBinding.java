@@ -128,6 +128,7 @@ public class PersonProfileBinding extends UserInfoBinding {
             , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[5]
             );
+        this.mBoundView5 = (android.widget.TextView) bindings[5];
         // These are the bound views mapBindings located by tag. Their tags are cleared once the
         // lookup is done.
         this.avatarMain.setTag(null);
@@ -369,7 +370,7 @@ public class PersonProfileBinding extends UserInfoBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSixth, androidxDatabindingViewDataBindingSafeUnboxUserInfoFriendLikeTotalJavaLangString);
             // Passes a string resource id, not a String, so the int setText overload loads the
             // certified or uncertified text.
-            this.tvMutualFriend.setText(textEighthAndroidStringPersonVaText);
+            this.mBoundView5.setText(textEighthAndroidStringPersonVaText);
         }
     }
 
@@ -383,4 +384,5 @@ public class PersonProfileBinding extends UserInfoBinding {
 
     // 0x1: userInfo set, 0x2: invalidateAll; higher bits select the branches of the conditional expressions
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    private final android.widget.TextView mBoundView5;
 }
