@@ -38,7 +38,7 @@ public class DaoUtils {
 
     private static final String TAG = DaoUtils.class.getSimpleName();
 
-    private static DaoUtils instance;
+    private static volatile DaoUtils instance;
     private static Context appContext;
     private DaoSession mDaoSession;
     private Handler mHandler;
@@ -72,18 +72,19 @@ public class DaoUtils {
                     context = SampleApplication.getContext();
                 }
                 if (instance == null) {
-                    instance = new DaoUtils();
+                    DaoUtils created = new DaoUtils();
                     // The session has to be set before the DAO lookups below, because each of them
                     // reads from it.
-                    instance.mDaoSession = DBManager.getDaoSession(context);
-                    instance.errorLogDao = instance.mDaoSession.getErrorLogDao();
-                    instance.clickLogDao = instance.mDaoSession.getClickLogDao();
-                    instance.exposureLogDao = instance.mDaoSession.getExposureLogDao();
-                    instance.pondEntityDao = instance.mDaoSession.getPondEntityDao();
-                    instance.videoLoadingDao = instance.mDaoSession.getVideoLoadingDao();
+                    created.mDaoSession = DBManager.getDaoSession(context);
+                    created.errorLogDao = created.mDaoSession.getErrorLogDao();
+                    created.clickLogDao = created.mDaoSession.getClickLogDao();
+                    created.exposureLogDao = created.mDaoSession.getExposureLogDao();
+                    created.pondEntityDao = created.mDaoSession.getPondEntityDao();
+                    created.videoLoadingDao = created.mDaoSession.getVideoLoadingDao();
                     // Bound to the main looper, so anything posted through it runs on the UI
                     // thread.
-                    instance.mHandler = new Handler(Looper.getMainLooper());
+                    created.mHandler = new Handler(Looper.getMainLooper());
+                    instance = created;
                 }
             }
         }
