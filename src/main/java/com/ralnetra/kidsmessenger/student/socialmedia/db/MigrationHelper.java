@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.db.greenDao.DaoMaster;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -117,8 +118,18 @@ public final class MigrationHelper {
         List<String> common = columns(db, temp);
         common.retainAll(columns(db, config.tablename));
         if (!common.isEmpty()) {
+            List<String> values = new ArrayList<>();
+            for (String c : common) {
+                values.add("\"" + c + "\"");
+            }
+            for (Property p : config.properties) {
+                if (p.type.isPrimitive() && !common.contains(p.columnName)) {
+                    common.add(p.columnName);
+                    values.add("0");
+                }
+            }
             String cols = "\"" + TextUtils.join("\",\"", common) + "\"";
-            db.execSQL("INSERT INTO \"" + config.tablename + "\" (" + cols + ") SELECT " + cols + " FROM \"" + temp + "\"");
+            db.execSQL("INSERT INTO \"" + config.tablename + "\" (" + cols + ") SELECT " + TextUtils.join(",", values) + " FROM \"" + temp + "\"");
         }
         db.execSQL("DROP TABLE \"" + temp + "\"");
     }
