@@ -73,7 +73,7 @@ public class DBManager {
     /**
      * 获取到各表的操作数据库实例
      */
-    public static DaoSession getDaoSession(Context context) {
+    public static synchronized DaoSession getDaoSession(Context context) {
         if (sDaoSession == null) {
             if (sDaoMaster == null) {
                 sDaoMaster = getDaoMaster(context);
