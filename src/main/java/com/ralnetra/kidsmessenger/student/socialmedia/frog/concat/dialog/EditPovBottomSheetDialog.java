@@ -31,6 +31,7 @@ public class EditPovBottomSheetDialog extends BottomSheetDialogFragment
     private BottomSheetBehavior bottomSheetBehavior;
     private EditPovBinding viewBtmsEditPovBinding;
     private EditPovCallBack listener;
+    private boolean listenersAdded;
 
     /**
      * Back from the BackEditText dismisses without passing any text to the listener.
@@ -55,6 +56,7 @@ public class EditPovBottomSheetDialog extends BottomSheetDialogFragment
         getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN |
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         viewBtmsEditPovBinding = EditPovBinding.inflate(inflater);
+        listenersAdded = false;
         return viewBtmsEditPovBinding.getRoot();
     }
 
@@ -67,6 +69,7 @@ public class EditPovBottomSheetDialog extends BottomSheetDialogFragment
         final FrameLayout bottomSheet = getDialog().findViewById(R.id.design_bottom_sheet);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        if (!listenersAdded) {
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
@@ -82,6 +85,7 @@ public class EditPovBottomSheetDialog extends BottomSheetDialogFragment
             public void onSlide(View bottomSheet, float slideOffset) {
             }
         });
+        }
         //手动设置视图的高度
 
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
@@ -95,6 +99,7 @@ public class EditPovBottomSheetDialog extends BottomSheetDialogFragment
             viewBtmsEditPovBinding.inputEdit.setSelection(42);
         }
         KeyboardUtils.showSoftInput(viewBtmsEditPovBinding.inputEdit);
+        if (!listenersAdded) {
         TextChangedListener.StringWatcher(viewBtmsEditPovBinding.inputEdit);
         viewBtmsEditPovBinding.inputEdit.setOnBackListener(this);
 
@@ -108,6 +113,8 @@ public class EditPovBottomSheetDialog extends BottomSheetDialogFragment
                 viewBtmsEditPovBinding.imageView.setImageDrawable(viewBtmsEditPovBinding.inputEdit.getText().toString().length() == 0 ? getResources().getDrawable(R.mipmap.icon_commit_go_un) : getResources().getDrawable(R.mipmap.icon_commit_go));
             }
         });
+        listenersAdded = true;
+        }
 
     }
 
