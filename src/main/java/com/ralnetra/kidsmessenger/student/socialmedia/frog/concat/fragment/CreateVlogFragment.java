@@ -50,8 +50,8 @@ public class CreateVlogFragment extends BaseDBFragment<RefreshListBinding3> impl
 
     private showMoreVideoListener showMoreVideoListener;
     /**
-     * Position of the last tapped row. clearVideoSub and the sub-list callback refresh this row,
-     * not the one the request started from.
+     * Position of the last tapped row. clearVideoSub refreshes this row; the sub-list callback
+     * refreshes the row its request started from.
      */
     private int pos;
 
@@ -100,7 +100,7 @@ public class CreateVlogFragment extends BaseDBFragment<RefreshListBinding3> impl
                     // Checked after every page, including the first, so a result that fits on one
                     // page is handled too.
                     if (!GAUtil.getInstance().isLoadNextPage(mPageSet)) {
-                        mViewBinding.refreshLayout.setNoMoreData(false);
+                        mViewBinding.refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -135,6 +135,7 @@ public class CreateVlogFragment extends BaseDBFragment<RefreshListBinding3> impl
                     videoData.setHeadImgUrl(sticker.getHeadImgUrl());
                     videoData.setVideoId(sticker.getVideoId());
                     videoData.setVideoUrl(sticker.getVideoUrl());
+                    videoData.setVideoUserEName(sticker.getVideoUserEName());
                     videoList.add(videoData);
                     // Videos with related sub-videos fetch them before the row count is set.
                     // Others count as one video right away.
@@ -249,6 +250,7 @@ public class CreateVlogFragment extends BaseDBFragment<RefreshListBinding3> impl
      */
     public void getVideoSubList(String videoId,LottieAnimationView loadAnim){
 
+        final int rowPos = pos;
         UserVlogPresenter.getUserVideoSubVlogList(videoId, new RequestCallback.BaseResultDataCallBack() {
             @Override
             public void getData(Object obj) {
@@ -266,8 +268,8 @@ public class CreateVlogFragment extends BaseDBFragment<RefreshListBinding3> impl
                     }
                     loadAnim.cancelAnimation();
                     loadAnim.setVisibility(View.GONE);
-                    ((StickerVideoBean)mAdapter.getData().get(pos)).setSelectVideoNum(createVideoListBean.getData().size()+1);
-                    mAdapter.notifyItemChanged(pos);
+                    ((StickerVideoBean)mAdapter.getData().get(rowPos)).setSelectVideoNum(createVideoListBean.getData().size()+1);
+                    mAdapter.notifyItemChanged(rowPos);
                     if(videoList.size()>5&&showMoreVideoListener!=null){
                         showMoreVideoListener.showMore(true);
                     }
