@@ -64,7 +64,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Builds one video from a list of clips. It downloads each clip, renders a sticker image per clip,
@@ -76,6 +78,7 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
     private Context mContext;
     List<IndexTextListener> learnBeanList = new ArrayList<>();
     private HashMap<String, DownloadReceiver> downloadReceiverMap = new HashMap<>();
+    private Set<String> retriedIds = new HashSet<>();
     CreateVideoListBean createVideoListBean = new CreateVideoListBean();
     List<CreateVideoListBean.Data> fileIndexs = new ArrayList<>();
     private EditPovBottomSheetDialog sheetDialog = new EditPovBottomSheetDialog();
@@ -140,7 +143,7 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
                 if (intent.getAction() != null && intent.getAction().equals("com.ralnetra.kidsmessenger.student.socialmedia" + data.getId())) {
                     int status = intent.getIntExtra("status", 0);
                     //下载完成
-                    if (status == 4) {
+                    if (status == 4 || (status == 3 && retriedIds.contains(data.getId()))) {
                         FLog.e("下载完成第" + data.getId() + "个");
                         SampleApplication.downloadTaskHashMap.remove(data.getId());
                         String downloadPath = FileUtil.CONCAT_DEFAULT_DIR + File.separator + "video" + "/" + data.getId() + ".mp4";
@@ -180,10 +183,10 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
                         }
                     }
                     //下载失败
-                    if (status == 3) {
-                        // A failed download is retried by starting DownloadService again with the
-                        // same url and id. The receiver stays registered, so a retry follows every
-                        // failure that arrives.
+                    if (status == 3 && retriedIds.add(data.getId())) {
+                        // A failed download is retried once by starting DownloadService again with
+                        // the same url and id. A second failure is handled above like a download
+                        // that left no file.
                         intent = new Intent(mContext, DownloadService.class);
                         intent.putExtra("url", createVideoListBean.getData().get(position).getVideoUrl());
                         intent.putExtra("id", createVideoListBean.getData().get(position).getId());
@@ -849,7 +852,7 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
 
         }
         if (createVideoListBean.getData().size() == 5) {
-            if (createVideoListBean.getData().get(0).getDuration() + createVideoListBean.getData().get(1).getDuration() + createVideoListBean.getData().get(2).getDuration() + createVideoListBean.getData().get(3).getDuration() >= 6) {
+            if (createVideoListBean.getData().get(0).getDuration() + createVideoListBean.getData().get(1).getDuration() + createVideoListBean.getData().get(2).getDuration() + createVideoListBean.getData().get(3).getDuration() + createVideoListBean.getData().get(4).getDuration() >= 6) {
                 int count = 0;
                 for (int i = 0; i < createVideoListBean.getData().size(); i++) {
                     if (createVideoListBean.getData().get(i).getDuration() < 2) {
