@@ -46,9 +46,13 @@ public class PlayVlogFragment extends BaseDBFragment<FrameBinding> {
     }
 
     /**
-     * Every call builds a new player and adds another view to the container.
+     * Every call releases the previous player and adds a new one to the container.
      */
     public void playVideo(String filePath) {
+        if (mVideoView != null) {
+            mVideoView.release();
+            mViewBinding.containerFrame.removeView(mVideoView);
+        }
         mVideoView = new FrogVideoView(getActivity());
         mVideoView.setPlayerFactory(SnapExoMediaPlayerFactory.create());
         //设置RenderView工厂，用于初始化显示视频的RenderView
@@ -67,5 +71,14 @@ public class PlayVlogFragment extends BaseDBFragment<FrameBinding> {
         mVideoView.setRawUrl(filePath);
         mVideoView.setUrl(realPlayUrl);
         mVideoView.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mVideoView != null) {
+            mVideoView.release();
+            mVideoView = null;
+        }
+        super.onDestroyView();
     }
 }
