@@ -42,13 +42,12 @@ public class RankHeaderAdapter extends ItemViewBinder<RankHeadBean, RankHeaderAd
         @Override
         public void onClick(View view) {
             // A tap logs an Umeng event and a Firebase screen, then opens AddFriendActivity.
-            switch (view.getId()) {
-                case R.id.constrain_contact: {
+            if (view.getId() == rankHeaderLayoutBinding.constraintContainer.getId()) {
+                {
                     MobclickAgent.onEvent(view.getContext(), "umeng_frog_bestFriend_leaderboard_clickHeadPortrait");
                     TrackEventUtil.getInstance().trackScreensByFirebase("SearchFriendPage_BestFriend_Leaderboard","BestFriendFragment");
                     AddFriendActivity.startThis(view.getContext(), 1);
                 }
-                break;
             }
         }
     }
