@@ -124,7 +124,7 @@ public class BestFriendFragment extends BaseDBFragment<PoolBallBinding> implemen
     private Sensor mDefaultSensor;
     private int lastX, lastY;
     /**
-     * Remaining best-friend slots. A loaded list subtracts its size, addBallUser takes one more,
+     * Remaining best-friend slots. A loaded list sets 19 less its size, addBallUser takes one more,
      * and removeFriend gives one back. Adding is allowed while the value is zero or more, so
      * loading 5 friends leaves 14 and loading 20 leaves -1, which blocks adding.
      */
@@ -181,7 +181,6 @@ public class BestFriendFragment extends BaseDBFragment<PoolBallBinding> implemen
             R.mipmap.icon_best_friend_18,
             R.mipmap.icon_best_friend_19,
             R.mipmap.icon_best_friend_20,
-            R.mipmap.icon_best_friend_21,
             R.mipmap.icon_best_friend_21,
             R.mipmap.icon_best_friend_22,
             R.mipmap.icon_best_friend_23,
@@ -392,6 +391,7 @@ public class BestFriendFragment extends BaseDBFragment<PoolBallBinding> implemen
         }
         gift_play_dialog.show();
         final LottieAnimationView animationView = (LottieAnimationView) gift_play_dialog.findViewById(R.id.animation_view);
+        animationView.removeAllAnimatorListeners();
         animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -612,7 +612,7 @@ public class BestFriendFragment extends BaseDBFragment<PoolBallBinding> implemen
         if (bestFriendList != null) {
             // Subtracts the whole list size at once, so a list longer than 19 drives the count
             // below zero.
-            maxCount = maxCount - bestFriendList.size();
+            maxCount = 19 - bestFriendList.size();
             for (int i = 0; i < bestFriendList.size(); i++) {
                 BestFriendBean bestFriendNew = bestFriendList.get(i);
                 // Every friend ball is posted with the same 150 ms delay, so they all appear
