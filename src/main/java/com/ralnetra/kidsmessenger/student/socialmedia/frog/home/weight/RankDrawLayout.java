@@ -158,7 +158,7 @@ public class RankDrawLayout extends FrameLayout implements ViewClickHelper.Actio
      * only in EXIT.
      */
     public boolean getRankStatusIsBack(){
-        if (!tempCurrentStatus.equals(ScrollLayout.Status.EXIT)) {
+        if (tempCurrentStatus != null && !tempCurrentStatus.equals(ScrollLayout.Status.EXIT)) {
             viewDrawRankBinding.scrollLayout.scrollToExit();
             return true;
         }else{
