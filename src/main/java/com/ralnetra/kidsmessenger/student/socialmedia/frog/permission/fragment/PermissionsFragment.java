@@ -340,13 +340,27 @@ public class PermissionsFragment extends BaseDBFragment<ImageListBinding> {
     }
 
     private boolean setNextBtn() {
-        // Camera, mic and media must be granted. Contacts only needs a status other than 0, so a
+        // Camera, mic and media must be granted; a row not yet answered is checked live with the
+        // system. Contacts only needs a status other than 0, so a
         // denied contacts row still allows Next. Phone state is checked live with the system.
-        return permissionsAdapter.dataList.get(0).getStatus() == 2 &&
-                permissionsAdapter.dataList.get(1).getStatus() == 2 &&
-                permissionsAdapter.dataList.get(2).getStatus() == 2 &&
+        return isRowGranted(0, Manifest.permission.CAMERA) &&
+                isRowGranted(1, Manifest.permission.RECORD_AUDIO) &&
+                isRowGranted(2, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
                 permissionsAdapter.dataList.get(3).getStatus() != 0 &&
                 ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private boolean isRowGranted(int row, String... permission) {
+        int status = permissionsAdapter.dataList.get(row).getStatus();
+        if (status != 0) {
+            return status == 2;
+        }
+        for (String p : permission) {
+            if (ContextCompat.checkSelfPermission(getActivity(), p) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
