@@ -192,6 +192,8 @@ public class DeletionResultActivity extends BaseDBActivity<StatsBinding> impleme
   public void loginToActivateSuccess() {
     // Called by the presenter after oauthLogin succeeds; switches to the activated layout and
     // animation.
+    isActivateUser = true;
+    getIntent().putExtra(IS_ACTIVATE_USER_KEY, true);
     initActivateUI();
   }
 
