@@ -861,6 +861,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
         }
         gift_play_dialog.show();
         final LottieAnimationView animationView = (LottieAnimationView) gift_play_dialog.findViewById(R.id.animation_view);
+        animationView.removeAllAnimatorListeners();
         animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {

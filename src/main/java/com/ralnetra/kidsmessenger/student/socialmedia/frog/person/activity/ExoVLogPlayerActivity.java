@@ -794,6 +794,7 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
         }
         gift_play_dialog.show();
         LottieAnimationView animationView = (LottieAnimationView) gift_play_dialog.findViewById(R.id.animation_view);
+        animationView.removeAllAnimatorListeners();
         animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -1222,13 +1223,13 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
                                 mViewBinding.exoPlayer.setVisibility(View.VISIBLE);
                             }
                         }
-                    } else if ("10".equals(status) && !userId.equals(AccountManager.getUserId(mContext))) {
+                    } else if ("10".equals(status) && !TextUtils.equals(userId, AccountManager.getUserId(mContext))) {
                         mViewBinding.statusIcon.setBackgroundResource(R.mipmap.icon_video_status_review);
                         mViewBinding.statusIcon.setVisibility(View.VISIBLE);
                         mViewBinding.answerButton.setVisibility(View.INVISIBLE);
                         mViewBinding.answerBar.setVisibility(View.INVISIBLE);
                         mViewBinding.groupLayout.setVisibility(View.GONE);
-                    } else if ("31".equals(status) && !userId.equals(AccountManager.getUserId(mContext)) && !userId.equals(AccountManager.getUserId(mContext))) {
+                    } else if ("31".equals(status) && !TextUtils.equals(userId, AccountManager.getUserId(mContext)) && !TextUtils.equals(userId, AccountManager.getUserId(mContext))) {
                         mViewBinding.statusIcon.setBackgroundResource(R.mipmap.icon_video_status_unchecked);
                         mViewBinding.statusIcon.setVisibility(View.VISIBLE);
                         mViewBinding.answerButton.setVisibility(View.INVISIBLE);

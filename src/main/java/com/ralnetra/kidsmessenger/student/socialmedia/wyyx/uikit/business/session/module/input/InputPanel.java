@@ -821,6 +821,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
         }
         gift_play_dialog.show();
         LottieAnimationView animation_view = (LottieAnimationView) gift_play_dialog.findViewById(R.id.animation_view);
+        animation_view.removeAllAnimatorListeners();
         animation_view.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator arg0) {
