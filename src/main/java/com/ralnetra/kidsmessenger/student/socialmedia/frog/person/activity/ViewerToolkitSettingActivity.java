@@ -246,6 +246,8 @@ public class ViewerToolkitSettingActivity extends BaseDBActivity<SocialMediaFrag
                     presenter.saveToolkitTxt(id, "faceTxt", mContent, null, null, null);
                 } else if (mType == 2) {
                     presenter.saveToolkitTxt(id, "faceTxt", null, mContent, null, null);
+                } else {
+                    break;
                 }
                 TrackEventUtil.getInstance().trackEventByAdjust("rpslsj");
                 TrackEventUtil.getInstance().trackEventByFirebase("Profile_Copylink_Success");
