@@ -52,6 +52,10 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.onItemClickListener = onItemClickListener;
     }
 
+    private int getRealPosition(int position) {
+        return mHeaderView == null ? position : position - 1;
+    }
+
     @Override
     public int getItemViewType(int position) {
         // The header check runs first. With both views set and an empty list, position 0 is the
@@ -113,8 +117,8 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         if (getItemViewType(position) == TYPE_NORMAL) {
             NormalHolder normalHolder = (NormalHolder) viewHolder;
-            // Normal rows read the list at position - 1, so adapter position 1 shows list index 0.
-            UserModel userModel = mlist.get(position - 1);
+            // Normal rows read the list at position - 1 while a header is set, so adapter position 1 shows list index 0.
+            UserModel userModel = mlist.get(getRealPosition(position));
             normalHolder.itemFriendsBinding.setUser(userModel);
             if (userModel != null) {
                 String firstLetter = userModel.getFirstLetter();
@@ -123,7 +127,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // The letter label appears only on the first user with each first letter, compared
                 // case-insensitively. With letters a, A, b it shows on indices 0 and 2.
-                if (position - 1 == getPositionForSection(firstLetter)) {
+                if (getRealPosition(position) == getPositionForSection(firstLetter)) {
                     normalHolder.itemFriendsBinding.timeText.setVisibility(View.VISIBLE);
                     normalHolder.itemFriendsBinding.timeText.setText(userModel.getFirstLetter().toUpperCase());
                 } else {
@@ -167,22 +171,22 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Reports tabIndex 1 and a type code: 0 for empty status with a type other than "APP", 1 for
      * add, 2 for status "1", 3 for anything else including "4". The position is the adapter
-     * position minus one, i.e. the list index.
+     * position minus any header row, i.e. the list index.
      */
     private void handleAddClick(String addFriendStatus, String friendType, NormalHolder normalHolder, View v) {
         if (onItemClickListener != null) {
             if ("0".equals(addFriendStatus) || TextUtils.isEmpty(addFriendStatus)) {
                 if ("APP".equals(friendType)) {
-                    onItemClickListener.onItemClick(v, normalHolder.getAdapterPosition() - 1, 1, 1);
+                    onItemClickListener.onItemClick(v, getRealPosition(normalHolder.getAdapterPosition()), 1, 1);
                 } else if (!TextUtils.isEmpty(addFriendStatus)) {
-                    onItemClickListener.onItemClick(v, normalHolder.getAdapterPosition() - 1, 1, 1);
+                    onItemClickListener.onItemClick(v, getRealPosition(normalHolder.getAdapterPosition()), 1, 1);
                 } else {
-                    onItemClickListener.onItemClick(v, normalHolder.getAdapterPosition() - 1, 0, 1);
+                    onItemClickListener.onItemClick(v, getRealPosition(normalHolder.getAdapterPosition()), 0, 1);
                 }
             } else if ("1".equals(addFriendStatus)) {
-                onItemClickListener.onItemClick(v, normalHolder.getAdapterPosition() - 1, 2, 1);
+                onItemClickListener.onItemClick(v, getRealPosition(normalHolder.getAdapterPosition()), 2, 1);
             } else {
-                onItemClickListener.onItemClick(v, normalHolder.getAdapterPosition() - 1, 3, 1);
+                onItemClickListener.onItemClick(v, getRealPosition(normalHolder.getAdapterPosition()), 3, 1);
             }
         }
     }
@@ -194,16 +198,16 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (onItemClickListener != null) {
             if ("0".equals(addFriendStatus) || TextUtils.isEmpty(addFriendStatus)) {
                 if ("APP".equals(friendType)) {
-                    onItemClickListener.onItemClick(v, normalHolder.getAdapterPosition() - 1, 1, 1);
+                    onItemClickListener.onItemClick(v, getRealPosition(normalHolder.getAdapterPosition()), 1, 1);
                 } else if (!TextUtils.isEmpty(addFriendStatus)) {
-                    onItemClickListener.onItemClick(v, normalHolder.getAdapterPosition() - 1, 1, 1);
+                    onItemClickListener.onItemClick(v, getRealPosition(normalHolder.getAdapterPosition()), 1, 1);
                 } else {
-                    onItemClickListener.onItemClick(v, normalHolder.getAdapterPosition() - 1, 0, 1);
+                    onItemClickListener.onItemClick(v, getRealPosition(normalHolder.getAdapterPosition()), 0, 1);
                 }
             } else if ("1".equals(addFriendStatus)) {
-                onItemClickListener.onItemClick(v, normalHolder.getAdapterPosition() - 1, 2, 1);
+                onItemClickListener.onItemClick(v, getRealPosition(normalHolder.getAdapterPosition()), 2, 1);
             } else {
-                onItemClickListener.onItemClick(v, normalHolder.getAdapterPosition() - 1, 3, 1);
+                onItemClickListener.onItemClick(v, getRealPosition(normalHolder.getAdapterPosition()), 3, 1);
             }
         }
     }
@@ -215,15 +219,15 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (onItemClickListener != null) {
             if ("0".equals(addFriendStatus) || TextUtils.isEmpty(addFriendStatus)) {
                 if ("APP".equals(friendType)) {
-                    onItemClickListener.onItemClick(v, normalHolder.getAdapterPosition() - 1, 1, 0);
+                    onItemClickListener.onItemClick(v, getRealPosition(normalHolder.getAdapterPosition()), 1, 0);
                 } else if (!TextUtils.isEmpty(addFriendStatus)) {
-                    onItemClickListener.onItemClick(v, normalHolder.getAdapterPosition() - 1, 1, 0);
+                    onItemClickListener.onItemClick(v, getRealPosition(normalHolder.getAdapterPosition()), 1, 0);
                 } else
-                    onItemClickListener.onItemClick(v, normalHolder.getAdapterPosition() - 1, 0, 0);
+                    onItemClickListener.onItemClick(v, getRealPosition(normalHolder.getAdapterPosition()), 0, 0);
             } else if ("1".equals(addFriendStatus)) {
-                onItemClickListener.onItemClick(v, normalHolder.getAdapterPosition() - 1, 2, 0);
+                onItemClickListener.onItemClick(v, getRealPosition(normalHolder.getAdapterPosition()), 2, 0);
             } else {
-                onItemClickListener.onItemClick(v, normalHolder.getAdapterPosition() - 1, 3, 0);
+                onItemClickListener.onItemClick(v, getRealPosition(normalHolder.getAdapterPosition()), 3, 0);
             }
         }
     }
@@ -233,8 +237,8 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public void setAddFriendStatus(int pos, String addFriendStatus) {
         mlist.get(pos).setAddFriendStatus(addFriendStatus);
-        // the header takes position 0, so list items are shifted by one in the RecyclerView
-        notifyItemChanged(pos + 1);
+        // a set header takes position 0, so list items are then shifted by one in the RecyclerView
+        notifyItemChanged(mHeaderView == null ? pos : pos + 1);
     }
 
     @Override
