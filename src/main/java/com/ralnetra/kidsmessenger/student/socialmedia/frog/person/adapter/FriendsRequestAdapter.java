@@ -60,7 +60,6 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         if (ClickUtils.isFastClick())
             return;
         FLog.e("点击ADD");
-        acceptHolder.itemFriendsAcceptBinding.nameText.setEnabled(false);
         if (type == 1) {
             MobclickAgent.onEvent(v.getContext(), "umeng_frog_allPage_addFriend_recommended_clickAdd");
         }
@@ -72,6 +71,7 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter<BaseViewHolder> 
 
         // Only statuses "0" (quick add) and "1" (incoming request) send a request.
         if ("0".equals(addFriendStatus) || "1".equals(addFriendStatus)) {
+            acceptHolder.itemFriendsAcceptBinding.nameText.setEnabled(false);
             if ("0".equals(addFriendStatus))
                 MobclickAgent.onEvent(acceptHolder.itemFriendsAcceptBinding.nameText.getContext(), "umeng_frog_friendlist_clickQuickAdd_add");
             else
@@ -244,7 +244,7 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     }
 
     /**
-     * position is fixed when the dialog is built and is not re-read, so rows removed meanwhile can
+     * The row is looked up by userId when the response arrives, so rows removed meanwhile do not
      * shift which row it hits. The catch covers an index that is out of range.
      */
     private void attentionConfirm(String userId, int position) {
@@ -268,8 +268,15 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                             if (onRefreshListener != null && type == 0)
                                 onRefreshListener.onRefreshFriendsList();
                             try {
-                                dataList.remove(position);
-                                notifyItemRemoved(position);
+                                int index = -1;
+                                for (int i = 0; i < dataList.size(); i++) {
+                                    if (userId != null && userId.equals(dataList.get(i).getFriendUserId())) {
+                                        index = i;
+                                        break;
+                                    }
+                                }
+                                dataList.remove(index);
+                                notifyItemRemoved(index);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
