@@ -654,7 +654,7 @@ public class FriendsFragment extends BaseDBFragment<WaveSideBarListBinding> impl
             // When confirmFlag is set, the status is not updated yet. The dialog's confirm calls
             // attentionConfirm, and attentionConfirmSuccess then updates adapterPosition. The -1
             // passed in is the position returned to confirmAttention, which ignores it.
-            new CustomAttentionConfirmDialog(getActivity(), 6, localUserModelList.get(adapterPosition).getFriendUserId(), -1, attentionBean.getConfirmTitle(), attentionBean.getConfirmContent())
+            new CustomAttentionConfirmDialog(getActivity(), 6, friendUserId, -1, attentionBean.getConfirmTitle(), attentionBean.getConfirmContent())
                     .saveItemClickLinsener((userId, position) -> {
                         confirmAttention(userId, position);
                     }).show();
@@ -684,6 +684,7 @@ public class FriendsFragment extends BaseDBFragment<WaveSideBarListBinding> impl
         // setLetterData is given data even when it is null or empty. A null leaves the previous
         // letters in place and pushes them to the side bar again.
         setLetterData(data);
+        friendsAdapter.notifyDataSetChanged();
         if (data != null && data.size() > 0) {
             realUserModelList.addAll(data);
             localUserModelList.addAll(data);
@@ -760,6 +761,7 @@ public class FriendsFragment extends BaseDBFragment<WaveSideBarListBinding> impl
         if (localUserModelList != null) localUserModelList.clear();
         if (realUserModelList != null) realUserModelList.clear();
         setLetterData(data);
+        friendsAdapter.notifyDataSetChanged();
         if (data != null && data.size() > 0) {
             realUserModelList.addAll(data);
             localUserModelList.addAll(data);
@@ -777,8 +779,8 @@ public class FriendsFragment extends BaseDBFragment<WaveSideBarListBinding> impl
         friendsRequestAdapter_qa.notifyData(findRespVoList, isRefresh);
         // The quick-add title is shown only for a non-empty page and is never hidden here.
         if (findRespVoList != null && findRespVoList.size() > 0) headBinding.tvTitle.setVisibility(View.VISIBLE);
-        // The skeleton is hidden only by a quick-add refresh that succeeds. Load-more pages and
-        // errors leave it in place.
+        // The skeleton is hidden by a quick-add refresh that succeeds or by a quick-add error.
+        // Load-more pages leave it in place.
         if (isRefresh && null != skeletonScreen) skeletonScreen.hide();
     }
 
@@ -789,7 +791,7 @@ public class FriendsFragment extends BaseDBFragment<WaveSideBarListBinding> impl
 
     @Override
     public void getQuickAddListError() {
-
+        if (null != skeletonScreen) skeletonScreen.hide();
     }
 
     @Override
