@@ -299,9 +299,13 @@ public class LikeListFragment
                                 @Override
                                 public void onFailure(ModelException e) {
                                     super.onFailure(e);
-                                    // Only the busy flag is cleared, so the next tap can try
+                                    // The loading state is cleared, so the next tap can try
                                     // again.
+                                    lottieAnimationView.cancelAnimation();
+                                    lottieAnimationView.setVisibility(View.GONE);
+                                    bluImg.setImageBitmap(null);
                                     isLoadingData = false;
+                                    mViewBinding.refreshLayout.setRefreshing(false);
                                 }
 
                                 @Override
@@ -311,6 +315,7 @@ public class LikeListFragment
                                     bluImg.setImageBitmap(null);
 
                                     isLoadingData = false;
+                                    mViewBinding.refreshLayout.setRefreshing(false);
                                     // "SUB" videos open in the overlay on this page. The fetched
                                     // bean is wrapped as a one-item list, and a header bean
                                     // carries the super video id and image taken from the tapped
