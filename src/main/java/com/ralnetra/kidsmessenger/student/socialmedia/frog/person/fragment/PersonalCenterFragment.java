@@ -560,9 +560,9 @@ public class PersonalCenterFragment extends BaseDBFragment<HomeIndexBinding> imp
      * 当前列表没有数据，第一次插入数据,将布局切换为列表形式
      */
     private void addLoadingItemToEmptyList(VideoLoading videoLoading) {
-        // If the DB already reports an upload in progress, the header is taken as present and only
-        // the video row goes in at index 1.
-        if (DaoUtils.getInstance(SampleApplication.getContext()).queryDataByUserIsHaveLoading(AccountManager.getUserId(SampleApplication.getContext()))) {
+        // If the list has rows and the DB already reports an upload in progress, the header is taken
+        // as present and only the video row goes in at index 1.
+        if (!mAdapter.dataList.isEmpty() && DaoUtils.getInstance(SampleApplication.getContext()).queryDataByUserIsHaveLoading(AccountManager.getUserId(SampleApplication.getContext()))) {
             //已有正在上传的数据时，只插入视频项
             StickerVideoBean item_loading = new StickerVideoBean();
             item_loading.setTimeType(videoLoading.getTimeType());
@@ -778,7 +778,7 @@ public class PersonalCenterFragment extends BaseDBFragment<HomeIndexBinding> imp
                             }
 
                         }
-                        findRespVoList_Local.remove(position);
+                        findRespVoList_Local.remove(mAdapter.dataList.get(position));
                         mAdapter.dataList.remove(position);
                         mAdapter.notifyItemRemoved(position);
                     }
@@ -802,7 +802,7 @@ public class PersonalCenterFragment extends BaseDBFragment<HomeIndexBinding> imp
         // row.
         String removeVideoFileName = FileUtil.getFileNameFromPath(mAdapter.dataList.get(removePosition).getVideoUrl());
         SampleApplication.runOnUIThread(() -> removeLocalVideoCopy(removeVideoFileName));
-        findRespVoList_Local.remove(removePosition);
+        findRespVoList_Local.remove(mAdapter.dataList.get(removePosition));
         mAdapter.dataList.remove(removePosition);
         mAdapter.notifyItemRemoved(removePosition);
 
@@ -814,7 +814,7 @@ public class PersonalCenterFragment extends BaseDBFragment<HomeIndexBinding> imp
                 if (exposeItemBean != null && (TextUtils.isEmpty(exposeItemBean.getVideoId()))) {
                     //标记删除的年份
                     timeTypeName = exposeItemBean.getTimeTypeName();
-                    findRespVoList_Local.remove(removePosition - 1);
+                    findRespVoList_Local.remove(exposeItemBean);
                     mAdapter.dataList.remove(removePosition - 1);
                     mAdapter.notifyItemRemoved(removePosition - 1);
                 }
@@ -823,7 +823,7 @@ public class PersonalCenterFragment extends BaseDBFragment<HomeIndexBinding> imp
                 // so H1 goes too, giving [H2, V2].
                 StickerVideoBean exposeItemBean_next = mAdapter.dataList.get(removePosition);
                 if (exposeItemBean != null && exposeItemBean_next != null && TextUtils.isEmpty(exposeItemBean.getVideoId()) && TextUtils.isEmpty(exposeItemBean_next.getVideoId())) {
-                    findRespVoList_Local.remove(removePosition - 1);
+                    findRespVoList_Local.remove(exposeItemBean);
                     mAdapter.dataList.remove(removePosition - 1);
                     mAdapter.notifyItemRemoved(removePosition - 1);
                 }
@@ -848,12 +848,12 @@ public class PersonalCenterFragment extends BaseDBFragment<HomeIndexBinding> imp
         }
         File file = new File(filePath_video);
         if (file.exists()) {
-            file.deleteOnExit();
+            file.delete();
         }
         if (!TextUtils.isEmpty(filePath_img)) {
             file = new File(filePath_img);
             if (file.exists()) {
-                file.deleteOnExit();
+                file.delete();
             }
         }
     }
@@ -1021,6 +1021,7 @@ public class PersonalCenterFragment extends BaseDBFragment<HomeIndexBinding> imp
                     // headers. A refreshed page of 5 videos gets 0 to 4 while the local list holds
                     // 6 rows.
                     addItemData(sourceBean, i);
+                    timeTypeName_0 = sourceBean.getTimeTypeName();
                 }
                 FLog.e("videoLoading", "刷新数据", findRespVoList_Local.size());
                 mAdapter.notifyData(findRespVoList_Local, isPullToRefresh, data);
