@@ -764,6 +764,7 @@ public class PersonalOtherFragment extends BaseDBFragment<UserInfoBinding> imple
                     }
 
                 }
+                timeTypeName_0 = stickerVideoBean.getTimeTypeName();
                 // j is the index within this page, so currentPlayPosition restarts at 0 on every
                 // page.
                 addItemData(stickerVideoBean, j);
