@@ -432,7 +432,8 @@ public class SettingFragment extends BaseDBFragment<AccountSettingsBinding> impl
                 new CustomAttentionConfirmDialog(getActivity(), 8).saveItemClickLinsener(new CustomAttentionConfirmDialog.SaveItemClick() {
                     @Override
                     public void click(String content,int type) {
-                        log_out();
+                        onLogout();
+                        logout();
                     }
                 }).show();
                 break;
@@ -459,7 +460,7 @@ public class SettingFragment extends BaseDBFragment<AccountSettingsBinding> impl
                 if( !TextUtils.isEmpty( ageTime ) ) {
                     try {
                         selectedDate.setTime(DateUtil.longToDate(Long.valueOf(ageTime), "yyyy-MM-dd"));
-                    }catch (ParseException e) {
+                    }catch (ParseException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }
@@ -725,6 +726,12 @@ public class SettingFragment extends BaseDBFragment<AccountSettingsBinding> impl
         super.onResume();
         //Firebase screen tracking
         TrackEventUtil.getInstance().trackScreensByFirebase("Edit_UserHome",this.getClass().getSimpleName());
+    }
+
+    @Override
+    public void onDestroyView() {
+        MyInstance.getInstance().setCallBacker(null);
+        super.onDestroyView();
     }
 
     private void reportAndBlacklist(String info) {
