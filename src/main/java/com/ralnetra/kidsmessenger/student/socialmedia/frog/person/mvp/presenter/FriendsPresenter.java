@@ -50,7 +50,7 @@ public class FriendsPresenter extends BasePresenter<FriendsContract.View, Friend
               Collections.sort(userModelList);
 
               getView().getFriendsSuccess(userModelList, true);
-            } else {
+            } else if (getView() != null) {
               // A null list is reported as an error. An empty list still yields an empty success.
               getView().getFriendsError();
             }
