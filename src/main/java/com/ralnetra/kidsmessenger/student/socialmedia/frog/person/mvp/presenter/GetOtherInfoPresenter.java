@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for another user's profile and vlog list. It keeps the page cursor in mPageSet and
- * also stores it under "user_page_set", so paging resumes from whatever value was saved last.
+ * also stores it under "user_page_set", which is read only when this presenter holds no cursor yet.
  */
 public class GetOtherInfoPresenter extends BasePresenter<GetOtherInfoContract.View, GetOtherInfoModel> implements GetOtherInfoContract.Presenter {
     private String mPageSet;
@@ -81,7 +81,7 @@ public class GetOtherInfoPresenter extends BasePresenter<GetOtherInfoContract.Vi
 
             @Override
             public void onSuccess(StickerPondBean stickerPondBean, boolean isCacheData) {
-                FLog.e("StickerPondBean==2222="+stickerPondBean.getFindRespVoList().size());
+                FLog.e("StickerPondBean==2222="+(stickerPondBean == null || stickerPondBean.getFindRespVoList() == null ? "null" : stickerPondBean.getFindRespVoList().size()));
                 if(getView()!=null&&stickerPondBean!=null){
                     getView().getUserUnreadVlogVideoListSuccess(stickerPondBean);
                 }
@@ -92,10 +92,12 @@ public class GetOtherInfoPresenter extends BasePresenter<GetOtherInfoContract.Vi
 
     @Override
     public void getUserVlogVideoListV2(String requestUserId, String currentUserId, String tag) {
-        // The cursor comes from preferences, not the field, so the value saved by the merged call
-        // or by an earlier page decides which page is fetched. It is appended after "?" as the
+        // The cursor comes from the field, set by the merged call or by an earlier page, and falls
+        // back to preferences only when the field is unset. It is appended after "?" as the
         // query string.
-        mPageSet = SharedPreferencesUtils.getString("user_page_set","");
+        if (mPageSet == null) {
+            mPageSet = SharedPreferencesUtils.getString("user_page_set","");
+        }
         if (GAUtil.getInstance().isLoadNextPage(mPageSet)) {
             getModel().getUserVlogVideoListV2("frogVideoPond/api/v1/user/video/getUserVlogVideoList?" + mPageSet,requestUserId,currentUserId,tag)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResultObserver<StickerPondBean>("frogVideoPond/api/v1/user/video/getUserVlogVideoList?" + mPageSet+requestUserId) {
