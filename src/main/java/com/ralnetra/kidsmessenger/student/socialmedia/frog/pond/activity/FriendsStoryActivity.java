@@ -229,6 +229,10 @@ public class FriendsStoryActivity extends BaseDBActivity<RefreshFrameBinding> im
 
             @Override
             public void onError(Throwable e) {
+                FLog.e("getUserUnreadVlogVideoList error===" + e);
+                lottiePlayWyd.cancelAnimation();
+                lottiePlayWyd.setProgress(0f);
+                lottiePlayWyd.setVisibility(View.GONE);
             }
 
             @Override
