@@ -93,7 +93,7 @@ public class AddFriendTLPBinder extends ItemViewBinder<AddFriendTLPBean, AddFrie
             viewHolder.addFriendTlpLayoutBinding.statusView.setImageDrawable(viewHolder.itemView.getContext().getResources().getDrawable(R.mipmap.icon_txl_invitre));
             viewHolder.addFriendTlpLayoutBinding.statusView.setVisibility(View.VISIBLE);
         }else{
-            // Only "0" to "3" are handled. Null or any other value leaves statusView as it was.
+            // Only "0" and "1" show an icon. "2", "3", null or any other value hides it.
             if("0".equals(addFlag)){//未添加
                 viewHolder.addFriendTlpLayoutBinding.statusView.setImageDrawable(viewHolder.itemView.getContext().getResources().getDrawable(R.mipmap.icon_txl_add));
                 viewHolder.addFriendTlpLayoutBinding.statusView.setVisibility(View.VISIBLE);
@@ -104,6 +104,8 @@ public class AddFriendTLPBinder extends ItemViewBinder<AddFriendTLPBean, AddFrie
                 // "2" and "3" both hide the icon but keep its space.
                 viewHolder.addFriendTlpLayoutBinding.statusView.setVisibility(View.INVISIBLE);
             }else if("3".equals(addFlag)){
+                viewHolder.addFriendTlpLayoutBinding.statusView.setVisibility(View.INVISIBLE);
+            }else{
                 viewHolder.addFriendTlpLayoutBinding.statusView.setVisibility(View.INVISIBLE);
             }
         }
@@ -140,6 +142,7 @@ public class AddFriendTLPBinder extends ItemViewBinder<AddFriendTLPBean, AddFrie
             addFlag=addFriendTLPBean.getAddFlag();
             regFlag=addFriendTLPBean.getRegFlag();
             telPhone=addFriendTLPBean.getTelPhone();
+            final AddFriendTLPBean clickedBean = addFriendTLPBean;
             // Name and head clicks branch the same way. Only the status icon adds per-action
             // tracking and the follow request.
             int id = v.getId();
@@ -331,10 +334,13 @@ public class AddFriendTLPBinder extends ItemViewBinder<AddFriendTLPBean, AddFrie
                                                 // Writing the server's status into the bean and
                                                 // rebinding updates the icon. For example, a
                                                 // returned "2" hides it.
-                                                addFriendTLPBean.setAddFlag(addStatus);
-                                                // The position is read when the response arrives, so
-                                                // it reflects any moves made since the click.
-                                                getAdapter().notifyItemChanged(getAdapterPosition());
+                                                clickedBean.setAddFlag(addStatus);
+                                                // The clicked bean's position is read when the response
+                                                // arrives, so it reflects any moves made since the click.
+                                                int clickedPosition = getAdapter().getItems().indexOf(clickedBean);
+                                                if (clickedPosition != -1) {
+                                                    getAdapter().notifyItemChanged(clickedPosition);
+                                                }
                                             }
                                         }
                                     }
@@ -347,6 +353,7 @@ public class AddFriendTLPBinder extends ItemViewBinder<AddFriendTLPBean, AddFrie
          * Second step of the follow, run after the user confirms in the dialog.
          */
         private void attentionConfirm(String followUserId,int position){
+            final AddFriendTLPBean clickedBean = addFriendTLPBean;
             BaseRetrofitClient.getInstance().create(ApiServices.class)
                     .attentionConfirm(AccountManager.getUserId(SampleApplication.getContext()), followUserId)
                     .subscribeOn(Schedulers.io())
@@ -374,8 +381,11 @@ public class AddFriendTLPBinder extends ItemViewBinder<AddFriendTLPBean, AddFrie
                                     String  addStatus=String.valueOf(friendStatus);
                                     // Same rebind as the direct path, so the icon follows the
                                     // returned status.
-                                    addFriendTLPBean.setAddFlag(addStatus);
-                                    getAdapter().notifyItemChanged(getAdapterPosition());
+                                    clickedBean.setAddFlag(addStatus);
+                                    int clickedPosition = getAdapter().getItems().indexOf(clickedBean);
+                                    if (clickedPosition != -1) {
+                                        getAdapter().notifyItemChanged(clickedPosition);
+                                    }
                                 }
                             }
                         }
