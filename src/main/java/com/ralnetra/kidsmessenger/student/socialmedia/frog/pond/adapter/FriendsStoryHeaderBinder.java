@@ -50,8 +50,8 @@ public class FriendsStoryHeaderBinder extends ItemViewBinder<FriendsStoryHeader,
         public ViewHolder(@NonNull View itemView, ContentLayoutBinding binding) {
             super(itemView);
             this.friendHeadLayoutBinding = binding;
-            // Only the root layout is wired, so only taps on it reach onClick.
-            ViewClickHelper.setOnClickListeners(this, friendHeadLayoutBinding.rootLayout);
+            // Only the contacts row (rel_txl) is wired, so only taps on it reach onClick.
+            ViewClickHelper.setOnClickListeners(this, friendHeadLayoutBinding.contentRoot);
 
         }
 
