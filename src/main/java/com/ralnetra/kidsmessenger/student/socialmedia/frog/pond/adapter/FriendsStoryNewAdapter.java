@@ -2,6 +2,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -100,6 +101,9 @@ public class FriendsStoryNewAdapter extends BaseQuickAdapter<StickerVideoBean, B
         ImageView imgFriendStoryIcon = mHolder.getView(R.id.iv_read_status);
         TextView tvFriendStoryShakeTip = mHolder.getView(R.id.tv_friend_story_shake_tip);
         TextView tv = mHolder.getView(R.id.tv);
+        if (imgFriendStoryIcon.getTag(R.id.iv_read_status) == null) {
+            imgFriendStoryIcon.setTag(R.id.iv_read_status, new Object[]{imgFriendStoryIcon.getDrawable()});
+        }
 
         // Only 0 counts as unread; any other status takes the read colours, which have a smaller
         // alpha byte and so look dimmer.
@@ -110,6 +114,7 @@ public class FriendsStoryNewAdapter extends BaseQuickAdapter<StickerVideoBean, B
             tv.setTextColor(Color.parseColor("#99FFFFFF"));
         } else {
             tvFriendStoryTime.setTextColor(Color.parseColor("#61FFFFFF"));//已读
+            imgFriendStoryIcon.setImageDrawable((Drawable) ((Object[]) imgFriendStoryIcon.getTag(R.id.iv_read_status))[0]);
             tvFriendStoryShakeTip.setTextColor(Color.parseColor("#61FFFFFF"));
             tv.setTextColor(Color.parseColor("#61FFFFFF"));
 
