@@ -53,10 +53,10 @@ public class PondVideoAboutMeBinder extends ItemViewBinder<StickerVideoBean, Pon
                 .subscribe(new ModelResultObserver<BaseBean<ChatStatusBean>>() {
                     @Override
                     public void onSuccess(BaseBean<ChatStatusBean> stringBaseBean, boolean isEmpty) {
-                        // A null data field or any other exception here is printed and swallowed,
-                        // so the tap then has no visible effect.
+                        // A null data field opens the message-request screen. Any other exception
+                        // here is printed and swallowed, so the tap then has no visible effect.
                         try {
-                            if (!TextUtils.isEmpty(stringBaseBean.data.getVideoUserYXid()) && "allow".equals(stringBaseBean.data.getChatStatus())) {
+                            if (stringBaseBean.data != null && !TextUtils.isEmpty(stringBaseBean.data.getVideoUserYXid()) && "allow".equals(stringBaseBean.data.getChatStatus())) {
                                 NimUIKit.startP2PSession(ActivityUtils.getTopActivity(), stringBaseBean.data.getVideoUserYXid(),eName);
                             } else {
                                 RequestSendMsgActivity.startThis(context,friendUserId);//发送消息请求
