@@ -61,6 +61,7 @@ public class PondVideoNoAboutMeBinder extends ItemViewBinder<StickerVideoBean, P
         } else {
             holder.itemFoundVideosTypeTwoBinding.tvAction.setText("Message");
         }
+        holder.itemFoundVideosTypeTwoBinding.tvAction.setTag(R.id.body_tag, findVideo);
         holder.itemFoundVideosTypeTwoBinding.setSticker(findVideo);
         holder.itemFoundVideosTypeTwoBinding.executePendingBindings();
         holder.itemFoundVideosTypeTwoBinding.ivHead.setTag(R.id.body_tag, findVideo.getVideoUserId());
@@ -82,11 +83,10 @@ public class PondVideoNoAboutMeBinder extends ItemViewBinder<StickerVideoBean, P
             @Override
             public void onClick(View view) {
 
-                // The status is set to "1" before the request is sent. A second tap on this item
+                // The status is set to "1" once the request succeeds. A later tap on this item
                 // then takes the Message path, and a later rebind shows "Message".
                 if (findVideo.getAddFriendStatus().equals("0")) {
-                    findVideo.setAddFriendStatus("1");
-                    addFriend(holder.itemView.getContext(), findVideo.getVideoUserId(), holder.itemFoundVideosTypeTwoBinding.tvAction);
+                    addFriend(holder.itemView.getContext(), findVideo.getVideoUserId(), holder.itemFoundVideosTypeTwoBinding.tvAction, findVideo);
                 } else {
                     Message(holder.itemView.getContext(), findVideo.getVideoUserId(), findVideo.getVideoUserEName());
                 }
@@ -144,6 +144,10 @@ public class PondVideoNoAboutMeBinder extends ItemViewBinder<StickerVideoBean, P
      * errors go through the two exception maps to the observer.
      */
     public void addFriend(Context context, String friendUserId, final TextView textView) {
+        addFriend(context, friendUserId, textView, null);
+    }
+
+    private void addFriend(Context context, String friendUserId, final TextView textView, final StickerVideoBean findVideo) {
         MobclickAgent.onEvent(context, "umeng_frog_pond_friendsOfFriends_clickAddFriend");
 
         BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class)
@@ -156,7 +160,12 @@ public class PondVideoNoAboutMeBinder extends ItemViewBinder<StickerVideoBean, P
                     @Override
                     public void onSuccess(BaseBean<AttentionBean> baseBean, boolean isFromCache) {
                         if (baseBean != null) {
-                            textView.setText("Message");
+                            if (findVideo != null) {
+                                findVideo.setAddFriendStatus("1");
+                            }
+                            if (findVideo == null || textView.getTag(R.id.body_tag) == findVideo) {
+                                textView.setText("Message");
+                            }
                         }
 
                     }
@@ -180,10 +189,10 @@ public class PondVideoNoAboutMeBinder extends ItemViewBinder<StickerVideoBean, P
                 .subscribe(new ModelResultObserver<BaseBean<ChatStatusBean>>() {
                     @Override
                     public void onSuccess(BaseBean<ChatStatusBean> baseBean, boolean isFromCache) {
-                        // A null body or data throws inside the try and is only logged, so neither
-                        // screen opens.
+                        // A null data field opens the message-request screen. A null body throws
+                        // inside the try and is only logged, so neither screen opens.
                         try {
-                            if (!TextUtils.isEmpty(baseBean.data.getVideoUserYXid())&&"allow".equals(baseBean.data.getChatStatus())) {
+                            if (baseBean.data != null && !TextUtils.isEmpty(baseBean.data.getVideoUserYXid())&&"allow".equals(baseBean.data.getChatStatus())) {
                                 NimUIKit.startP2PSession(ActivityUtils.getTopActivity(), baseBean.data.getVideoUserYXid(),eName);
                             } else {
                                 RequestSendMsgActivity.startThis(context, friendUserId);
