@@ -138,7 +138,7 @@ public class PondVideoVideoBinder extends ItemViewBinder<StickerVideoBean, PondV
         // argument.
         GlideImageLoader loader = GlideImageLoader.getInstance();
         loader.setTarget(holder.itemFoundVideosTypeThreeBinding.ivBackground);
-        loader.loadIntoViews(findVideo.getVideoImg(), new View[]{holder.itemFoundVideosTypeThreeBinding.ivQaFlag,
+        loader.loadIntoViews(findVideo.getVideoImg(), new View[]{holder.itemFoundVideosTypeThreeBinding.ivCover,
                 holder.itemFoundVideosTypeThreeBinding.ivQaFlag, holder.itemFoundVideosTypeThreeBinding.ivShadow});
         String social = findVideo.getSocial();
         if ("gay".equals(social)) {
