@@ -393,13 +393,15 @@ public class AddFriendFragment extends BaseDBFragment<SearchListBaseBinding> imp
 
     /**
      * Saving TXL as 1 makes onFirstLoad and onHiddenChanged request getFriendOLK instead of
-     * getQuickAdd from then on.
+     * getQuickAdd from then on. The default list is not rebuilt while the search box holds text.
      */
     @Override
     public void saveFriendOLKSuccess(AddFriendBean addFriendBean) {
         AccountManager.saveTXL(getContext(), 1);
         this.addFriendBean = addFriendBean;
-        addFriendOLKData();
+        if (TextUtils.isEmpty(mViewBinding.searchInput.getText())) {
+            addFriendOLKData();
+        }
     }
 
     /**
@@ -426,7 +428,10 @@ public class AddFriendFragment extends BaseDBFragment<SearchListBaseBinding> imp
     @Override
     public void getFriendOLKSuccess(AddFriendBean addFriendBean) {
         this.addFriendBean = addFriendBean;
-        addFriendOLKData();
+        // While the search box holds text, the contacts are kept for later and the results stay.
+        if (TextUtils.isEmpty(mViewBinding.searchInput.getText())) {
+            addFriendOLKData();
+        }
     }
 
     /**
@@ -511,7 +516,7 @@ public class AddFriendFragment extends BaseDBFragment<SearchListBaseBinding> imp
         multiTypeAdapter.notifyDataSetChanged();
         // After the clear above, items holds at least one entry here, either results or the empty
         // placeholder.
-        if (items.size() == 0) {
+        if (addFriendUserSearchBeans.isEmpty()) {
             mViewBinding.refreshLayout.setEnableLoadMore(false);
         } else {
             mViewBinding.refreshLayout.setEnableLoadMore(true);
