@@ -390,6 +390,9 @@ public class MainTopSheetSearchFragment extends BaseDBFragment<SearchListBinding
     public void getUserENameListError() {
         // Clears isLoading and sets isLoadFinish. The refreshLayout call runs only when the A()
         // check passes.
+        if (skeletonScreen != null) {
+            skeletonScreen.hide();
+        }
         isLoading =false;
         isLoadFinish = true;
         if(mViewBinding.refreshLayout.isLoading()){
