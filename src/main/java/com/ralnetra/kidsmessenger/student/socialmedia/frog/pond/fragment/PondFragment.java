@@ -115,6 +115,8 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
 
     private int qaRemovePosition;
 
+    private io.reactivex.disposables.Disposable headDisposable;
+
     Bundle bundle;
 
     @Override
@@ -205,7 +207,7 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
         // untouched, and the row's list is replaced only while it is non-empty.
         List<MsgFriendsBean> pdataList = data.getFindRespVoList();
         if (pdataList != null && pdataList.size() > 0) {
-            if (items != null && !items.isEmpty() && items.get(1) instanceof QuickAddBean) {
+            if (items != null && items.size() > 1 && items.get(1) instanceof QuickAddBean) {
                 QuickAddBean quickAddBean = (QuickAddBean) items.get(1);
                 if (quickAddBean != null && quickAddBean.getFindRespVoList() != null && !quickAddBean.getFindRespVoList().isEmpty()) {
                     quickAddBean.setPageSet(data.getPageSet());
@@ -231,7 +233,7 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
 
     @Override
     public void delQuickAddSuccess() {
-        if (items != null && !items.isEmpty() && items.get(1) instanceof QuickAddBean) {
+        if (items != null && items.size() > 1 && items.get(1) instanceof QuickAddBean) {
             QuickAddBean quickAddBean = (QuickAddBean) items.get(1);
             if (quickAddBean != null && quickAddBean.getFindRespVoList() != null && !quickAddBean.getFindRespVoList().isEmpty()) {
                 quickAddBean.setFirst(true);
@@ -256,7 +258,7 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
         if (pdataList != null && pdataList.size() > 0) {
             // Expects the nominate row at index 2, which needs both the Sup and quick-add rows
             // ahead of it.
-            if (items != null && !items.isEmpty() && items.get(2) instanceof NominateBean) {
+            if (items != null && items.size() > 2 && items.get(2) instanceof NominateBean) {
                 NominateBean quickAddBean = (NominateBean) items.get(2);
                 if (quickAddBean != null && quickAddBean.getFindRespVoList() != null && !quickAddBean.getFindRespVoList().isEmpty()) {
                     quickAddBean.setPageSet(data.getPageSet());
@@ -323,13 +325,15 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
             // The Sup row is also added when only quick-add has data, so the quick-add and
             // nominate rows can sit at indexes 1 and 2, where the other callbacks look for them.
             if ((msgCount.getSupPondBean() != null && msgCount.getSupPondBean().getFindRespVoList() != null && !msgCount.getSupPondBean().getFindRespVoList().isEmpty()) || (msgCount.getQuickAddBean() != null && msgCount.getQuickAddBean().getFindRespVoList() != null && !msgCount.getQuickAddBean().getFindRespVoList().isEmpty())) {
-                msgCount.getSupPondBean().setFirst(true);
-                items.add(msgCount.supPondBean);
+                // A missing Sup bean is stood in for by an empty one, so the row still holds index 0.
+                StickerPondBean supPondBean = msgCount.getSupPondBean() != null ? msgCount.getSupPondBean() : new StickerPondBean();
+                supPondBean.setFirst(true);
+                items.add(supPondBean);
                 // Records whether the Sup row is present. The 4256 event reads it to choose a
                 // header offset of 3 or 2.
                 SharedPreferencesUtils.putBoolean("is_pond_sup", true);
-                for (int i = 0; i < msgCount.getSupPondBean().getFindRespVoList().size(); i++) {
-                    StickerVideoBean item = msgCount.getSupPondBean().getFindRespVoList().get(i);
+                for (int i = 0; supPondBean.getFindRespVoList() != null && i < supPondBean.getFindRespVoList().size(); i++) {
+                    StickerVideoBean item = supPondBean.getFindRespVoList().get(i);
                     // mPosition is the index within supDataList or pondDataList, not the adapter
                     // position. Other code slices those lists by it.
                     item.setmPosition(i);
@@ -634,11 +638,11 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
 
     @Override
     public void onItemClick(View transitionView, View view, StickerVideoBean stickerVideoBean, int position) {
-        // The flag is set before the guards, so even a rejected click makes the next
-        // pull-to-refresh be skipped once.
-        isClickVideo = true;
+        // The flag is set after the fast-click and loading guards, so a click they reject
+        // leaves the next pull-to-refresh alone.
         if (ClickUtils.isFastClick(1000)) return;
         if (isLoadingData) return;
+        isClickVideo = true;
         // Only a video whose mPosition indexes pondDataList opens. The video screen gets the slice
         // from that video to the end. For example, mPosition 4 of 10 passes 6 videos.
         if (pondDataList.size() <= stickerVideoBean.getmPosition()) return;
@@ -680,9 +684,9 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
         if (isLoadingData) return;
         // positon must index supDataList.
         StickerVideoBean tagSubBean = supDataList.get(positon);
-        // The user's unread vlogs are fetched before the screen opens. Errors are ignored, so a
-        // failed request opens nothing.
-        BaseRetrofitClient.getInstance().create(SnapVideoApi.APIServer.class).getUserUnreadVlogVideoList(tagSubBean.getVideoUserId(), tagSubBean.getVideoId()).compose(new DefaultTransformer<>()).subscribe(new io.reactivex.observers.DisposableObserver<StickerPondBean>() {
+        // The user's unread vlogs are fetched before the screen opens. A failed request opens
+        // nothing and resets the head's animation.
+        headDisposable = BaseRetrofitClient.getInstance().create(SnapVideoApi.APIServer.class).getUserUnreadVlogVideoList(tagSubBean.getVideoUserId(), tagSubBean.getVideoId()).compose(new DefaultTransformer<>()).subscribeWith(new io.reactivex.observers.DisposableObserver<StickerPondBean>() {
             @Override
             public void onNext(StickerPondBean stickerPondBean) {
                 MobclickAgent.onEvent(transitionView.getContext(), "umeng_frog_pond_socialupdates_clicktoView");
@@ -718,6 +722,9 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
 
             @Override
             public void onError(Throwable e) {
+                mLottieAnimationView.cancelAnimation();
+                mLottieAnimationView.setProgress(0);
+                mLottieAnimationView.setVisibility(View.GONE);
             }
 
             @Override
@@ -730,13 +737,13 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
     public void supSelectShareElement(StickerVideoBean stickerVideoBean, Bundle bundle) {
         // The enter transition waits until the Sup list has scrolled. The pre-draw listener
         // removes itself, so it runs only once.
-        getActivity().supportPostponeEnterTransition();
         this.bundle = bundle;
         // A missing "index" scrolls the Sup list to 0.
         int resultPosition = bundle.getInt("index", 0);
         for (int i = 0; i < items.size(); i++) {
             Object mData = items.get(i);
             if (mData instanceof StickerPondBean) {
+                getActivity().supportPostponeEnterTransition();
                 View mView = ((GridLayoutManager) mViewBinding.recyclerView.getLayoutManager()).findViewByPosition(i);
                 if (mView != null) {
                     View pView = mView.findViewById(R.id.recyclerView_add);
@@ -766,7 +773,6 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
     public void selectShareElement(StickerVideoBean stickerVideoBean, Bundle bundle) {
         // Returning from the video screen re-enables pull-to-refresh.
         isClickVideo = false;
-        getActivity().supportPostponeEnterTransition();
         this.bundle = bundle;
         int position = 0;
         for (int i = 0; i < items.size(); i++) {
@@ -775,6 +781,7 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
                 // The match is by video id, the same name used as the transition name when the
                 // video was opened.
                 if (((StickerVideoBean) mData).getVideoId().equals(stickerVideoBean.getVideoId())) {
+                    getActivity().supportPostponeEnterTransition();
                     position = i;
                     ((GridLayoutManager) mViewBinding.recyclerView.getLayoutManager()).scrollToPosition(position);
                     getActivity().getWindow().getDecorView().getViewTreeObserver().addOnPreDrawListener(
@@ -810,6 +817,14 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
     @Override
     public void onNominateItemPartyVideo(int headPosition, int videoPosition) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (headDisposable != null) {
+            headDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
