@@ -178,7 +178,7 @@ public class ExploreActivity extends BaseDBActivity<RefreshListBinding5> impleme
                 .build();
         items.add(parting3);
 
-        multiTypeAdapter.notifyItemRangeChanged(0, items.size());
+        multiTypeAdapter.notifyDataSetChanged();
 
         // Runs on both success and failure so the refresh layout is handled whichever way the load
         // ends.
@@ -227,7 +227,7 @@ public class ExploreActivity extends BaseDBActivity<RefreshListBinding5> impleme
     public void attentionConfirmSuccess(AttentionBean bean) {
         // Uses the position saved by the last item click; the size check keeps a stale position
         // from indexing past the list.
-        if(exploreBean != null && exploreBean.getBestFriendOfBean() != null) {
+        if(addType == 1 && exploreBean != null && exploreBean.getBestFriendOfBean() != null) {
             BestFriendOfBean bestFriendOfBean = exploreBean.getBestFriendOfBean();
             if (bestFriendOfBean != null && bestFriendOfBean.getFindRespVoList() != null && !bestFriendOfBean.getFindRespVoList().isEmpty() &&
                     bestFriendOfBean.getFindRespVoList().size() > bestFrinendOfClickPosition) {
@@ -236,6 +236,9 @@ public class ExploreActivity extends BaseDBActivity<RefreshListBinding5> impleme
         }
         // Index 3 is the BestFriendOfBean row; see successLoadExploreData.
         multiTypeAdapter.notifyItemChanged(3);
+        if (addType == 2) {
+            explorePresenter.loadExploreData(videoUserId);
+        }
     }
 
     @Override
@@ -248,7 +251,7 @@ public class ExploreActivity extends BaseDBActivity<RefreshListBinding5> impleme
                 confirmAttention(params, position);
             }).show();
         } else {
-            if(exploreBean != null && exploreBean.getBestFriendOfBean() != null) {
+            if(addType == 1 && exploreBean != null && exploreBean.getBestFriendOfBean() != null) {
                 BestFriendOfBean bestFriendOfBean = exploreBean.getBestFriendOfBean();
                 if (bestFriendOfBean != null && bestFriendOfBean.getFindRespVoList() != null && !bestFriendOfBean.getFindRespVoList().isEmpty() &&
                         bestFriendOfBean.getFindRespVoList().size() > bestFrinendOfClickPosition) {
@@ -256,6 +259,9 @@ public class ExploreActivity extends BaseDBActivity<RefreshListBinding5> impleme
                 }
             }
             multiTypeAdapter.notifyItemChanged(3);
+            if (addType == 2) {
+                explorePresenter.loadExploreData(videoUserId);
+            }
         }
     }
 
@@ -330,7 +336,11 @@ public class ExploreActivity extends BaseDBActivity<RefreshListBinding5> impleme
                     // fixed body is used.
                     if (TextUtils.isEmpty(friendsBean.getAddFriendStatus())) {
                         TrackEventUtil.getInstance().trackScreensByFirebase("InviteText_ExplorePage", getClass().getSimpleName());
-                        GASMSUtil.getInstance().sendSms(friendsBean.getTelPhone(),
+                        String telPhone = friendsBean.getTelPhone();
+                        if (!TextUtils.isEmpty(telPhone)) {
+                            telPhone = AESOperator.getInstance().decrypt(telPhone);
+                        }
+                        GASMSUtil.getInstance().sendSms(telPhone,
                                 TextUtils.isEmpty(AccountManager.getUserInviteLinkUrl(getContext())) ? getContext().getResources().getString(R.string.text_msg_body) :
                                         getContext().getResources().getString(R.string.text_send_msg_title) + AccountManager.getUserInviteLinkUrl(getContext()), this);
                     } else {
@@ -387,8 +397,8 @@ public class ExploreActivity extends BaseDBActivity<RefreshListBinding5> impleme
         if (exploreBean != null && exploreBean.getMutualFriendBean() != null && exploreBean.getMutualFriendBean().getFindRespVoList() != null && exploreBean.getMutualFriendBean().getFindRespVoListSize() > 0 &&
                 exploreBean.getMutualFriendBean().getFindRespVoListSize() > position) {
             MutualFriendBean.FindRespVoListDTO dto = exploreBean.getMutualFriendBean().getFindRespVoList().get(position);
-            // bestFriendUserId keeps the value as received, while name holds the decrypted id that
-            // the presenters and profile screen use.
+            // bestFriendUserId ends up with the decrypted id held in name, which the presenters
+            // and profile screen use.
             bestFriendUserId = dto.getBestFriendUserId();
             String phoneNum = dto.getTelPhone();
             String name = dto.getBestFriendUserId();
@@ -400,6 +410,7 @@ public class ExploreActivity extends BaseDBActivity<RefreshListBinding5> impleme
             if (!TextUtils.isEmpty(name)) {
                 name = AESOperator.getInstance().decrypt(name);
             }
+            bestFriendUserId = name;
 
             if (type == 0) {
                 // Invite
