@@ -487,6 +487,7 @@ public class SnapVideoMainActivity extends BaseDBActivity<BottomSheetBaseBinding
                     case 3: // expanded
                         mViewBinding.maskView.setAlpha(1.0f);
                         mViewBinding.maskView.setVisibility(View.VISIBLE);
+                        isPause = false;
                         snapVideoContentFragment.onVideoPause(false);
                         break;
                 }
