@@ -42,7 +42,10 @@ public class BoostedAttitudesBinder extends ItemViewBinder<VideoUserInfo.Boosted
                 .build();
         // initDatas is only called with a non-empty list.
         if (item.getBoostedAttitudesHeadImgList() != null && !item.getBoostedAttitudesHeadImgList().isEmpty()) {
+            viewHolder.boostedAttitudesLayoutBinding.avatarView.setVisibility(View.VISIBLE);
             viewHolder.boostedAttitudesLayoutBinding.avatarView.initDatas(item.getBoostedAttitudesHeadImgList());
+        } else {
+            viewHolder.boostedAttitudesLayoutBinding.avatarView.setVisibility(View.INVISIBLE);
         }
     }
 
