@@ -109,6 +109,9 @@ public class ItemSnapVideoAdapter extends RecyclerView.Adapter<ItemSnapVideoAdap
         StickerVideoBean bean = mDataList.get(position);
         // The video id is the shared-element transition name, which getTransitionView relies on.
         ViewCompat.setTransitionName(holder.layoutBinding.getRoot(), mDataList.get(position).getVideoId());
+        holder.layoutBinding.footerView.getRoot().setVisibility(View.GONE);
+        holder.layoutBinding.headerView.getRoot().setVisibility(View.GONE);
+        holder.layoutBinding.listFooter.getRoot().setVisibility(View.GONE);
         if (bean != null) {
             // A bean without a multi-video list is treated as a single video, and its own URL is
             // preloaded.
@@ -234,10 +237,10 @@ public class ItemSnapVideoAdapter extends RecyclerView.Adapter<ItemSnapVideoAdap
     @Override
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        FLog.e("sdfjosafoasosad",holder.mPosition,mDataList.size());
+        FLog.e("sdfjosafoasosad",holder.mPosition,mDataList == null ? 0 : mDataList.size());
         // The list may have shrunk since this holder was bound, so out-of-range positions are
         // skipped.
-        if(holder.mPosition>=mDataList.size()){
+        if(mDataList == null || holder.mPosition>=mDataList.size()){
             return;
         }
         StickerVideoBean bean=mDataList.get(holder.mPosition);
