@@ -525,6 +525,8 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 snapRelationLayoutBinding.optionOne.stickerLayout.setVisibility(View.INVISIBLE);
                 snapRelationLayoutBinding.stickerView.setVisibility(View.INVISIBLE);
                 snapRelationLayoutBinding.optionTwo.stickerLayout.setVisibility(View.INVISIBLE);
+                snapRelationLayoutBinding.optionThree.stickerLayout.setVisibility(View.INVISIBLE);
+                snapRelationLayoutBinding.optionFive.stickerLayout.setVisibility(View.INVISIBLE);
                 RelationVpAdapter.this.renderSticker(coordinateArrRender, 0, this);
             }
         }
