@@ -59,6 +59,9 @@ public class SnapRelationVideoLoadingBinder extends ItemViewBinder<VideoLoading,
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                            if (viewHolder.videoLoading != item) {
+                                return;
+                            }
                             // The preview is loaded as a bitmap and blurred with radius 13 before
                             // it is shown.
                             Bitmap blurBitmap = EasyBlur.with(viewHolder.itemView.getContext())
