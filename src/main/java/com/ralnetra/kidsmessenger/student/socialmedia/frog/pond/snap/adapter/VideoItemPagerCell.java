@@ -55,7 +55,7 @@ public class VideoItemPagerCell extends BasePagerCell<StickerVideoBean, VideoIte
         StickerVideoBean currentVideoBean = this.mData;
         // The video id becomes the transition name, so the root returned by getShareElement can be
         // matched in a shared-element transition.
-        ViewCompat.setTransitionName(viewHolder.layoutBinding.getRoot(), currentVideoBean.getVideoId());
+        ViewCompat.setTransitionName(viewHolder.layoutBinding.getRoot(), currentVideoBean == null ? null : currentVideoBean.getVideoId());
         if (currentVideoBean != null) {
             stickerVideoBean = currentVideoBean;
             boolean qaFlag = currentVideoBean.getQaFlag();
@@ -87,6 +87,12 @@ public class VideoItemPagerCell extends BasePagerCell<StickerVideoBean, VideoIte
             } else {
                 viewHolder.layoutBinding.coverImage.setVisibility(View.GONE);
             }
+        }
+        viewHolder.layoutBinding.footerView.getRoot().setVisibility(View.GONE);
+        viewHolder.layoutBinding.headerView.getRoot().setVisibility(View.GONE);
+        viewHolder.layoutBinding.listFooter.getRoot().setVisibility(View.GONE);
+        if (currentVideoBean == null) {
+            return;
         }
         // A null or empty clip list means a single video. Its own URL is preloaded, and the footer
         // layout shows with its thumbnail.
