@@ -61,10 +61,10 @@ public class VideoProgressAdapter extends RecyclerView.Adapter<VideoProgressAdap
         }
 
         // n cells take (n - 1) + 3 = n + 2 units, which is the divisor. For example, if ScreenUtils.getScreenWidth() is
-        // 1080, SizeUtils.dp2px(18.0F) is 54, SizeUtils.dp2px(4.0F) is 12 and n is 4, then unit = (1080 - 108 - 24) /
-        // 6 = 158.
+        // 1080, SizeUtils.dp2px(18.0F) is 54, SizeUtils.dp2px(4.0F) is 12 and n is 4, then unit = (1080 - 108 - 36) /
+        // 6 = 156.
         float unit = (float) (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(18.0F) * 2
-                - (stickerVideoBeans.size() - 2) * SizeUtils.dp2px(4.0F)) /
+                - (stickerVideoBeans.size() - 1) * SizeUtils.dp2px(4.0F)) /
                 (stickerVideoBeans.size() + 2);
 
         if (stickerVideoBean.getUserVideoCurrentPosition() == position) {
