@@ -139,7 +139,7 @@ public class NewTopicFragment extends BaseDBFragment<SmartRefreshListBinding>
             }
         }
 
-        multiTypeAdapter.notifyItemRangeInserted(size2, items.size());
+        multiTypeAdapter.notifyItemRangeInserted(size2, items.size() - size2);
 
         isLoadingData = false;
     }

@@ -133,7 +133,7 @@ public class GiftWallFragment extends BaseDBFragment<TextRefreshListBinding> imp
     public void onEventMainThread(ResultWrapper resultWrapper) {
 
         // Code 13657 only swaps the user id and does not reload. Code 13658 resets isLoaded and
-        // empties the list.
+        // empties the list. Code 13659 takes the user id of the switched video.
         if(resultWrapper.getCode() == 13657){
             friendUserId = (String) resultWrapper.getData();
             FLog.e("onFirstLoad", "GiftWallFragment 刷新friendUserId:" + friendUserId );
@@ -145,7 +145,7 @@ public class GiftWallFragment extends BaseDBFragment<TextRefreshListBinding> imp
                 multiTypeAdapter.notifyDataSetChanged();
             }
         }
-        else if(resultWrapper.getCode() == 13658){
+        else if(resultWrapper.getCode() == 13659){
             //切换视频刷新
             friendUserId = ((StickerVideoBean) resultWrapper.getData()).getVideoUserId();
             FLog.e("onFirstLoad", "GiftWallFragment 切换视频刷新friendUserId:" + friendUserId );
@@ -210,7 +210,7 @@ public class GiftWallFragment extends BaseDBFragment<TextRefreshListBinding> imp
         } else {
             items.addAll(boostGiftModel.getFindRespVoList());
 
-            multiTypeAdapter.notifyItemRangeInserted(size, items.size());
+            multiTypeAdapter.notifyItemRangeInserted(size, items.size() - size);
         }
 
     }
