@@ -154,14 +154,15 @@ public class GivingGiftFragment extends BaseDBFragment<AvatarScrollBinding> impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ResultWrapper event) {
-        // 13657 replaces friendUserId, 13658 clears isLoaded, and 13660 replaces videoId. The next
-        // givingGift call sends whatever values were set most recently.
+        // 13657 replaces friendUserId, 13658 clears isLoaded, 13659 replaces both from the switched
+        // video, and 13660 replaces videoId. The next givingGift call sends whatever values were
+        // set most recently.
         if (event.getCode() == 13657) {
             friendUserId = (String) event.getData();
             FLog.e("onFirstLoad", "GivingGiftFragment 刷新friendUserId:" + friendUserId);
         } else if (event.getCode() == 13658) {
             isLoaded = false;
-        } else if (event.getCode() == 13658) {
+        } else if (event.getCode() == 13659) {
             StickerVideoBean stickerVideoBean = (StickerVideoBean) event.getData();
             friendUserId = stickerVideoBean.getVideoUserId();
             videoId = stickerVideoBean.getVideoId();
