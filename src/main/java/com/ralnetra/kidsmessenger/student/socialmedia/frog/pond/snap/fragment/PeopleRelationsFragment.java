@@ -197,7 +197,8 @@ public class PeopleRelationsFragment extends BaseDBFragment<BoostHeaderBinding> 
         } else if (resultWrapper.getCode() == 13658) {
             // Clears the base class's isLoaded flag and requests nothing.
             isLoaded = false;
-        } else if (resultWrapper.getCode() == 13658 || resultWrapper.getCode() == 13661) {
+        } else if ((resultWrapper.getCode() == 13659 || resultWrapper.getCode() == 13661)
+                && resultWrapper.getData() instanceof StickerVideoBean) {
             friendUserId = ((StickerVideoBean) resultWrapper.getData()).getVideoUserId();
             videoUserInfoPresenter.getVideoUserInfoData(friendUserId);
             FLog.e("onFirstLoad", "PeopleRelationsFragment 获取数据:" + friendUserId);
@@ -369,6 +370,9 @@ public class PeopleRelationsFragment extends BaseDBFragment<BoostHeaderBinding> 
         if(data!=null){
             // The host is notified before the list is rebuilt.
             onPeopleRelations.OnPeopleRelationsData(data);
+        }
+        if (data == null) {
+            return;
         }
         VideoUserInfo.FriendUserInfoDTO friendUserInfo;
         VideoUserInfo.MutualFriendDTO mutualFriend;
