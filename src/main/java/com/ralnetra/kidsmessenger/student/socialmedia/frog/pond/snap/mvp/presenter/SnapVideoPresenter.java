@@ -67,9 +67,10 @@ public class SnapVideoPresenter extends BasePresenter<SnapVideoContract.View, Sn
         getModel().getUserTopicVideoList(traceId, labelId, partnerId, type).subscribe(new ModelResultObserver<StickerPondBean>("frogVideoPond/api/v1/video/Pond/getUserPondTagVideoList" + traceId + labelId + partnerId + type) {
             @Override
             public void onSuccess(StickerPondBean stickerPondBean, boolean isCache) {
-                // Unlike the pond and unread loads, this page set is kept only in the field.
-                // getMoreUsersVideoList reads "user_page_set" from preferences and overwrites it.
+                // Like the pond and unread loads, this page set is stored under "user_page_set"
+                // for getMoreUsersVideoList.
                 moreUsersPageSet = stickerPondBean.getPageSet();
+                SharedPreferencesUtils.putString("user_page_set", moreUsersPageSet);
                 if (getView() != null) {
                     getView().successGetUserVideoList(stickerPondBean);
                 }
