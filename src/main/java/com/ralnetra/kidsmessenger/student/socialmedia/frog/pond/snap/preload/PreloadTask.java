@@ -39,7 +39,7 @@ public class PreloadTask implements Runnable {
 
     public String mRawUrl;
 
-    private int mState = INIT_STATE;
+    private volatile int mState = INIT_STATE;
     private Object mStateLocker = new Object();
     private boolean mPendingCancel;
 
@@ -50,8 +50,10 @@ public class PreloadTask implements Runnable {
      */
     public void executeOn(ExecutorService executorService) {
         synchronized (mStateLocker) {
-            // Repeated submits are ignored while queued, running or done. INIT, CANCELED and
-            // EXCEPTION tasks may be submitted again. The pool is called outside the lock.
+            // Repeated submits while queued, running or done withdraw a pending cancel and are
+            // otherwise ignored. INIT, CANCELED and EXCEPTION tasks may be submitted again. The
+            // pool is called outside the lock.
+            mPendingCancel = false;
             if (mState == SUBMITTED_STATE || mState == RUNNING_STATE
                     || mState == CONNECTED_STATE || mState == COMPLETED_STATE) {
                 return;
@@ -69,7 +71,7 @@ public class PreloadTask implements Runnable {
 
     public void cancel() {
         synchronized (mStateLocker) {
-            // Only sets the flag. The state becomes CANCELED in run or in start's finally block.
+            // Only sets the flag. The state becomes CANCELED in run or in start.
             // Tasks never submitted or already finished are left alone.
             if (mState == SUBMITTED_STATE || mState == RUNNING_STATE || mState == CONNECTED_STATE) {
                 mPendingCancel = true;
@@ -121,6 +123,9 @@ public class PreloadTask implements Runnable {
 
             synchronized (mStateLocker) {
                 if (mPendingCancel) {
+                    mState = CANCELED_STATE;
+                    mPendingCancel = false;
+                    mStateLocker.notifyAll();
                     FLog.i(TAG, "预加载取消1: " + mPosition + " 地址: " + mRawUrl);
                     return;
                 }
@@ -135,6 +140,9 @@ public class PreloadTask implements Runnable {
                     }
                     // 每读取一次数据就检查一次任务是否被取消
                     if (mPendingCancel) {
+                        mState = CANCELED_STATE;
+                        mPendingCancel = false;
+                        mStateLocker.notifyAll();
                         FLog.i(TAG, "预加载取消2: " + mPosition + " 地址: " + mRawUrl);
                         break;
                     }
