@@ -55,11 +55,10 @@ public class StickerAddStickerWorkManager extends ListenableWorker {
             }
         };
 
-        // A missing file reports 0, but the sticker is still attempted below
+        // A missing file reports 0 and no sticker is attempted
         if (!FileUtils.isFileExists(pngPath) || !FileUtils.isFileExists(effectConfPath)) {
-            // A completer keeps only its first value, so after this a later id from addSticker no
-            // longer changes the result.
             callback.onResponse(0);
+            return callback;
         }
 
         try {
