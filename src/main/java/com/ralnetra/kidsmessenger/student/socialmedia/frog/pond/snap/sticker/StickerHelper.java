@@ -2,6 +2,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.sticker;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.LiveData;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -96,7 +97,11 @@ public class StickerHelper implements SnapMultiSticker {
     @Override
     public synchronized int releaseStickers(String videoID) {
         // The native sticker is released first, and its map entry is dropped only after that.
-        int status = getStickerByVideoId(videoID).releaseStickers();
+        Sticker sticker = getStickerByVideoId(videoID);
+        if (sticker == null) {
+            return -1;
+        }
+        int status = sticker.releaseStickers();
         stickerHashMap.remove(videoID);
         return status;
     }
@@ -143,11 +148,11 @@ public class StickerHelper implements SnapMultiSticker {
         if (effectIds == null){
             effectIds = new HashMap<>();
         }
-        // Cache key joins both arguments, e.g. "a" and "b" give "a--xx--b". The cache is shared by
-        // all video ids, not kept per video.
-        String key = genStickerKey(stickerType,stickerPath);
-        // A pair already added returns its cached id without calling the native add again, so
-        // adding the same files twice yields one id.
+        // Cache key joins the video id and both arguments, e.g. "v", "a" and "b" give
+        // "v--xx--a--xx--b". Each video keeps its own entries in the shared map.
+        String key = videoID + "--xx--" + genStickerKey(stickerType,stickerPath);
+        // A pair already added to this video returns its cached id without calling the native add
+        // again, so adding the same files twice yields one id.
         if (effectIds.containsKey(key)){
             Integer stickerId = effectIds.get(key);
             return effectIds.get(key);
@@ -156,7 +161,9 @@ public class StickerHelper implements SnapMultiSticker {
         int ret = -1;
         try {
             ret = getStickerByVideoId(videoID).addSticker(stickerType, stickerPath);
-            effectIds.put(key,ret);
+            if (ret > 0) {
+                effectIds.put(key,ret);
+            }
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -178,10 +185,11 @@ public class StickerHelper implements SnapMultiSticker {
             return code;
         }
         String key = null;
-        // Reverse lookup by value. Only the first key holding this id is removed. If none matches,
-        // remove(null) changes nothing, because keys are never null.
+        // Reverse lookup by value among this video's keys. Only the first key holding this id is
+        // removed. If none matches, remove(null) changes nothing, because keys are never null.
+        String prefix = videoID + "--xx--";
         for (Map.Entry<String,Integer> entry : effectIds.entrySet()){
-            if (entry.getValue() == stickerId){
+            if (entry.getValue() == stickerId && entry.getKey().startsWith(prefix)){
                 key = entry.getKey();
                 break;
             }
@@ -410,9 +418,13 @@ public class StickerHelper implements SnapMultiSticker {
         String finalFilePath = filePath;
         // observeForever has no lifecycle owner, so this observer is never removed automatically.
         // LiveData delivers its callbacks on the main thread.
-        WorkManager.getInstance(SampleApplication.getContext()).getWorkInfoByIdLiveData(oneTimeWorkEncode.getId()).observeForever(new androidx.lifecycle.Observer<WorkInfo>() {
+        final LiveData<WorkInfo> workInfoLiveData = WorkManager.getInstance(SampleApplication.getContext()).getWorkInfoByIdLiveData(oneTimeWorkEncode.getId());
+        workInfoLiveData.observeForever(new androidx.lifecycle.Observer<WorkInfo>() {
             @Override
             public void onChanged(WorkInfo workInfo) {
+                if (workInfo != null && workInfo.getState().isFinished()) {
+                    workInfoLiveData.removeObserver(this);
+                }
                 if (workInfo != null && workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                     Data outputData = workInfo.getOutputData();
                     String name = outputData.getString("name");
