@@ -185,6 +185,14 @@ public class GestureView extends FrameLayout {
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
+                direction = Direction.NONE;
+                setViewDefault();
+                if (mScrollListener != null) {
+                    mScrollListener.overSwipe();
+                }
+                return true;
+
             case MotionEvent.ACTION_UP:
                 if (direction == Direction.UP_DOWN) {
                     FLog.e("方向: ---- UP_DOWN");
@@ -203,7 +211,9 @@ public class GestureView extends FrameLayout {
                     } else {
                         direction = Direction.NONE;
                         setViewDefault();
-                        mScrollListener.overSwipe();
+                        if (mScrollListener != null) {
+                            mScrollListener.overSwipe();
+                        }
                     }
 
                 } else if (direction == Direction.SINGLE_UP_DOWN) {
@@ -217,7 +227,9 @@ public class GestureView extends FrameLayout {
                     direction = Direction.NONE;
                     FLog.e("方向: ---- NONE");
                     GestureView.this.setViewDefault();
-                    mScrollListener.overSwipe();
+                    if (mScrollListener != null) {
+                        mScrollListener.overSwipe();
+                    }
                 }
                 return true;
         }
@@ -240,6 +252,9 @@ public class GestureView extends FrameLayout {
         this.setTranslationY(0);
         this.setScaleX(1f);
         this.setScaleY(1f);
+        if (mBackground != null) {
+            mBackground.setAlpha(255);
+        }
     }
 
     public enum Direction {
