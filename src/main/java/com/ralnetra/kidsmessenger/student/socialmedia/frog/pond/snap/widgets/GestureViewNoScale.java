@@ -188,6 +188,9 @@ public class GestureViewNoScale extends FrameLayout {
                         this.direction = Direction.NONE;
 
                         setViewDefault();
+                        if (mBackground != null) {
+                            mBackground.setAlpha(255);
+                        }
                         if (mScrollListener != null) {
                             mScrollListener.overSwipe();
                         }
