@@ -61,12 +61,16 @@ public class GiftFullDialog extends FullScreenPopupView {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Any failure is only printed. Playback then never starts, so the end callback
-                // never dismisses the dialog.
+                // A file that does not load, or a failure before playback starts, dismisses the
+                // dialog here, since the end callback will never fire. Any failure is printed.
                 try {
                     animationView.setRenderMode(RenderMode.HARDWARE);
                     LottieComposition composition =
                             LottieComposition.Factory.fromFileSync(getContext(), fileName);
+                    if (composition == null) {
+                        dismiss();
+                        return;
+                    }
                     animationView.setComposition(composition);
                     animationView.playAnimation();
 
@@ -89,6 +93,9 @@ public class GiftFullDialog extends FullScreenPopupView {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (!animationView.isAnimating()) {
+                        dismiss();
+                    }
                 }
             }
         }, 500);
