@@ -41,6 +41,7 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
      */
     @Override
     public void onAttachedToWindow(RecyclerView view) {
+        view.removeOnChildAttachStateChangeListener(this);
         view.addOnChildAttachStateChangeListener(this);
         mPagerSnapHelper.attachToRecyclerView(view);
         super.onAttachedToWindow(view);
