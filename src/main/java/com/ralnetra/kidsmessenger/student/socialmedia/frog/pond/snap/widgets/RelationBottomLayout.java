@@ -33,7 +33,7 @@ public class RelationBottomLayout extends FrameLayout {
     }
 
     private void init(){
-        relationBottomLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.relation_bottom_layout,this, true);
+        relationBottomLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.relation_bottom_layout,this, false);
         addView(relationBottomLayoutBinding.getRoot());
     }
 }
