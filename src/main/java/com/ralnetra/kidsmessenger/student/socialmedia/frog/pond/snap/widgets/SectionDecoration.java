@@ -95,7 +95,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
 				View view = parent.getChildAt(i);
 				pos = parent.getChildAdapterPosition(view);
 				if(callback.getGroupId(pos).equals("-1")){
-					return;
+					continue;
 				}
 				title = callback.getGroupFirstLine(pos).toUpperCase();
 				if (isFirstInGroup(pos)) {
