@@ -126,6 +126,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
     private MultiTypeAdapter relationMultiTypeAdapter;
     private Items relationItems;
     private com.alexvasilkov.gestures.transition.ViewsTransitionAnimator<Integer> listAnimator;
+    private com.alexvasilkov.gestures.animation.ViewPositionAnimator.PositionUpdateListener positionUpdateListener;
     private LinearLayoutManager linearLayoutManager;
     private RecycleScrollTopScroller recycleScrollTopScroller;
     private RandomGenerator random;
@@ -209,11 +210,13 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
 
         if (getContext() instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) getContext();
-            // Activity.registerActivityLifecycleCallbacks exists only from API 29. Below that none
-            // of the onActivity* methods here run, so the EventBus unregistration and player
-            // release in onActivityDestroyed never happen.
+            // Activity.registerActivityLifecycleCallbacks exists only from API 29. Below that the
+            // callbacks are registered on the Application, and the onActivity* methods here
+            // ignore other activities.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity.registerActivityLifecycleCallbacks(this);
+            } else {
+                activity.getApplication().registerActivityLifecycleCallbacks(this);
             }
         }
         // Registered for as long as the view lives; it is unregistered only in
@@ -293,9 +296,10 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
 
         listAnimator = com.alexvasilkov.gestures.transition.GestureTransitions.from(snapRelationVideoLayoutBinding.listView, listViewProvider)
                 .into(snapRelationVideoLayoutBinding.pager, pagerViewProvider);
-        listAnimator.addPositionUpdateListener((position, isLeaving) -> {
+        positionUpdateListener = (position, isLeaving) -> {
             applyFullPagerState(position, isLeaving);
-        });
+        };
+        listAnimator.addPositionUpdateListener(positionUpdateListener);
         mPreloadManager = PreloadManager.getInstance(getContext());
         mVideoView = new FrogVideoView(getContext());
 
@@ -966,8 +970,8 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
     /**
      * Moves playback on to currentVideoPosition. Only a StickerVideoBean with a video URL is
      * played. Reaching the last item also requests the next page. Anything else (the add entry, a
-     * loading entry, or the end of the list) wraps to the first video of the first page. This
-     * requires stickerVideoBeans to be non-empty, and setData fills it only for a non-empty page.
+     * loading entry, or the end of the list) wraps to the first video of the first page, when
+     * setData has filled stickerVideoBeans with a non-empty page.
      */
     private void playNextVideo(int currentVideoPosition) {
         if (!relationItems.isEmpty() && relationItems.size() > currentVideoPosition) {
@@ -981,13 +985,17 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                 if (!listAnimator.isLeaving()) {
                     listAnimator.exit(true);
                 }
-                startPlay(stickerVideoBeans.get(0), 0);
+                if (stickerVideoBeans != null && !stickerVideoBeans.isEmpty()) {
+                    startPlay(stickerVideoBeans.get(0), 0);
+                }
             }
         } else {
             if (!listAnimator.isLeaving()) {
                 listAnimator.exit(true);
             }
-            startPlay(stickerVideoBeans.get(0), 0);
+            if (stickerVideoBeans != null && !stickerVideoBeans.isEmpty()) {
+                startPlay(stickerVideoBeans.get(0), 0);
+            }
         }
     }
 
@@ -1006,6 +1014,12 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
         RecordVideoApi.get().getMoreCorrelationSubVideoPageList("frogVideoPond/api/v1/user/video/getCorrelationSubVideoPageList?" + pageSet, mainVideoBean.getVideoId())
                 .compose(new DefaultTransformer<>())
                 .subscribe(new ModelResultObserver<StickerPondBean>() {
+                    @Override
+                    public void onFailure(ModelException e) {
+                        super.onFailure(e);
+                        snapRelationVideoLayoutBinding.refreshLayout.setEnableLoadMore(true);
+                    }
+
                     @Override
                     public void onSuccess(StickerPondBean stickerPondBean, boolean isCache) {
                         pageSet = stickerPondBean.getPageSet();
@@ -1030,6 +1044,8 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                         if (!GAUtil.getInstance().isLoadNextPage(stickerPondBean.getPageSet())) {
                             snapRelationVideoLayoutBinding.refreshLayout.setEnableLoadMore(false);
                             addAddItem();
+                        } else {
+                            snapRelationVideoLayoutBinding.refreshLayout.setEnableLoadMore(true);
                         }
                         relationVpAdapter.refreshBottomData(mainVideoBean, mCurPos, relationItems, false, onScrollDx, onScrollDy);
 
@@ -1135,10 +1151,13 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
             VideoLoading videoLoading = (VideoLoading) event.getData();
             videoLoading.getSuperVideoId();
             if (mainVideoBean != null && "SUPER".equals(mainVideoBean.getCorrelationType())) {
+                boolean isNewItem = !relationItems.isEmpty() && !relationItems.contains(videoLoading);
                 addNewVideoItem(false, videoLoading);
-                mCurPos++;
+                if (isNewItem) {
+                    mCurPos++;
+                }
             }
-            FLog.e("sdcc", "superVideoId 1: " + videoLoading.getSuperVideoId() + " ;superVideoId 2: " + mainVideoBean.getSuperVideoId());
+            FLog.e("sdcc", "superVideoId 1: " + videoLoading.getSuperVideoId() + " ;superVideoId 2: " + (mainVideoBean != null ? mainVideoBean.getSuperVideoId() : null));
         } else if (event.getCode() == 16258) {
             relationVpAdapter.setActivated(true);
             setSuperVideoSelect(false);
@@ -1397,6 +1416,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
     @Override
     public void onActivityResumed(Activity activity) {
         FLog.e("bnk", activity.getLocalClassName().toString() + " : ---onActivityResumed---");
+        if (activity != getContext()) return;
         // Returning to the host activity undoes clickRecordBtn: swiping is allowed again and 17263
         // is posted.
         noSwipePage = false;
@@ -1410,6 +1430,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
     @Override
     public void onActivityPaused(Activity activity) {
         FLog.e("bnk", activity.getLocalClassName().toString() + " : ---onActivityPaused---");
+        if (activity != getContext()) return;
         if (mVideoView != null) {
             mVideoView.pause();
         }
@@ -1428,14 +1449,16 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
     @Override
     public void onActivityDestroyed(Activity activity) {
         FLog.e("bnk", activity.getLocalClassName().toString() + " : ---onActivityDestroyed---");
+        if (activity != getContext()) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+        }
         // The end of this view's EventBus subscription and player.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         if (listAnimator != null) {
-            listAnimator.removePositionUpdateListener((position, isLeaving) -> {
-                applyFullPagerState(position, isLeaving);
-            });
+            listAnimator.removePositionUpdateListener(positionUpdateListener);
         }
         if (mVideoView != null) {
             mVideoView.release();
@@ -1522,6 +1545,11 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
         if (resultVideoLoading.getVideoLoading() == 9) {
             relationItems.remove(cacheInfo);
             relationMultiTypeAdapter.notifyItemRemoved(position);
+            List<StickerVideoBean> saveSelectUserVideos = relationVpAdapter.getStickerVideoBeans();
+            if (position >= 0 && saveSelectUserVideos != null && saveSelectUserVideos.size() > position) {
+                saveSelectUserVideos.remove(position);
+                relationVpAdapter.notifyItemRemoved(position);
+            }
             mCurPos--;
             if (relationItems != null && !relationItems.isEmpty()) {
                 for (int i = 0; i < relationItems.size(); i++) {
@@ -1566,7 +1594,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
             int superPosition = model.isHeader() ? 0 : relationItems.size() - 1;
             relationItems.add(superPosition, model);
             FLog.e("nhvg", "---添加一条新的Item : " + "状态:" + model.getVideoLoading() + " ;任务ID: " + model.getTaskId() + "  ;总size: " + relationItems.size());
-            relationMultiTypeAdapter.notifyItemInserted(model.isHeader() ? 0 : relationItems.size());
+            relationMultiTypeAdapter.notifyItemInserted(superPosition);
 
             List<StickerVideoBean> saveSelectUseris = relationVpAdapter.getStickerVideoBeans();
             saveSelectUseris.size();
@@ -1575,8 +1603,9 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                 // The pager list gets a content type 3 placeholder at the matching slot, so both
                 // lists keep the same length and order. This is skipped when the pager list is
                 // empty.
-                saveSelectUseris.add(model.isHeader() ? 0 : saveSelectUseris.size() - 1, stickerVideoBean);
-                relationVpAdapter.notifyItemInserted(model.isHeader() ? 0 : relationItems.size());
+                int vpPosition = model.isHeader() ? 0 : saveSelectUseris.size() - 1;
+                saveSelectUseris.add(vpPosition, stickerVideoBean);
+                relationVpAdapter.notifyItemInserted(vpPosition);
                 relationVpAdapter.refreshBottomData(mainVideoBean, mCurPos, relationItems, false, onScrollDx, onScrollDy);
                 if (relationItems != null && !relationItems.isEmpty()) {
                     for (int i = 0; i < relationItems.size(); i++) {
