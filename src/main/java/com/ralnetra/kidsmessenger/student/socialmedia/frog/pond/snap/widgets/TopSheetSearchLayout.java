@@ -293,6 +293,7 @@ public class TopSheetSearchLayout extends FrameLayout implements View.OnClickLis
 			// leaves the views and isLoading unchanged.
 			indexMsgList.clear();
 			isLoading = false;
+			isLoadFinish = false;
 			indexMsgList.addAll(list);
 			// An empty result shows only the filter icon and hides the list and header.
 			if (indexMsgList.size() == 0){
@@ -333,6 +334,7 @@ public class TopSheetSearchLayout extends FrameLayout implements View.OnClickLis
 			indexMsgList.addAll(list);
 			searchAdapter.notifyDataSetChanged();
 		} else {
+			isLoading = false;
 			searchAdapter.changeState(2);
 		}
 	}
