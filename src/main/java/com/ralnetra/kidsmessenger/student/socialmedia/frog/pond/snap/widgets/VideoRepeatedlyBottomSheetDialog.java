@@ -75,6 +75,7 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
 
     private OnVideoRepeatedSheetListener onVideoRepeatedSheetListener;
     private ViewSkeletonScreen reCheckSkeletonScreen;
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback;
 
     public interface OnVideoRepeatedSheetListener {
         void onVideoRepeatedSheetShow();
@@ -223,8 +224,8 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
                     });
                 }
 
-                // The loop ends only when the handler field is null, which dismiss() and the
-                // STATE_HIDDEN branch set. Removing pending messages alone would not stop a
+                // The loop ends only when the handler field is null, which dismiss(), onDismiss and
+                // the STATE_HIDDEN branch set. Removing pending messages alone would not stop a
                 // message already being handled from queueing the next one. At 40 ms this gives
                 // about 25 rounds per second.
                 if (handler != null) {
@@ -242,7 +243,7 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
         if (stickerVideoBean == null) {
             return;
         }
-        if (reCheckSkeletonScreen != null) {
+        if (reCheckSkeletonScreen != null && !TextUtils.isEmpty(stickerVideoBean.getVideoId())) {
             reCheckSkeletonScreen.show();
         }
         FLog.e("dcdcd", stickerVideoBean.getVideoFlag());
@@ -314,9 +315,9 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
 
     @Override
     public void onClick(View view) {
-        // Only clicks from the view with id iv_recheck_close close the sheet. This listener is
+        // Only clicks from imgTwo close the sheet. This listener is
         // attached to imgTwo in onCreateView.
-        if (view.getId() == R.id.iv_recheck_close) {
+        if (view == bottomsheetLayoutBinding.imgTwo) {
             dismiss();
         }
     }
@@ -351,7 +352,14 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        onVideoRepeatedSheetListener.onVideoRepeatedSheetDismiss();
+        super.onDismiss(dialog);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+        if (onVideoRepeatedSheetListener != null) {
+            onVideoRepeatedSheetListener.onVideoRepeatedSheetDismiss();
+        }
     }
 
 
@@ -395,15 +403,20 @@ public class VideoRepeatedlyBottomSheetDialog extends BottomSheetDialogFragment 
     @Override
     public void onStart() {
         super.onStart();
-        // onStart and onDismiss call the listener without a null check, so the sheet must be
-        // opened through the five-argument show(), not the plain show(manager, tag).
-        onVideoRepeatedSheetListener.onVideoRepeatedSheetShow();
+        // The listener is only set through the five-argument show(), so it may be null when the
+        // fragment is recreated; onStart and onDismiss check it before calling.
+        if (onVideoRepeatedSheetListener != null) {
+            onVideoRepeatedSheetListener.onVideoRepeatedSheetShow();
+        }
         FrameLayout bottomSheet = getDialog().findViewById(R.id.design_bottom_sheet);
         // The sheet container is stretched to full parent height so that the expanded state fills
         // the screen.
         bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        if (sheetCallback != null) {
+            behavior.removeBottomSheetCallback(sheetCallback);
+        }
+        behavior.addBottomSheetCallback(sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomView, int newState) {
                 // The empty-state holder is looked up only at layout position 1. The slide
