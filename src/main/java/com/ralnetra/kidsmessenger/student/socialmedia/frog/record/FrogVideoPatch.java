@@ -55,21 +55,27 @@ public class FrogVideoPatch {
         OutputStream ops = new BufferedOutputStream(new FileOutputStream(dstFile));
         InputStream ips = null;
 
-        for (int i = 0; i < length-1; i++){
-            ips = new BufferedInputStream(new FileInputStream(new File(files[i])));
+        try {
+            for (int i = 0; i < length-1; i++){
+                ips = new BufferedInputStream(new FileInputStream(new File(files[i])));
 
-            int readSize = 0;
-            // read returns -1 only at end of stream, and each chunk is written with its real
-            // readSize, so short reads are copied in full.
-            while ((readSize = ips.read(data, 0, data.length)) != ERROR_CODE) {
-                ops.write(data, 0, readSize);
+                int readSize = 0;
+                // read returns -1 only at end of stream, and each chunk is written with its real
+                // readSize, so short reads are copied in full.
+                while ((readSize = ips.read(data, 0, data.length)) != ERROR_CODE) {
+                    ops.write(data, 0, readSize);
+                }
+
+
+                ips.close();
             }
-
-
-            ips.close();
+        } finally {
+            try {
+                if (ips != null) ips.close();
+            } finally {
+                ops.close();
+            }
         }
-
-        ops.close();
     }
 
     /**
@@ -180,7 +186,11 @@ public class FrogVideoPatch {
 
         System.out.print("--------------findHttpInBytes---before----------------"+value1 +"\n");
 
-        if(value1 == ERROR_CODE) return false;
+        if(value1 == ERROR_CODE) {
+            ips1.close();
+            ops.close();
+            return false;
+        }
 
         //Write the location of the first file
         ops.write(intToBytes(value1));
@@ -193,7 +203,12 @@ public class FrogVideoPatch {
 
         System.out.print("--------------findHttpInBytes-------------------"+value2 +"\n");
 
-        if(value2 == ERROR_CODE) return false;
+        if(value2 == ERROR_CODE) {
+            ips2.close();
+            ips1.close();
+            ops.close();
+            return false;
+        }
 
         //Write the location of the second file
         ops.write(intToBytes(value2));
@@ -292,51 +307,66 @@ public class FrogVideoPatch {
      */
     static void getWholeFileFromPatch(File file1, File patch, File newFile)
             throws IOException {
-        OutputStream ops = new BufferedOutputStream(
-                new FileOutputStream(newFile));
-        InputStream ips1 = new BufferedInputStream(new FileInputStream(patch));
-        InputStream ips2 = new BufferedInputStream(new FileInputStream(file1));
+        OutputStream ops = null;
+        InputStream ips1 = null;
+        InputStream ips2 = null;
+        try {
+            ops = new BufferedOutputStream(
+                    new FileOutputStream(newFile));
+            ips1 = new BufferedInputStream(new FileInputStream(patch));
+            ips2 = new BufferedInputStream(new FileInputStream(file1));
 
-        byte[] readbuf = new byte[4];
-        ips1.read(readbuf);
+            byte[] readbuf = new byte[4];
+            ips1.read(readbuf);
 
-        int srcFileFrom = bytesToInt(readbuf);
+            int srcFileFrom = bytesToInt(readbuf);
 
-        ips1.read(readbuf);
+            ips1.read(readbuf);
 
-        // The second header int is the head length, value2 in makePatch.
-        int patchLength = bytesToInt(readbuf);
-        readbuf = new byte[patchLength];
-        ips1.read(readbuf);
+            // The second header int is the head length, value2 in makePatch.
+            int patchLength = bytesToInt(readbuf);
+            readbuf = new byte[patchLength];
+            ips1.read(readbuf);
 
-        //Write the file header of the patch
-        ops.write(readbuf);
+            //Write the file header of the patch
+            ops.write(readbuf);
 
-        //Point to the address of the previous file
-        ips2.skip(srcFileFrom);
+            //Point to the address of the previous file
+            ips2.skip(srcFileFrom);
 
-        //Write the rest of the previous file from that address
-        byte[] buf = new byte[FILE_SIZE_K * 100];
-        int readlen = 0;
+            //Write the rest of the previous file from that address
+            byte[] buf = new byte[FILE_SIZE_K * 100];
+            int readlen = 0;
 
-        while ((readlen = ips2.read(buf, 0, buf.length)) != ERROR_CODE) {
-            ops.write(buf, 0, readlen);
+            while ((readlen = ips2.read(buf, 0, buf.length)) != ERROR_CODE) {
+                ops.write(buf, 0, readlen);
+            }
+
+            //Write the rest of the patch
+            while ((readlen = ips1.read(buf, 0, buf.length)) != ERROR_CODE) {
+                ops.write(buf, 0, readlen);
+            }
+
+            ops.close();
+
+            ips2.close();
+
+            ips1.close();
+
+            System.out.print("-----------------before------------1---"+srcFileFrom +"\n");
+            System.out.print("------------- ---before------------2---"+ patchLength +"\n");
+            System.out.print("------------- ---before------------3---"+ newFile.length() +"\n");
+        } finally {
+            try {
+                if (ops != null) ops.close();
+            } finally {
+                try {
+                    if (ips2 != null) ips2.close();
+                } finally {
+                    if (ips1 != null) ips1.close();
+                }
+            }
         }
-
-        //Write the rest of the patch
-        while ((readlen = ips1.read(buf, 0, buf.length)) != ERROR_CODE) {
-            ops.write(buf, 0, readlen);
-        }
-
-        ops.close();
-
-        ips2.close();
-
-        ips1.close();
-
-        System.out.print("-----------------before------------1---"+srcFileFrom +"\n");
-        System.out.print("------------- ---before------------2---"+ patchLength +"\n");
-        System.out.print("------------- ---before------------3---"+ newFile.length() +"\n");
 
     }
 
