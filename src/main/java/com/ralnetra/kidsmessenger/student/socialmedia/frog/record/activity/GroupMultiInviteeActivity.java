@@ -438,6 +438,7 @@ public class GroupMultiInviteeActivity extends BaseDBActivity<VideoFeedBinding> 
                 }
             } else if (event.getVideoLoading() == 2) {
                 //视频上传成功
+                isUploadingFail = false;
 
                 for (GroupPhotoListBean model : mList) {
                     // Copies the uploaded video onto the slot of this user. It also keeps the id
