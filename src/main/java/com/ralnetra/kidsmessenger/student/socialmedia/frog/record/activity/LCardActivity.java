@@ -30,6 +30,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.ui.adapter.SpacesItemLinea
 import com.ralnetra.kidsmessenger.student.socialmedia.util.AnimationUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
 
+import java.util.ArrayDeque;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,6 +48,7 @@ public class LCardActivity extends BaseDBActivity<SnapPreviewBinding> implements
     private LinearLayoutManager linearLayoutManager;
     private LCardAdapter mAdapter;
     private int iPosition;
+    private final ArrayDeque<ShakeUSerInfoBean> pendingIgnores = new ArrayDeque<>();
 
     @InjectPresenter
     IgnoreShakePresenter ignoreShakePresenter;
@@ -186,11 +188,12 @@ public class LCardActivity extends BaseDBActivity<SnapPreviewBinding> implements
         mAdapter.setOnIgnoreListener(new LCardAdapter.OnIgnoreListener() {
             @Override
             public void ignoreListener(int iPositon) {
-                // The position is kept so ignoreUserShakeSuccess removes the same card; a second
-                // ignore before the reply overwrites it.
+                // The card is queued so ignoreUserShakeSuccess removes the same card, in
+                // request order, even when several ignores are waiting for replies.
                 iPosition = iPositon;
-                String userId = userShakeRecUserInfoList.get(iPosition).getUserId();
-                ignoreShakePresenter.ignoreUserShake(userId);
+                ShakeUSerInfoBean ignored = userShakeRecUserInfoList.get(iPosition);
+                pendingIgnores.add(ignored);
+                ignoreShakePresenter.ignoreUserShake(ignored.getUserId());
             }
         });
 
@@ -230,8 +233,13 @@ public class LCardActivity extends BaseDBActivity<SnapPreviewBinding> implements
 
     @Override
     public void ignoreUserShakeSuccess(BaseBean baseBean) {
-        // Removes the card at the saved position. Closing when the list is empty keeps a blank
-        // list from staying on screen.
+        // Removes the oldest pending card at its current position. Closing when the list is empty
+        // keeps a blank list from staying on screen.
+        ShakeUSerInfoBean ignored = pendingIgnores.poll();
+        iPosition = ignored == null ? -1 : userShakeRecUserInfoList.indexOf(ignored);
+        if (iPosition < 0) {
+            return;
+        }
         userShakeRecUserInfoList.remove(iPosition);
         mAdapter.notifyItemRemoved(iPosition);
         if (userShakeRecUserInfoList.isEmpty()) {
