@@ -294,6 +294,17 @@ public class PassOnActivity extends BaseDBActivity<VideoPlayerBinding3> implemen
     }
 
     @Override
+    public void onDestroy() {
+        if (player != null) {
+            mViewBinding.playerView.setPlayer(null);
+            player.removeListener(this);
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPlayerError(ExoPlaybackException error) {
         mViewBinding.ivClose.setVisibility(View.VISIBLE);
         mViewBinding.ivFullscreen.setVisibility(View.VISIBLE);
