@@ -583,6 +583,7 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
                                 mViewBinding.centerContainer.setVisibility(View.INVISIBLE);
                                 mViewBinding.loadingView.cancelAnimation();
                                 mViewBinding.loadingView.setProgress(0);
+                                mViewBinding.leftImage.setVisibility(View.VISIBLE);
                             }
 
                             @Override
