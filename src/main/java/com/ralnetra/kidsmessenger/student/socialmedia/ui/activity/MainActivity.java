@@ -1998,12 +1998,12 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
         File file = new File(mVideoPath);
 
         if (file.exists())
-            file.deleteOnExit();//删除文件夹不会执行，因为程序还在运行
+            file.delete();
         if (!TextUtils.isEmpty(mCoverImagePath)) {
             // 判断文件是否存在
             File fileCover = new File(mCoverImagePath);
             if (fileCover.exists())
-                fileCover.deleteOnExit();//删除文件夹不会执行，因为程序还在运行
+                fileCover.delete();
 
         }
     }

@@ -234,7 +234,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
     private String tempDrawStr;   //Make canvas string
     private boolean isRecordSelf = true;
     /**
-     * Holds root-view pixels until the "groupInvitee2Channel" path rescales it in place to video
+     * Holds root-view pixels. The "groupInvitee2Channel" path converts a local copy to video
      * pixels.
      */
     private int topCameraHeight;
@@ -3427,11 +3427,11 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 if (channel.contains("groupInvitee2Channel")) {
                     // Converts the top camera height from root-view pixels to video pixels, e.g.
                     // 300 * 1920 / 2400 = 240. Multiplying before dividing keeps integer
-                    // precision, and a root height of 0 throws ArithmeticException. The field is
-                    // overwritten, so from here on it holds video pixels.
-                    topCameraHeight = topCameraHeight * finalVideoHeight / mViewBinding.getRoot().getHeight();
+                    // precision, and a root height of 0 throws ArithmeticException. The field
+                    // keeps root-view pixels; the local holds video pixels.
+                    int cropTop = topCameraHeight * finalVideoHeight / mViewBinding.getRoot().getHeight();
                     FrogVideoEditor.getInstance().executeWithArgumentsAsync(
-                            FrogVideoEditor.getInstance().generateCropOneToOneVideoPath(videoPath, 0, topCameraHeight, finalVideoWidth, finalVideoWidth), new MyFFmpegCallBack() {
+                            FrogVideoEditor.getInstance().generateCropOneToOneVideoPath(videoPath, 0, cropTop, finalVideoWidth, finalVideoWidth), new MyFFmpegCallBack() {
                                 @Override
                                 public void completeApplyFail(String videoPath) {
                                     // Here videoPath is the callback parameter, shadowing the
@@ -4067,7 +4067,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickAnonymousImpression");
     }
 
-    // Marks the video file and its cover image for deletion on exit
+    // Deletes the video file and marks its cover image for deletion on exit
     public void deleteVideo() {
         // Without a video path the cover image is also left alone, even if mCoverImagePath is set.
         if (mVideoPath == null) {
@@ -4075,13 +4075,13 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         }
         File file = new File(mVideoPath);
         if (file.exists()) {
-            // deleteOnExit only schedules removal for when the VM shuts down normally. Nothing is
-            // deleted during this call.
-            file.deleteOnExit();
+            // The file is removed right away during this call.
+            file.delete();
         }
         if (!TextUtils.isEmpty(mCoverImagePath)) {
             file = new File(mCoverImagePath);
             if (file.exists()) {
+                // Kept for now: the group screen loads this cover after the success event.
                 file.deleteOnExit();
             }
         }
@@ -5031,8 +5031,10 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 correlationSubVideoOff = "ON";
 
                 if (challengeZoomView != null && challengeZoomView.isTransparent()) {
-                    tiktokZoomView.setAlpha(1f);
-                    tiktokZoomView.setTransparent(false);
+                    if (tiktokZoomView != null) {
+                        tiktokZoomView.setAlpha(1f);
+                        tiktokZoomView.setTransparent(false);
+                    }
                     if (challengeZoomView != null) {
                         challengeZoomView.setAlpha(1f);
                         challengeZoomView.setTransparent(false);
