@@ -86,7 +86,7 @@ public class HashTagContentAdapter extends ItemViewBinder<TagSubBean, HashTagCon
 
         @Override
         public void onClick(View v) {
-            if (v.getId() == R.id.constrain_tag) {
+            if (v.getId() == itemHashtagContentLayoutBinding.rootLayout.getId()) {
                 // Clicks are ignored until setOnItemListener has been called.
                 if (HashTagContentAdapter.this.onItemListener != null) {
                     // All five arguments are Strings in the interface's order, so swapping two of
