@@ -148,8 +148,10 @@ public class SwitchContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder1.twoPartyLayoutBinding.setUserModels(switchModelsBean.getmSelectData());
             // The sticker is loaded as a bitmap. When it is ready, the path and bitmap are set
             // together, and the drag-zoom view is then handed to the callback.
+            Glide.with(holder1.twoPartyLayoutBinding.dragZoomView).clear(holder1.stickerTarget);
+            holder1.stickerTarget = null;
             if (!TextUtils.isEmpty(switchModelsBean.getPickGamePath())) {
-                Glide.with(holder1.twoPartyLayoutBinding.dragZoomView).asBitmap().load(switchModelsBean.getPickGamePath()).into(new SimpleTarget<Bitmap>() {
+                holder1.stickerTarget = Glide.with(holder1.twoPartyLayoutBinding.dragZoomView).asBitmap().load(switchModelsBean.getPickGamePath()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         holder1.twoPartyLayoutBinding.dragZoomView.setImageBitmap(switchModelsBean.getPickGamePath(), resource);
@@ -168,8 +170,10 @@ public class SwitchContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             SwitchContentFourViewHolder holder1 = (SwitchContentFourViewHolder) holder;
             holder1.fourPartyLayoutBinding.setSwitchModels(switchModelsBean);
             holder1.fourPartyLayoutBinding.setUserModels(switchModelsBean.getmSelectData());
+            Glide.with(holder1.fourPartyLayoutBinding.dragZoomView).clear(holder1.stickerTarget);
+            holder1.stickerTarget = null;
             if (!TextUtils.isEmpty(switchModelsBean.getPickGamePath())) {
-                Glide.with(holder1.fourPartyLayoutBinding.dragZoomView).asBitmap().load(switchModelsBean.getPickGamePath()).into(new SimpleTarget<Bitmap>() {
+                holder1.stickerTarget = Glide.with(holder1.fourPartyLayoutBinding.dragZoomView).asBitmap().load(switchModelsBean.getPickGamePath()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         holder1.fourPartyLayoutBinding.dragZoomView.setImageBitmap(switchModelsBean.getPickGamePath(), resource);
@@ -280,6 +284,7 @@ public class SwitchContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public class SwitchContentFourViewHolder extends RecyclerView.ViewHolder {
         private final INominateAdapter iNominateAdapter;
         private SwitchModelsBinding fourPartyLayoutBinding;
+        private SimpleTarget<Bitmap> stickerTarget;
 
         public SwitchContentFourViewHolder(@NonNull View itemView, SwitchModelsBinding fourPartyLayoutBinding) {
             super(itemView);
@@ -368,6 +373,7 @@ public class SwitchContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public class SwitchContentTwoPartyViewHolder extends RecyclerView.ViewHolder {
         public RecordSwitchBinding twoPartyLayoutBinding;
         private final INominateAdapter iNominateAdapter;
+        private SimpleTarget<Bitmap> stickerTarget;
 
         public SwitchContentTwoPartyViewHolder(@NonNull View itemView, RecordSwitchBinding twoPartyLayoutBinding) {
             super(itemView);
