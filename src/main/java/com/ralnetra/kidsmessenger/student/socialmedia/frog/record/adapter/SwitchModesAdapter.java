@@ -76,12 +76,10 @@ public class SwitchModesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // While scrolling, only the item being scrolled towards takes the scroll alpha. Every
         // other item is reset to 1, because notifyDataSetChanged rebinds recycled views that may
         // still carry an old alpha.
-        if (isScroll) {
-            if (newPosition == position) {
-                holder.itemView.setAlpha(alpha);
-            } else {
-                holder.itemView.setAlpha(1);
-            }
+        if (isScroll && newPosition == position) {
+            holder.itemView.setAlpha(alpha);
+        } else {
+            holder.itemView.setAlpha(1);
         }
 
         // This runs after the scroll block, so the current item always ends on 1 - alpha. For
