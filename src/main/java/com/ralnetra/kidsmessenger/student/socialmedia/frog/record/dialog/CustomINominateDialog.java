@@ -355,17 +355,17 @@ public class CustomINominateDialog extends BaseDialog<CustomINominateDialog> {
 
     public void setAdapter() {
         // Recounts from scratch each time. Every mData row whose id matches an entry in
-        // mSelectData counts, so an id in both sections adds two.
+        // mSelectData is marked, and the count is the size of mSelectData.
         userSize = 0;
         if (mSelectData != null) {
             for (UserModel userModel : mData) {
                 for (UserModel model : mSelectData) {
                     if (model.getFriendUserId().equals(userModel.getFriendUserId())) {
                         userModel.setSelect(true);
-                        userSize++;
                     }
                 }
             }
+            userSize = mSelectData.size();
         }
 
         // The adapter and its checkbox listener are created only once. Later refreshes only notify
@@ -524,7 +524,10 @@ public class CustomINominateDialog extends BaseDialog<CustomINominateDialog> {
                 // true, which consumes the keyboard's action key.
                 final SendToSearchHolder searchHolder = (SendToSearchHolder) holder;
                 ((ItemInominateSearchBinding) searchHolder.getBinding()).setPeopleCount(peopleCount);
-                ((ItemInominateSearchBinding) searchHolder.getBinding()).etSearch.addTextChangedListener(new TextWatcher() {
+                if (searchHolder.textWatcher != null) {
+                    ((ItemInominateSearchBinding) searchHolder.getBinding()).etSearch.removeTextChangedListener(searchHolder.textWatcher);
+                }
+                ((ItemInominateSearchBinding) searchHolder.getBinding()).etSearch.addTextChangedListener(searchHolder.textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -713,6 +716,8 @@ public class CustomINominateDialog extends BaseDialog<CustomINominateDialog> {
         }
 
         private class SendToSearchHolder extends BaseViewHolder {
+            TextWatcher textWatcher;
+
             SendToSearchHolder(ItemInominateSearchBinding binding) {
                 super(binding);
             }
