@@ -525,7 +525,11 @@ public class CustomSelectMentionDialog extends BaseDialog<CustomSelectMentionDia
             if (holder instanceof SendToSearchHolder) {
                 SendToSearchHolder iNominateSearchHolder = (SendToSearchHolder) holder;
                 ((ItemInominateSearchBinding) iNominateSearchHolder.getBinding()).setType(100000);
-                ((ItemInominateSearchBinding) iNominateSearchHolder.getBinding()).etSearch.addTextChangedListener(new TextWatcher() {
+                EditText etSearch = ((ItemInominateSearchBinding) iNominateSearchHolder.getBinding()).etSearch;
+                if (iNominateSearchHolder.textWatcher != null) {
+                    etSearch.removeTextChangedListener(iNominateSearchHolder.textWatcher);
+                }
+                iNominateSearchHolder.textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -613,7 +617,8 @@ public class CustomSelectMentionDialog extends BaseDialog<CustomSelectMentionDia
                         }
                         SendToUserListAdapter.this.notifyDataSetChanged();
                     }
-                });
+                };
+                etSearch.addTextChangedListener(iNominateSearchHolder.textWatcher);
                 ((ItemInominateSearchBinding) iNominateSearchHolder.getBinding()).etSearch.setOnEditorActionListener((textView, i, keyEvent) -> true);
             } else if (holder instanceof SendToContentHolder) {
                 SendToContentHolder contentHolder = (SendToContentHolder) holder;
@@ -671,6 +676,8 @@ public class CustomSelectMentionDialog extends BaseDialog<CustomSelectMentionDia
         }
 
         private class SendToSearchHolder extends BaseViewHolder {
+            TextWatcher textWatcher;
+
             SendToSearchHolder(ItemInominateSearchBinding dataBinding) {
                 super(dataBinding);
             }
