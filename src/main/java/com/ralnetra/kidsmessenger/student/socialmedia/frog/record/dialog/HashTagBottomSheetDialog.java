@@ -48,10 +48,11 @@ public class HashTagBottomSheetDialog extends BottomSheetDialogFragment  impleme
     private int tagSelectType = 0;
 
     /**
-     * Runs from onStart, so each start resets the first tab's styling and tagSelectType to 0 and
-     * builds a new adapter.
+     * Runs from onStart, so each start reapplies the selected tab's styling and id and builds a
+     * new adapter.
      */
     private void initData(){
+        int selectedType = tagSelectType;
         tagSelectType = 0;
         if(viewBtmsHashtagBinding.titleText != null){
             viewBtmsHashtagBinding.titleText.setBackgroundResource(R.mipmap.icon_tag_seled);
@@ -73,6 +74,9 @@ public class HashTagBottomSheetDialog extends BottomSheetDialogFragment  impleme
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         viewBtmsHashtagBinding.recyclerView.setLayoutManager(layoutManager);
         hashTagContentAdapter = new HashTagContentAdapter();
+        if(tagTypeId != null){
+            hashTagContentAdapter.setTagTypeId(tagTypeId);
+        }
         hashTagContentAdapter.setOnItemListener(new HashTagContentAdapter.OnItemListener() {
             @Override
             public void onItem(String channelId, String channelName, String channelLogo, String followNumberShow, String date) {
@@ -101,6 +105,11 @@ public class HashTagBottomSheetDialog extends BottomSheetDialogFragment  impleme
                 }
             }
         });
+        if(selectedType == 1){
+            onClick(viewBtmsHashtagBinding.subText);
+        }else if(selectedType == 2){
+            onClick(viewBtmsHashtagBinding.countText);
+        }
     }
 
     @Override
@@ -164,10 +173,8 @@ public class HashTagBottomSheetDialog extends BottomSheetDialogFragment  impleme
             }else{
                 FLog.d("jjsd",items.size());
                 for (TagSubBean entity : findVideoTagList) {
-                    // Each new row goes just before the current last row, so that row stays at the
-                    // end. For example, [a, b, X] plus [c, d] gives [a, b, c, X] and then [a, b,
-                    // c, d, X].
-                    items.add(items.size() - 1,entity);
+                    // Appended in order: [a, b, c] plus [x, y] gives [a, b, c, x, y].
+                    items.add(entity);
                 }
             }
         }
@@ -206,7 +213,7 @@ public class HashTagBottomSheetDialog extends BottomSheetDialogFragment  impleme
                 viewBtmsHashtagBinding.countText.setTextColor(Color.parseColor("#DEFFFFFF"));
                 // tagTypeListMap stays null until setData runs with isClear true and isSame false,
                 // so no tab id is reported before that.
-                if(tagTypeListMap != null && tagTypeListMap.size() >0){
+                if(tagTypeListMap != null && tagTypeListMap.size() > tagSelectType){
                     TagTypeBean tagTypeBean = tagTypeListMap.get(tagSelectType);
                     if(tagTypeBean != null){
                         tagTypeId = tagTypeBean.getId();
@@ -229,7 +236,7 @@ public class HashTagBottomSheetDialog extends BottomSheetDialogFragment  impleme
                 viewBtmsHashtagBinding.subText.setTextColor(Color.parseColor("#000000"));
                 viewBtmsHashtagBinding.countText.setTextColor(Color.parseColor("#DEFFFFFF"));
 
-                if(tagTypeListMap != null && tagTypeListMap.size() >0){
+                if(tagTypeListMap != null && tagTypeListMap.size() > tagSelectType){
                     TagTypeBean tagTypeBean = tagTypeListMap.get(tagSelectType);
                     if(tagTypeBean != null){
                         tagTypeId = tagTypeBean.getId();
@@ -251,7 +258,7 @@ public class HashTagBottomSheetDialog extends BottomSheetDialogFragment  impleme
                 viewBtmsHashtagBinding.subText.setTextColor(Color.parseColor("#DEFFFFFF"));
                 viewBtmsHashtagBinding.countText.setTextColor(Color.parseColor("#000000"));
 
-                if(tagTypeListMap != null && tagTypeListMap.size() >0){
+                if(tagTypeListMap != null && tagTypeListMap.size() > tagSelectType){
                     TagTypeBean tagTypeBean = tagTypeListMap.get(tagSelectType);
                     if(tagTypeBean != null){
                         tagTypeId = tagTypeBean.getId();
