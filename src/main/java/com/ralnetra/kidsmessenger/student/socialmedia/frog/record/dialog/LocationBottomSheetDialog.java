@@ -82,6 +82,7 @@ public class LocationBottomSheetDialog extends BottomSheetDialogFragment impleme
     private double latitude = (double) 0.0F;
     private double longitude = (double) 0.0F;
     private LocationManager locationManager;
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback;
 
     /**
      * False before onStart has attached the behavior.
@@ -143,9 +144,9 @@ public class LocationBottomSheetDialog extends BottomSheetDialogFragment impleme
     }
 
     /**
-     * Returns null when there is no result or the lookup throws. The name is the locality when
-     * present, else the admin area. The address concatenates the parts with no separator, so
-     * country "A", area "B", locality "C" gives "ABC".
+     * Returns null when there is no result, no locality or admin area, or the lookup throws. The
+     * name is the locality when present, else the admin area. The address concatenates the parts
+     * with no separator, so country "A", area "B", locality "C" gives "ABC".
      */
     private PlaceWrapper getCityName(double latitude, double longitude) {
         Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
@@ -163,6 +164,9 @@ public class LocationBottomSheetDialog extends BottomSheetDialogFragment impleme
                 addressStr = address.getCountryName() + address.getAdminArea() + address.getLocality();
             } else {
                 addressStr = address.getCountryName() + address.getAdminArea();
+            }
+            if (TextUtils.isEmpty(ad)) {
+                return null;
             }
             return new PlaceWrapper(ad, addressStr, null, null);
         } catch (IOException e) {
@@ -203,6 +207,10 @@ public class LocationBottomSheetDialog extends BottomSheetDialogFragment impleme
         }else {
             // Asks for readings at most every 500 ms and after at least 1 m of movement. They
             // arrive in locationListener.
+            if (TextUtils.isEmpty(locationProvider)) {
+                turnEmpty();
+                return;
+            }
             locationManager.requestLocationUpdates(locationProvider, 500, 1, locationListener);
         }
     }
@@ -377,7 +385,7 @@ public class LocationBottomSheetDialog extends BottomSheetDialogFragment impleme
         for (AutocompletePrediction autocompletePrediction : response.getAutocompletePredictions()) {
             // Appending "" turns the CharSequence into a String. A null style means no highlight
             // spans. Search results carry no LatLng.
-            SearchPlaceWrapper placeWrapper = new SearchPlaceWrapper(autocompletePrediction.getPrimaryText(null) + "", autocompletePrediction.getFullText(null) + "", null, "");
+            SearchPlaceWrapper placeWrapper = new SearchPlaceWrapper(autocompletePrediction.getPrimaryText(null) + "", autocompletePrediction.getFullText(null) + "", null, autocompletePrediction.getPlaceId());
             FLog.i(TAG, autocompletePrediction.getPlaceId());
             FLog.i(TAG, autocompletePrediction.getPrimaryText(null).toString());
             autocompleteResultLists.add(placeWrapper);
@@ -468,6 +476,14 @@ public class LocationBottomSheetDialog extends BottomSheetDialogFragment impleme
         return viewBtmsLocationBinding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroyView();
+    }
+
 
     @Override
     public void onStart() {
@@ -480,7 +496,8 @@ public class LocationBottomSheetDialog extends BottomSheetDialogFragment impleme
         bottomSheetBehavior.setPeekHeight(ScreenUtils.getScreenHeight() / 2);//设置当前页面的高度，可以不设
         // The sheet opens half expanded.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
-        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.removeBottomSheetCallback(sheetCallback);
+        bottomSheetBehavior.addBottomSheetCallback(sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 //拖动时收起键盘
