@@ -57,6 +57,8 @@ public class MentionBottomSheetDialog extends BottomSheetDialogFragment implemen
     private final List<UserModel> mLocalData = new ArrayList<>();
     private final List<UserModel> mData = new ArrayList<>();
     private BottomSheetBehavior bottomSheetBehavior;
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback;
+    private TextWatcher searchWatcher;
     private MentionCheckCallBack mentionCheckCallBack;
 
     private List<String> letters = new ArrayList<>();
@@ -97,7 +99,8 @@ public class MentionBottomSheetDialog extends BottomSheetDialogFragment implemen
         // screen.
         bottomSheetBehavior.setPeekHeight(ScreenUtils.getScreenHeight()/2);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
-        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.removeBottomSheetCallback(sheetCallback);
+        sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Any drag of the sheet closes the keyboard so it does not cover the list while
@@ -112,7 +115,8 @@ public class MentionBottomSheetDialog extends BottomSheetDialogFragment implemen
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
             }
-        });
+        };
+        bottomSheetBehavior.addBottomSheetCallback(sheetCallback);
         ViewGroup.LayoutParams layoutParams = bottomSheet1.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         ViewClickHelper.setOnClickListeners(this,viewBtmsMentionBinding.close, viewBtmsMentionBinding.rightPanel);
@@ -169,7 +173,8 @@ public class MentionBottomSheetDialog extends BottomSheetDialogFragment implemen
         viewBtmsMentionBinding.list.setLayoutManager(llm_first);
         mentionContentAdapter.setCheckBoxListener((b, item) -> updateSelectedModel(b, item));
 
-        viewBtmsMentionBinding.searchInput.addTextChangedListener(new TextWatcher() {
+        viewBtmsMentionBinding.searchInput.removeTextChangedListener(searchWatcher);
+        viewBtmsMentionBinding.searchInput.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -215,6 +220,7 @@ public class MentionBottomSheetDialog extends BottomSheetDialogFragment implemen
                         }
                     }
                     items.addAll(mData);
+                    items.add(new MentionFootBean());
                 }
                 multiTypeAdapter.notifyDataSetChanged();
             }
@@ -321,17 +327,14 @@ public class MentionBottomSheetDialog extends BottomSheetDialogFragment implemen
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.send:
+        if (view == viewBtmsMentionBinding.close) {
                 if (mentionCheckCallBack != null) {
                     // Hands over the live selection list, not a copy, then closes the sheet.
                     mentionCheckCallBack.checkMentionsToWindow(mSelectData);
                 }
                 dismiss();
-                break;
-            case R.id.ll_null:
+        } else if (view == viewBtmsMentionBinding.rightPanel) {
                 SearchActivity.startThis(viewBtmsMentionBinding.getRoot().getContext());
-                break;
         }
     }
 }
