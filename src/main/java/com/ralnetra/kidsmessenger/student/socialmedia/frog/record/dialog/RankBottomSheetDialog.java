@@ -58,14 +58,19 @@ public class RankBottomSheetDialog extends BottomSheetDialogFragment implements 
         super.onStart();
         FrameLayout bottomSheet1 = (FrameLayout) getDialog().findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior bottomSheetBehavior1 = BottomSheetBehavior.from(bottomSheet1);
+        boolean firstStart = viewBtmsRankBinding.recyclerView.getAdapter() == null;
         // The sheet opens half expanded. MATCH_PARENT height lets a full expand fill the screen.
         bottomSheetBehavior1.setPeekHeight(ScreenUtils.getScreenHeight()/2);
-        bottomSheetBehavior1.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        if (firstStart) {
+            bottomSheetBehavior1.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        }
         ViewGroup.LayoutParams layoutParams = bottomSheet1.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-        ViewClickHelper.setOnClickListeners(this, viewBtmsRankBinding.imageView);
-        initData();
+        if (firstStart) {
+            ViewClickHelper.setOnClickListeners(this, viewBtmsRankBinding.imageView);
+            initData();
+        }
     }
 
     private void initData() {
