@@ -691,7 +691,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                             getActivity().finish();
 
                             sendVideoTypeModel = new SendVideoTypeModel(SendVideoTypeModel.SendVideoType.group_video, null);
-                            sendToPresenter.uploadFile(sendVideoTypeModel, mVideoModel, getActivity(), "aliId", mVideoPath, mCoverImagePath, tagValue, "", QAFlag, "", "", "", sendToCallBack.getParamsJsons(), new StatusCallback() {
+                            sendToPresenter.uploadFile(sendVideoTypeModel, mVideoModel, getActivity(), "aliId", parameter, mCoverImagePath, tagValue, "", QAFlag, "", "", "", sendToCallBack.getParamsJsons(), new StatusCallback() {
                                 @Override
                                 public void finish(boolean success, String imgName, String videoUrl, String videoModelName, BaseStatusBean baseBean) {
                                     if (success) {
@@ -1213,6 +1213,8 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
         super.onDestroy();
     }
 
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback;
+
     @Override
     public void onStart() {
         // Opens fully expanded and skips the collapsed state, so dragging down hides the sheet
@@ -1223,7 +1225,10 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);//默认全屏展开
         behavior.setSkipCollapsed(true);
         // 监听
-        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        if (sheetCallback != null) {
+            behavior.removeBottomSheetCallback(sheetCallback);
+        }
+        sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View view, int newState) {
                 switch (newState) {
@@ -1249,7 +1254,8 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
             public void onSlide(@NonNull View view, float v) {
 
             }
-        });
+        };
+        behavior.addBottomSheetCallback(sheetCallback);
         // Height MATCH_PARENT lets the expanded sheet fill the screen.
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -1405,6 +1411,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
         }
 
         private final EditText etSearch;
+        private TextWatcher searchWatcher;
     }
 
     private class SendToTitle4Holder extends RecyclerView.ViewHolder {
@@ -1625,7 +1632,10 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
             if (viewHolder instanceof SendToSearchHolder) {
                 SendToSearchHolder holder = (SendToSearchHolder) viewHolder;
-                holder.etSearch.addTextChangedListener(new TextWatcher() {
+                if (holder.searchWatcher != null) {
+                    holder.etSearch.removeTextChangedListener(holder.searchWatcher);
+                }
+                holder.searchWatcher = new TextWatcher() {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -1709,7 +1719,8 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
 
                         notifyDataSetChanged();
                     }
-                });
+                };
+                holder.etSearch.addTextChangedListener(holder.searchWatcher);
                 holder.etSearch.setOnEditorActionListener((textView, i, event) -> true);
             } else if (viewHolder instanceof SendToTitle3Holder) {
                 SendToTitle3Holder holder = (SendToTitle3Holder) viewHolder;
