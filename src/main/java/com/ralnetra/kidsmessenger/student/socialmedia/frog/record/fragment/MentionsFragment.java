@@ -197,6 +197,10 @@ public class MentionsFragment extends BaseDBFragment<RefreshListBinding2> implem
                     public void onFailure(ModelException e) {
                         super.onFailure(e);
                         isLoadingData = false;
+                        playLottie.cancelAnimation();
+                        playLottie.setVisibility(View.GONE);
+                        videoCover.setImageBitmap(null);
+                        viewById.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -365,6 +369,7 @@ public class MentionsFragment extends BaseDBFragment<RefreshListBinding2> implem
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT);
         pagView.setLayoutParams(layoutParams);
+        mViewBinding.rightFrame.removeAllViews();
         mViewBinding.rightFrame.addView(pagView);
         PAGFile pagFile = PAGFile.Load(getActivity().getAssets(),
             "mention.pag");
