@@ -206,6 +206,7 @@ public class SequelsFragment extends BaseDBFragment<SnapRelationSwipeBinding> im
             mViewBinding.recyclerView.setVisibility(View.GONE);
         } else {
             mViewBinding.imgNull.setVisibility(View.GONE);
+            mViewBinding.fmPagBack.setVisibility(View.GONE);
             mViewBinding.recyclerView.setVisibility(View.VISIBLE);
         }
     }
@@ -261,6 +262,7 @@ public class SequelsFragment extends BaseDBFragment<SnapRelationSwipeBinding> im
         // Ignored while a load or a play request is in flight. The flag is set only when a
         // presenter exists, so a missing presenter never leaves it stuck true.
         if (isLoadingData) {
+            mViewBinding.swipeRefresh.setRefreshing(false);
             return;
         }
         if (subVideoMsgPresenter != null) {
@@ -355,6 +357,10 @@ public class SequelsFragment extends BaseDBFragment<SnapRelationSwipeBinding> im
                             public void onFailure(ModelException exception) {
                                 super.onFailure(exception);
                                 isLoadingData = false;
+                                lottieAnimationView.cancelAnimation();
+                                lottieAnimationView.setVisibility(View.GONE);
+                                blurView.setImageBitmap(null);
+                                imgPlay.setVisibility(View.VISIBLE);
                             }
 
                             @Override
@@ -373,7 +379,7 @@ public class SequelsFragment extends BaseDBFragment<SnapRelationSwipeBinding> im
 
                                 TrackEventUtil.getInstance().
                                         trackScreensByFirebase("SequelVideoPlay_CameraStPage_Nomination_SequelList",
-                                                this.getClass().getSimpleName());
+                                                SequelsFragment.this.getClass().getSimpleName());
                                 mViewBinding.snapRelation.setData(getActivity(), new StickerVideoBean()
                                                 .setSuperVideoId(sequelsDetailBean.getSuperVideoId())
                                                 .setSuperVideoImgUrl(sequelsDetailBean.getSuperVideoImgUrl())
@@ -456,7 +462,7 @@ public class SequelsFragment extends BaseDBFragment<SnapRelationSwipeBinding> im
         }
     }
     /**
-     * Adds a new PAGView to fmPagBack on every call.
+     * Replaces the PAGView in fmPagBack with a new one on every call.
      */
     public void pagAnim() {
         mViewBinding.fmPagBack.setVisibility(View.VISIBLE);
@@ -464,6 +470,7 @@ public class SequelsFragment extends BaseDBFragment<SnapRelationSwipeBinding> im
         pagViewAnim = new PAGView(getActivity());
         // -1 is MATCH_PARENT, so the animation fills the container.
         pagViewAnim.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        mViewBinding.fmPagBack.removeAllViews();
         mViewBinding.fmPagBack.addView(pagViewAnim);
         pagViewAnim.setComposition(PAGFile.Load(getActivity().getAssets(), "sequels.pag"));
         // In libpag a repeat count of 0 means the animation loops indefinitely.
