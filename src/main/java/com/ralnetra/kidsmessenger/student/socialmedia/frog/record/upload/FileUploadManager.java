@@ -131,11 +131,15 @@ public class FileUploadManager {
             // Status 2 and 3 both release the path so it can be queued again; only 2 also passes
             // the path to h_2.e.
             if (status == 2) {
-                uploadListSet.remove(info.getVideoPath());
+                synchronized (uploadListSet) {
+                    uploadListSet.remove(info.getVideoPath());
+                }
                 FileUtils.delete(info.getVideoPath());
 
             } else if (status == 3) {
-                uploadListSet.remove(info.getVideoPath());
+                synchronized (uploadListSet) {
+                    uploadListSet.remove(info.getVideoPath());
+                }
             }
             videoUploadInfoDao.updateInTx(info);
             LogUtils.dTag(TAG, "updateUploadStatus :" + info.getVideoLoading());
@@ -234,13 +238,15 @@ public class FileUploadManager {
                 String taskID = UUID.randomUUID().toString();// task ID
                 fileUploadInfo.setTaskId(taskID);
                 LogUtils.dTag(TAG, "上传taskID" + taskID);
-                if (!uploadListSet.contains(fileUploadInfo.getVideoPath())) {
-                    // 初始化文件上传信息
-                    videoUploadMaps.put(fileUploadInfo.getTaskId(), fileUploadInfo);
-                    uploadListSet.add(fileUploadInfo.getVideoPath());
-                } else {
-                    fileUploadInfo.setTaskId(taskID);
-                    videoUploadMaps.put(fileUploadInfo.getTaskId(), fileUploadInfo);
+                synchronized (uploadListSet) {
+                    if (!uploadListSet.contains(fileUploadInfo.getVideoPath())) {
+                        // 初始化文件上传信息
+                        videoUploadMaps.put(fileUploadInfo.getTaskId(), fileUploadInfo);
+                        uploadListSet.add(fileUploadInfo.getVideoPath());
+                    } else {
+                        fileUploadInfo.setTaskId(taskID);
+                        videoUploadMaps.put(fileUploadInfo.getTaskId(), fileUploadInfo);
+                    }
                 }
                 // The row is written before any upload starts, so an unfinished task still has a
                 // database record.
@@ -262,8 +268,8 @@ public class FileUploadManager {
 
                 // Posted before the thumbnail upload starts.
                 EventBus.getDefault().post(new ResultWrapper<>(16257, fileUploadInfo));
-                // The thumbnail step only emits onNext on success and never completes it; each
-                // onNext continues into the video upload.
+                // The thumbnail step emits onNext and then completes on success; each onNext
+                // continues into the video upload.
                 return Observable.create(new UploadVideoImgSubscribe(fileUploadInfo));
             }
         }).map(new io.reactivex.functions.Function<VideoLoading, File>() {
@@ -441,8 +447,13 @@ public class FileUploadManager {
 
                         @Override
                         public void onSuccess(SaveVideoModel result, boolean isCache) {
-                            // If the result or its data is null, the emitter gets neither onNext
-                            // nor a terminal event.
+                            // If the result or its data is null, status 3 is stored and the
+                            // emitter is failed.
+                            if (result == null || result.data == null) {
+                                getOuter().updateUploadStatus(videoUploadInfo.getTaskId(), 3);
+                                emitter.onError(new Throwable("save video result is empty"));
+                                return;
+                            }
                             if (result != null) {
                                 SaveVideoModel.Result back = result.data;
                                 BaseStatusBean state = result.state;
@@ -530,6 +541,7 @@ public class FileUploadManager {
             String downloadUrl = "public/" + "frog/android/img/" + file.getName();
             fileUploadInfo.setVideoCover(downloadUrl);
             emitter.onNext(fileUploadInfo);
+            emitter.onComplete();
         }
 
     }
