@@ -27,9 +27,9 @@ public class BackEditText extends AppCompatEditText {
      */
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
-        // Action is not checked, so onBack runs for the down and the up event.
+        // onBack runs only for the up event; the down and the up event are both consumed.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK){
-            if (onBackListener != null){
+            if (onBackListener != null && event.getAction() == KeyEvent.ACTION_UP){
                 onBackListener.onBack();
             }
             return true;
