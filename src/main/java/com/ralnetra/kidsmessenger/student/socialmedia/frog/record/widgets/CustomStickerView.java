@@ -74,6 +74,7 @@ public class CustomStickerView extends RelativeLayout {
     public CustomStickerView setData(CustomerStickersBean mBean) {
         this.mBean = mBean;
         isNet = true;
+        removeRenderedViews();
         render();
         return this;
     }
@@ -85,8 +86,33 @@ public class CustomStickerView extends RelativeLayout {
         this.mBean = mBean;
         this.mContent = contentText;
         isNet = true;
+        removeRenderedViews();
         render();
         return this;
+    }
+
+    private void removeRenderedViews() {
+        if (backView != null)
+            rlBack.removeView(backView);
+        if (title != null)
+            rlBack.removeView(title);
+        if (input != null)
+            rlBack.removeView(input);
+        if (buttonLeftRel != null)
+            rlBack.removeView(buttonLeftRel);
+        if (bottomButton != null)
+            rlBack.removeView((View) bottomButton.getParent());
+        backView = null;
+        title = null;
+        content = null;
+        prompt = null;
+        input = null;
+        buttonLeftRel = null;
+        buttonRightRel = null;
+        buttonFirst = null;
+        buttonSecond = null;
+        bottomButton = null;
+        mHeight = 0;
     }
 
     private void initView() {
@@ -131,8 +157,8 @@ public class CustomStickerView extends RelativeLayout {
                 // exists.
                 if (TextUtils.isEmpty(param.getFitRelation()))
                     initBackView(backViewBean);
-                // backViewWidth is in pixels. Titles and buttons subtract raw leftX and rightX
-                // values from it.
+                // backViewWidth is in pixels. Titles and buttons subtract leftX and rightX,
+                // converted to pixels, from it.
                 float backViewWidth = DensityUtil.dpToPx(getContext(), Float.parseFloat(backViewBean.getWidth()));
 
                 // Modules are built in a fixed order because each later one anchors BELOW a field
@@ -192,13 +218,11 @@ public class CustomStickerView extends RelativeLayout {
         Collections.sort(ll, new Comparator<View>() {
             public int compare(View view1, View view2) {
                     if (TextUtils.isEmpty(view1.getTag().toString())) {
-                        return -1;
+                        return TextUtils.isEmpty(view2.getTag().toString()) ? 0 : -1;
                     } else if (TextUtils.isEmpty(view2.getTag().toString())) {
                         return 1;
-                    } else if (Integer.parseInt(view1.getTag().toString()) > Integer.parseInt(view2.getTag().toString())) {
-                        return 1;
                     }
-                return -1;
+                return Integer.compare(Integer.parseInt(view1.getTag().toString()), Integer.parseInt(view2.getTag().toString()));
             }
         });
 
@@ -267,9 +291,9 @@ public class CustomStickerView extends RelativeLayout {
         // mWidth holds the last back-view width in dp. getPreWidth converts it to pixels.
         mWidth = Float.parseFloat(backViewBean.getWidth());
         if (mHeight == 0) {
-            mHeight = Float.parseFloat((backViewBean.getWidth()));
+            mHeight = Float.parseFloat((backViewBean.getHeight()));
         } else {
-            mHeight = mHeight + Float.parseFloat(backViewBean.getWidth());
+            mHeight = mHeight + Float.parseFloat(backViewBean.getHeight());
         }
         rlBack.addView(backView);
 
@@ -327,7 +351,7 @@ public class CustomStickerView extends RelativeLayout {
         }
         // This is only used when fitRelation is empty. Without fitRelation, the title gets this
         // width, its line limit and its top margin from the config.
-        float titleWidth = backViewWidth - Float.parseFloat(titleBean.getLeftX()) - Float.parseFloat(titleBean.getRightX());
+        float titleWidth = backViewWidth - DensityUtil.dpToPx(getContext(), Float.parseFloat(titleBean.getLeftX())) - DensityUtil.dpToPx(getContext(), Float.parseFloat(titleBean.getRightX()));
         RelativeLayout.LayoutParams titleLp = new RelativeLayout.LayoutParams(TextUtils.isEmpty(param.getFitRelation()) ? (int) titleWidth : ViewGroup.LayoutParams.WRAP_CONTENT, TextUtils.isEmpty(param.getFitRelation()) ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) titleHeight);
         // Each side margin is the configured offset less 5dp. Example: leftX "20" gives a margin
         // of 15dp in pixels.
@@ -421,7 +445,7 @@ public class CustomStickerView extends RelativeLayout {
         prompt = new TextView(getContext());
         int promptId = View.generateViewId();
         prompt.setId(promptId);
-        float promptWidth = DensityUtil.dpToPx(getContext(), backViewWidth);
+        float promptWidth = backViewWidth;
         float promptHeight = DensityUtil.dpToPx(getContext(), Float.parseFloat(promptTextBean.getHeight()));
         RelativeLayout.LayoutParams promptLp = new RelativeLayout.LayoutParams((int) promptWidth, (int) (promptHeight));
         promptLp.leftMargin = DensityUtil.dpToPx(getContext(), Float.parseFloat(promptTextBean.getLeftX()));
@@ -578,7 +602,7 @@ public class CustomStickerView extends RelativeLayout {
         int buttonLeftId = View.generateViewId();
         buttonLeftRel.setId(buttonLeftId);
         float buttonHeight = DensityUtil.dpToPx(getContext(), Float.parseFloat(buttonLeftBean.getHeight()));
-        float buttonLeftWidth = backViewWidth - Float.parseFloat(buttonLeftBean.getLeftX()) - Float.parseFloat(buttonLeftBean.getRightX());
+        float buttonLeftWidth = backViewWidth - DensityUtil.dpToPx(getContext(), Float.parseFloat(buttonLeftBean.getLeftX())) - DensityUtil.dpToPx(getContext(), Float.parseFloat(buttonLeftBean.getRightX()));
         RelativeLayout.LayoutParams buttonLeftRelLp = new RelativeLayout.LayoutParams((int) buttonLeftWidth, (int) buttonHeight);
         buttonLeftRelLp.leftMargin = DensityUtil.dpToPx(getContext(), Float.parseFloat(buttonLeftBean.getLeftX()));
         buttonLeftRelLp.rightMargin = DensityUtil.dpToPx(getContext(), Float.parseFloat(buttonLeftBean.getRightX()));
@@ -635,7 +659,7 @@ public class CustomStickerView extends RelativeLayout {
         buttonRightRel = new RelativeLayout(getContext());
         int buttonRightId = View.generateViewId();
         buttonRightRel.setId(buttonRightId);
-        float buttonRightWidth = backViewWidth - Float.parseFloat(rightBtnBean.getLeftX()) - Float.parseFloat(rightBtnBean.getRightX());
+        float buttonRightWidth = backViewWidth - DensityUtil.dpToPx(getContext(), Float.parseFloat(rightBtnBean.getLeftX())) - DensityUtil.dpToPx(getContext(), Float.parseFloat(rightBtnBean.getRightX()));
         float buttonRightHeight = DensityUtil.dpToPx(getContext(), Float.parseFloat(rightBtnBean.getHeight()));
         RelativeLayout.LayoutParams buttonRightRelLp = new RelativeLayout.LayoutParams((int) buttonRightWidth, (int) buttonRightHeight);
         buttonRightRelLp.leftMargin = DensityUtil.dpToPx(getContext(), Float.parseFloat(rightBtnBean.getLeftX()));
@@ -656,6 +680,7 @@ public class CustomStickerView extends RelativeLayout {
         buttonRightRel.setLayoutParams(buttonRightRelLp);
 
         TextView buttonRightText = new TextViewWithoutPaddings(getContext());
+        buttonSecond = buttonRightText;
         RelativeLayout.LayoutParams buttonRightTextLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         buttonRightTextLp.leftMargin = DensityUtil.dpToPx(getContext(), Float.parseFloat(rightBtnBean.getTextLeft()));
         buttonRightTextLp.rightMargin = DensityUtil.dpToPx(getContext(), Float.parseFloat(rightBtnBean.getTextRight()));
@@ -745,6 +770,7 @@ public class CustomStickerView extends RelativeLayout {
         bottomRelLp.addRule(RelativeLayout.BELOW, backView.getId());
         bottomRelLayout.setLayoutParams(bottomRelLp);
         TextView bottomButtonText = new TextView(getContext());
+        bottomButton = bottomButtonText;
         RelativeLayout.LayoutParams bottomButtonTextLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bottomButtonTextLp.leftMargin = DensityUtil.dpToPx(getContext(), Float.parseFloat(bottomBtnBean.getTextLeft()));
         bottomButtonTextLp.rightMargin = DensityUtil.dpToPx(getContext(), Float.parseFloat(bottomBtnBean.getTextRight()));
