@@ -47,17 +47,17 @@ public class DragView extends FrameLayout {
     }
 
     @Override
-    public boolean onInterceptHoverEvent(MotionEvent event) {
+    public boolean onInterceptTouchEvent(MotionEvent event) {
         return viewDragHelper.shouldInterceptTouchEvent(event);
     }
 
     /**
-     * Returns false after handing the event on; in Android a view that returns false for
+     * Returns true after handing the event on; in Android a view that returns false for
      * ACTION_DOWN gets no more events of that gesture.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         viewDragHelper.processTouchEvent(event);
-        return false;
+        return true;
     }
 }
