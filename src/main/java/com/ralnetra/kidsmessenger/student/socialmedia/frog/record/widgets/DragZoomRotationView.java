@@ -38,7 +38,7 @@ public class DragZoomRotationView extends AppCompatImageView {
     private Matrix matrix1 = new Matrix();
     private Matrix saveMatrix = new Matrix();
     private boolean isTranslate; //是否可以拖动
-    private boolean isScale; ///是否可以缩放
+    private boolean isScale = true; ///是否可以缩放
     float rotation;
     float oldRotation = 0;
     private float x_down = 0f;
@@ -159,7 +159,7 @@ public class DragZoomRotationView extends AppCompatImageView {
                     matrixCheck = checkMatrix();
                     mMatrix.set(matrix1);
                     invalidate();
-                } else if (mode == MODE_ZOOM) {
+                } else if (mode == MODE_ZOOM && isScale) {
                     matrix1.set(saveMatrix);
                     // Relative to the angle at the second touch: 30 degrees then 75 gives a
                     // 45-degree turn.
