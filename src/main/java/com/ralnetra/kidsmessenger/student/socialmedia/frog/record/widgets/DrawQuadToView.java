@@ -280,7 +280,7 @@ public class DrawQuadToView extends View {
 
                 int maxWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f);
                 //缩放画布
-                if (itemWidth * 2 + maxWidth > maxWidth) {
+                if (rectF.width() + itemWidth * 2 > maxWidth) {
                     float v = ((float) maxWidth / rectF.width()) * 4 / 5;
                     canvas.scale(v, v);
                 }
