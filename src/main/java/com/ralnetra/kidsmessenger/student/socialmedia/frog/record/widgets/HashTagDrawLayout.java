@@ -49,8 +49,8 @@ public class HashTagDrawLayout extends FrameLayout implements ViewClickHelper.Ac
     private boolean isLoading = false;
     private HashTagCheckCallBack hashTagCheckCallBack;
     /**
-     * Last status passed to onScrollFinished. It is null until the first scroll finishes, so
-     * isFullOpen and isHalfOpen must not be called before then.
+     * Last status passed to onScrollFinished. It is null until the first scroll finishes, and
+     * isFullOpen and isHalfOpen return false until then.
      */
     public ScrollLayout.Status status;
     /**
@@ -60,13 +60,12 @@ public class HashTagDrawLayout extends FrameLayout implements ViewClickHelper.Ac
     private HashTagContentAdapter hashTagContentAdapter;
     /**
      * Id of the selected tab's type, sent with every load-more request. It stays null until a tab
-     * is clicked while tagTypeListMap is loaded.
+     * is clicked or the drawer is opened while tagTypeListMap is loaded.
      */
     private String tagTypeId;
 
     public HashTagDrawLayout(Context context) {
         this(context, null);
-        initView();
     }
 
     public HashTagDrawLayout(Context context, AttributeSet attrs) {
@@ -146,22 +145,25 @@ public class HashTagDrawLayout extends FrameLayout implements ViewClickHelper.Ac
      * True only when the last finished status was CLOSED.
      */
     public boolean isFullOpen() {
-        return status.equals(ScrollLayout.Status.CLOSED);
+        return ScrollLayout.Status.CLOSED.equals(status);
     }
 
     /**
      * True only when the last finished status was OPENED.
      */
     public boolean isHalfOpen() {
-        return status.equals(ScrollLayout.Status.OPENED);
+        return ScrollLayout.Status.OPENED.equals(status);
     }
 
     /**
-     * Restores the first tab's highlight, but tagTypeId and the adapter's type id keep their
-     * previous values.
+     * Restores the first tab's highlight and, when the tab list is loaded, the first tab's type id.
      */
     public void openDraw() {
         tagSelectType = 0;
+        if (tagTypeListMap != null && tagTypeListMap.size() > 0 && tagTypeListMap.get(0) != null) {
+            tagTypeId = tagTypeListMap.get(0).getId();
+            hashTagContentAdapter.setTagTypeId(tagTypeId);
+        }
         if (viewDrawHashtagBinding.titleText != null) {
             viewDrawHashtagBinding.titleText.setBackgroundResource(R.mipmap.icon_tag_seled);
             viewDrawHashtagBinding.titleText.setTextColor(Color.parseColor("#000000"));
@@ -181,6 +183,10 @@ public class HashTagDrawLayout extends FrameLayout implements ViewClickHelper.Ac
 
     public void openDrawAnimation() {
         tagSelectType = 0;
+        if (tagTypeListMap != null && tagTypeListMap.size() > 0 && tagTypeListMap.get(0) != null) {
+            tagTypeId = tagTypeListMap.get(0).getId();
+            hashTagContentAdapter.setTagTypeId(tagTypeId);
+        }
         if (viewDrawHashtagBinding.titleText != null) {
             viewDrawHashtagBinding.titleText.setBackgroundResource(R.mipmap.icon_tag_seled);
             viewDrawHashtagBinding.titleText.setTextColor(Color.parseColor("#000000"));
@@ -211,8 +217,8 @@ public class HashTagDrawLayout extends FrameLayout implements ViewClickHelper.Ac
     private List<TagTypeBean> tagTypeListMap = null;
 
     /**
-     * isNewData replaces the list; otherwise the new tags are inserted before the current last
-     * row. isAddItems true keeps the existing tab list.
+     * isNewData replaces the list; otherwise the new tags are appended after the current rows.
+     * isAddItems true keeps the existing tab list.
      */
     public void setData(TagTypeSelectModel.Result result, boolean isNewData, boolean isAddItems) {
         if (result == null) {
@@ -230,10 +236,8 @@ public class HashTagDrawLayout extends FrameLayout implements ViewClickHelper.Ac
             } else {
                 FLog.d("jjsd", items.size());
                 for (TagSubBean tagSubBean : findVideoTagList) {
-                    // Inserting at size()-1 keeps the current last row at the end: [a,b,c] plus
-                    // x,y gives [a,b,x,y,c]. An empty items list makes this throw, so appends need
-                    // a first page already loaded.
-                    items.add(items.size() - 1, tagSubBean);
+                    // Appended in order: [a,b,c] plus x,y gives [a,b,c,x,y].
+                    items.add(tagSubBean);
                 }
             }
         }
@@ -269,7 +273,7 @@ public class HashTagDrawLayout extends FrameLayout implements ViewClickHelper.Ac
                 viewDrawHashtagBinding.titleText.setTextColor(Color.parseColor("#000000"));
                 viewDrawHashtagBinding.subtitleText.setTextColor(Color.parseColor("#DEFFFFFF"));
                 viewDrawHashtagBinding.hintText.setTextColor(Color.parseColor("#DEFFFFFF"));
-                if (tagTypeListMap != null && tagTypeListMap.size() > 0) {
+                if (tagTypeListMap != null && tagTypeListMap.size() > tagSelectType) {
                     TagTypeBean tagTypeBean = tagTypeListMap.get(tagSelectType);
                     if (tagTypeBean != null) {
                         tagTypeId = tagTypeBean.getId();
@@ -289,7 +293,7 @@ public class HashTagDrawLayout extends FrameLayout implements ViewClickHelper.Ac
                 viewDrawHashtagBinding.titleText.setTextColor(Color.parseColor("#DEFFFFFF"));
                 viewDrawHashtagBinding.subtitleText.setTextColor(Color.parseColor("#000000"));
                 viewDrawHashtagBinding.hintText.setTextColor(Color.parseColor("#DEFFFFFF"));
-                if (tagTypeListMap != null && tagTypeListMap.size() > 0) {
+                if (tagTypeListMap != null && tagTypeListMap.size() > tagSelectType) {
                     TagTypeBean tagTypeBean = tagTypeListMap.get(tagSelectType);
                     if (tagTypeBean != null) {
                         tagTypeId = tagTypeBean.getId();
@@ -310,7 +314,7 @@ public class HashTagDrawLayout extends FrameLayout implements ViewClickHelper.Ac
                 viewDrawHashtagBinding.subtitleText.setTextColor(Color.parseColor("#DEFFFFFF"));
                 viewDrawHashtagBinding.hintText.setTextColor(Color.parseColor("#000000"));
 
-                if (tagTypeListMap != null && tagTypeListMap.size() > 0) {
+                if (tagTypeListMap != null && tagTypeListMap.size() > tagSelectType) {
                     TagTypeBean tagTypeBean = tagTypeListMap.get(tagSelectType);
                     if (tagTypeBean != null) {
                         tagTypeId = tagTypeBean.getId();
