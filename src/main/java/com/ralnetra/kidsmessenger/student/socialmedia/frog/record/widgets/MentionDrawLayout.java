@@ -300,14 +300,14 @@ public class MentionDrawLayout extends FrameLayout implements ViewClickHelper.Ac
      * openAllPageDraw scrolls to CLOSED, so here CLOSED is the fully expanded state.
      */
     public boolean isFullOpen() {
-        return status.equals(ScrollLayout.Status.CLOSED);
+        return ScrollLayout.Status.CLOSED.equals(status);
     }
 
     /**
      * OPENED is the half-height position set by setMaxOffset.
      */
     public boolean isHalfOpen() {
-        return status.equals(ScrollLayout.Status.OPENED);
+        return ScrollLayout.Status.OPENED.equals(status);
     }
 
     public void openAllPageDraw() {
@@ -362,7 +362,7 @@ public class MentionDrawLayout extends FrameLayout implements ViewClickHelper.Ac
         }
         // Both visibilities are computed before the footer is appended, so isEmpty here counts
         // contacts only. With no contacts the back button hides and bottomBar shows.
-        viewDrawMentionBinding.backButton.setVisibility(!items.isEmpty() && !status.equals(ScrollLayout.Status.EXIT) ? VISIBLE : GONE);
+        viewDrawMentionBinding.backButton.setVisibility(!items.isEmpty() && status != null && !status.equals(ScrollLayout.Status.EXIT) ? VISIBLE : GONE);
         viewDrawMentionBinding.bottomBar.setVisibility(items.isEmpty() ? VISIBLE : GONE);
         // Every setData call appends one footer, even when the friend list is empty.
         items.add(new MentionFootBean());
