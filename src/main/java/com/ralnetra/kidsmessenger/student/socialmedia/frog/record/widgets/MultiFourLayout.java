@@ -46,7 +46,6 @@ public class MultiFourLayout extends FrameLayout implements ViewClickHelper.Acti
 
     public MultiFourLayout(Context context) {
         this(context, null);
-        initView();
     }
 
     public MultiFourLayout(Context context, AttributeSet attrs) {
