@@ -56,6 +56,7 @@ public class MultiPeopleGuideDialog extends BaseDialog {
     }
     @Override
     public void setUiBeforShow() {
+        peopleQuestionLayoutBinding.leftContainer.removeAllViews();
         pagAnim();
         peopleQuestionLayoutBinding.thumbImage.setOnClickListener(new View.OnClickListener() {
             @Override
