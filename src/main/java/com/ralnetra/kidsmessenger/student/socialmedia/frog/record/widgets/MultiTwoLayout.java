@@ -39,7 +39,6 @@ public class MultiTwoLayout extends FrameLayout implements ViewClickHelper.Actio
 
     public MultiTwoLayout(Context context) {
         this(context, null);
-        initView();
     }
 
     public MultiTwoLayout(Context context, AttributeSet attrs) {
