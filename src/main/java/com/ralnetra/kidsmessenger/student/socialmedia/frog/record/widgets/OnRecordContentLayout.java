@@ -225,6 +225,15 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
         mWorkHandler = new Handler(mWorkThread.getLooper(), this);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mWorkThread != null) {
+            mWorkThread.quitSafely();
+            mWorkThread = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void initViews() {
         ViewClickHelper.setOnClickListeners(this,
                 oneRecordLayoutBinding.titleText,
@@ -249,7 +258,7 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
      * past the size, including an empty list. Only a load that starts at 0 marks the first entry
      * with setPagIsShow(true).
      */
-    private List<BaseCardItem> loadData(int startIndex) {
+    private synchronized List<BaseCardItem> loadData(int startIndex) {
         if (startIndex < userShakeRecUserInfoList.size()) {
             List<BaseCardItem> newList = new ArrayList<>();
             for (int i = startIndex; i < userShakeRecUserInfoList.size(); i++) {
@@ -321,7 +330,9 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
                 // Reset so the next load starts again from the head of the list.
                 mStartIndex = 0;
                 cardAdapter.removeAll();
-                cardAdapter.appendItems(tempList);
+                if (tempList != null) {
+                    cardAdapter.appendItems(tempList);
+                }
                 break;
         }
         return true;
@@ -358,13 +369,15 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
      */
     @Override
     public void onCardDismiss(int direction) {
-        FLog.e("onCardDismiss", direction, userShakeRecUserInfoList.get(0).getUserId());
+        FLog.e("onCardDismiss", direction, userShakeRecUserInfoList != null && !userShakeRecUserInfoList.isEmpty() ? userShakeRecUserInfoList.get(0).getUserId() : null);
         if (onOneRecordClickListener != null && userShakeRecUserInfoList != null && userShakeRecUserInfoList.size() > 0) {
             EventBus.getDefault().post(new MessageEvent(33, userShakeRecUserInfoList.get(0).getUserId()));
             onOneRecordClickListener.onIgnoreCard(userShakeRecUserInfoList.get(0).getUserId());
 
             cardAdapter.remove(0);
-            userShakeRecUserInfoList.remove(0);
+            synchronized (this) {
+                userShakeRecUserInfoList.remove(0);
+            }
             if (userShakeRecUserInfoList.size() > 0) {
                 for (int index = 0; index < userShakeRecUserInfoList.size(); index++) {
                     userShakeRecUserInfoList.get(0).setPagIsShow(true);
@@ -374,7 +387,7 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
         }
 
         // With one card left, re-evaluating hides countdownText, which needs more than one card.
-        if (userShakeRecUserInfoList.size() == 1) {
+        if (userShakeRecUserInfoList != null && userShakeRecUserInfoList.size() == 1) {
             showOrHideLottie(true);
         }
 
@@ -404,7 +417,9 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
             onOneRecordClickListener.onIgnoreCard(userShakeRecUserInfoList.get(removePosition).getUserId());
 
             cardAdapter.remove(removePosition);
-            userShakeRecUserInfoList.remove(removePosition);
+            synchronized (this) {
+                userShakeRecUserInfoList.remove(removePosition);
+            }
             // Forces the stack to re-place its remaining children after a removal from the middle.
             oneRecordLayoutBinding.cardStack.setmNeedAdjustChildren(true);
             oneRecordLayoutBinding.cardStack.requestLayout();
@@ -531,15 +546,15 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
                 flag = true;
             } else {
                 oneRecordLayoutBinding.progressBar.setVisibility(VISIBLE);
-                // The prompt text and icon are set only when the index is first picked. Later
-                // calls keep the earlier view state.
+                // The index is picked only once. The prompt text and icon follow it on every
+                // call.
                 if (mRandomIndex == -1) {
                     // nextInt(3) yields 0, 1 or 2, matching the three entries of drawableIds.
                     mRandomIndex = new Random().nextInt(3);
-                    oneRecordLayoutBinding.timeText.setText(getResources().getString(R.string.text_less_than_three_friends));
-                    int[] drawableIds = new int[]{R.mipmap.icon_record_add_friend, R.mipmap.icon_record_snapchat, R.mipmap.icon_record_via};
-                    oneRecordLayoutBinding.switchIcon.setImageResource(drawableIds[mRandomIndex]);
                 }
+                oneRecordLayoutBinding.timeText.setText(getResources().getString(R.string.text_less_than_three_friends));
+                int[] drawableIds = new int[]{R.mipmap.icon_record_add_friend, R.mipmap.icon_record_snapchat, R.mipmap.icon_record_via};
+                oneRecordLayoutBinding.switchIcon.setImageResource(drawableIds[mRandomIndex]);
             }
         } else {
             oneRecordLayoutBinding.progressBar.setVisibility(INVISIBLE);
@@ -568,12 +583,21 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
 
         oneRecordLayoutBinding.setShakeUser(shakeUserInfo);
         this.shakeUserInfo = shakeUserInfo;
-        if (shakeUserInfo.isFirst())
-            userShakeRecUserInfoList = shakeUserInfo.getFindRespVoList();
-        else userShakeRecUserInfoList.addAll(shakeUserInfo.getFindRespVoList());
+        synchronized (this) {
+            if (shakeUserInfo.isFirst())
+                userShakeRecUserInfoList = shakeUserInfo.getFindRespVoList();
+            else userShakeRecUserInfoList.addAll(shakeUserInfo.getFindRespVoList());
+        }
 
         if (userShakeRecUserInfoList != null && !userShakeRecUserInfoList.isEmpty()) {
             SharedPreferencesUtils.setDataList(RECORD_CARD, userShakeRecUserInfoList);
+            // The loader thread quits when the view is detached; a load started after that (a
+            // recycled page is bound before it is attached) starts it again.
+            if (mWorkThread == null) {
+                mWorkThread = new HandlerThread("data_loader");
+                mWorkThread.start();
+                mWorkHandler = new Handler(mWorkThread.getLooper(), this);
+            }
             mWorkHandler.obtainMessage(MSG_START_LOAD_DATA).sendToTarget();
         }
     }
