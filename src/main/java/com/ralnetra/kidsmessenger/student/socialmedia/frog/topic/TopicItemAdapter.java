@@ -125,8 +125,8 @@ public class TopicItemAdapter extends ItemViewBinder<StickerVideoBean, TopicItem
 
         holder.topicLayoutBinding.bottomFrame.setTag(R.id.body_tag, item);
 
-        // Empty content hides both labels. A featureType other than these three changes neither
-        // view, so it keeps whatever the recycled card showed.
+        // Empty content hides both labels. A featureType other than these three also hides both
+        // labels, so nothing from the recycled card stays visible.
         if (!TextUtils.isEmpty(featureContent)) {
             if ("official".equals(featureType)) {
                 holder.topicLayoutBinding.timeText.setVisibility(View.VISIBLE);
@@ -145,6 +145,9 @@ public class TopicItemAdapter extends ItemViewBinder<StickerVideoBean, TopicItem
                 // ARGB: alpha 0xDE is 222/255, about 87% opaque white.
                 holder.topicLayoutBinding.timeText.setTextColor(Color.parseColor("#DEFFFFFF"));
                 holder.topicLayoutBinding.timeText.setBackgroundResource(R.drawable.background_view_tag_custom_right);
+            } else {
+                holder.topicLayoutBinding.timeText.setVisibility(View.GONE);
+                holder.topicLayoutBinding.ribbonText.setVisibility(View.GONE);
             }
         } else {
             holder.topicLayoutBinding.timeText.setVisibility(View.GONE);
