@@ -22,7 +22,7 @@ public class FireBaseLogEventConstant {
 
     public static final String TIKTOKSTICKER_VIDEOPLAY_CLICK = "TiktokSticker_VideoPlay_Click";
 
-    public static final String QASTICKER_VIDEOPLAY_CLICK = "Q&ASticker_VideoPlay_Click";
+    public static final String QASTICKER_VIDEOPLAY_CLICK = "QASticker_VideoPlay_Click";
 
     public static final String MENTIONSTICKER_VIDEOPLAY_CLICK = "MentionSticker_VideoPlay_Click";
 

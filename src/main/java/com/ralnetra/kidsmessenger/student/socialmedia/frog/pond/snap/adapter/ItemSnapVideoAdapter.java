@@ -622,7 +622,7 @@ public class ItemSnapVideoAdapter extends RecyclerView.Adapter<ItemSnapVideoAdap
 
                             private void handleStickerClick(StickerBean bean, ViewHolder layoutBinding, String name) {
                                 if (bean.isQa()) {    // Q&A 贴纸
-                                    TrackEventUtil.getInstance().trackEventByFirebase("Q&ASticker_VideoPlay_Click");
+                                    TrackEventUtil.getInstance().trackEventByFirebase("QASticker_VideoPlay_Click");
                                     if (snapUserVideoClickListener != null) {
                                         snapUserVideoClickListener.onClickAnonymous();
                                     }
