@@ -53,6 +53,7 @@ public class BitmapUtils {
         RectF rectF1 = new RectF(new Rect(mBorderWidth / 2, mBorderWidth / 2, bitmap.getWidth() - mBorderWidth / 2, bitmap.getHeight() - mBorderWidth / 2));
         Paint paint1 = new Paint();
         paint1.setAntiAlias(true);
+        paint1.setStyle(Paint.Style.STROKE);
         paint1.setColor(context.getResources().getColor(R.color.color_66FFFFFF));//选定所需要的颜色
         paint1.setStrokeWidth(mBorderWidth);//画笔的宽度
         canvas.drawRoundRect(rectF1, cornerRadius, cornerRadius, paint1);
