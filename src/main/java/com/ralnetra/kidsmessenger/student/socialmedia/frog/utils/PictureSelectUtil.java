@@ -1,6 +1,7 @@
 package com.ralnetra.kidsmessenger.student.socialmedia.frog.utils;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -118,7 +119,7 @@ public class PictureSelectUtil {
 
         private void startCrop(Uri source) {
             File cropped = new File(requireContext().getExternalCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
-            cropUri = Uri.fromFile(cropped);
+            cropUri = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider", cropped);
             Intent intent = new Intent("com.android.camera.action.CROP");
             intent.setDataAndType(source, "image/*");
             intent.putExtra("crop", "true");
@@ -126,7 +127,8 @@ public class PictureSelectUtil {
             intent.putExtra("aspectY", 1);
             intent.putExtra("return-data", false);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, cropUri);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setClipData(ClipData.newRawUri("output", cropUri));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             startActivityForResult(intent, REQUEST_CROP);
         }
 
