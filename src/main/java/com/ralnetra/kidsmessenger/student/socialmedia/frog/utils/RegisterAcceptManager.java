@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Holds one popup for the whole process; it is built on the first non-empty result and reused by
- * every later call.
+ * later calls from the same activity, and rebuilt when a different activity calls.
  */
 public class RegisterAcceptManager {
     private AcceptDialog acceptDialog;
@@ -51,9 +51,9 @@ public class RegisterAcceptManager {
                         if (registerAcceptBeans == null || registerAcceptBeans.isEmpty()) {
                             return;
                         }
-                        // Only the first successful call builds the dialog, bound to the activity
-                        // passed then; later activities reuse that same dialog.
-                        if (basePopupView == null) {
+                        // The dialog is built for the activity passed in; calls from the same
+                        // activity reuse it, while a different activity gets a new dialog.
+                        if (basePopupView == null || acceptDialog.getContext() != activity) {
                             acceptDialog = new AcceptDialog(activity);
                             // Popup builder: not dismissable by back press or outside touch, alpha animation
                             com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(activity);
