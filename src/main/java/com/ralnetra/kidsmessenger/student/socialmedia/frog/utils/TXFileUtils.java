@@ -55,9 +55,14 @@ public class TXFileUtils {
 
     public String getVideoThumb(String filePath, Context context) throws IOException {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(filePath);
-        // Takes the frame at time 0 microseconds, the start of the video.
-        Bitmap bitmap = mmr.getFrameAtTime(0);
+        Bitmap bitmap;
+        try {
+            mmr.setDataSource(filePath);
+            // Takes the frame at time 0 microseconds, the start of the video.
+            bitmap = mmr.getFrameAtTime(0);
+        } finally {
+            mmr.release();
+        }
         // Saved into the TXUGC directory, which this method does not create; if it is absent,
         // opening the stream throws an IOException.
         String savePath = RomUtils.getSDPath(context)
