@@ -97,8 +97,8 @@ public class FrogVideoEditor {
         params.add("-i");
         params.add(videoPath);
         params.add("-vf");
-        // A width of -1 is derived from the height, keeping the aspect ratio. Audio is copied.
-        params.add("scale=-1:"+resolution);
+        // A width of -2 is derived from the height, keeping the aspect ratio and rounded to even. Audio is copied.
+        params.add("scale=-2:"+resolution);
         params.add("-c:v");
         params.add("libx264");
         params.add("-c:a");
@@ -137,6 +137,8 @@ public class FrogVideoEditor {
             mInput[i] = videoPaths.get(i);
         }
         final long startTimeMs = System.currentTimeMillis();
+        final int resultWidth = getFinalVideoWidth();
+        final int resultHeight = getVideoHeight();
         FFmpegKit.executeWithArgumentsAsync(mInput,
                 //回调函数
                 new FFmpegSessionCompleteCallback() {
@@ -145,9 +147,9 @@ public class FrogVideoEditor {
                         if (ReturnCode.isSuccess(session.getReturnCode())) {
                             FLog.e("ffmpeg", "codec time = " + (System.currentTimeMillis() - startTimeMs));
                             // The width and height are read from the shared fields when the
-                            // session finishes. A crop command built meanwhile changes what this
-                            // one reports.
-                            ffmpegCallBack.completeApplySuccess(outputPath, getFinalVideoWidth(), getVideoHeight());
+                            // session starts, so a crop command built meanwhile does not change
+                            // what this one reports.
+                            ffmpegCallBack.completeApplySuccess(outputPath, resultWidth, resultHeight);
                         } else {
                             FLog.e("FAILURE : executeWithArgumentsAsync :", session.toString());
                             ffmpegCallBack.completeApplyFail(outputPath);
@@ -274,9 +276,9 @@ public class FrogVideoEditor {
             crop = String.format(Locale.getDefault(), "crop=%d:%d:%d:%d", finalVideoWidth, videoHeight, (videoWidth - finalVideoWidth) / 2, 0);
         }
         FLog.e("视频分辨率：" + crop);
-        // Only a one-digit duration gives a two-digit seconds field, e.g. 5 gives 00:00:05. Both
+        // The end time is given in seconds, e.g. 5 gives -to 5. Both
         // %s placeholders (input, then output) are filled by the caller.
-        commend.append("-i %s -vcodec copy -acodec copy -ss 00:00:00 -to 00:00:0" + duration + " -vf ");
+        commend.append("-i %s -vcodec copy -acodec copy -ss 00:00:00 -to " + duration + " -vf ");
         commend.append(crop);
         commend.append(" -scodec copy -acodec copy -vcodec copy -aspect 910:1299 -acodec copy -c:v libx264 -crf 17 -preset veryfast -y %s");
         FLog.e("裁剪命令：" + commend.toString());
@@ -315,7 +317,7 @@ public class FrogVideoEditor {
         commend.append("-i %s");
         // A duration of 0 leaves the whole length untrimmed.
         if(duration!=0){
-            commend.append(" -vcodec copy -acodec copy -ss 00:00:00 -to 00:00:0"+duration);
+            commend.append(" -vcodec copy -acodec copy -ss 00:00:00 -to "+duration);
         }
         commend.append(" -vf ");
         commend.append("scale=").append(width).append(":").append(height);
@@ -358,13 +360,13 @@ public class FrogVideoEditor {
         StringBuilder commend = new StringBuilder();
         int width, height, x, y;
         // Full width is kept unless the resulting height exceeds the video. Example: 1080x1920 at
-        // 1:1 gives 1080:1080 with y 420. 1920x1080 at 9:16 gives width 607, height 1080, and x
+        // 1:1 gives 1080:1080 with y 420. 1920x1080 at 9:16 gives width 606, height 1080, and x
         // and y both 0. If metadata fails, both sizes stay 0.
         double ratio = (double) targetWidth / targetHeight;
         height = (int) (videoWidth / ratio);
         //裁剪
         if (height > videoHeight) {
-            width = (int) (videoHeight * ratio);
+            width = (int) (videoHeight * ratio) / 2 * 2;
             height = videoHeight;
             x = 0;
             // In this branch height equals videoHeight, so y is always 0.
@@ -408,7 +410,15 @@ public class FrogVideoEditor {
         // stream throws FileNotFoundException.
         String outputPath = RomUtils.getSDPath(context) + File.separator + "TXUGC/" + System.currentTimeMillis() + ".png";
         FileOutputStream fileOutputStream = new FileOutputStream(new File(outputPath));
-        resizeBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+        try {
+            resizeBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+        } finally {
+            try {
+                fileOutputStream.close();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
+        }
         if (resizeBitmap != null)
             resizeBitmap.recycle();
         return outputPath;
@@ -429,7 +439,15 @@ public class FrogVideoEditor {
         Bitmap resizeBitmap = Bitmap.createBitmap(viewBitmap, 0, 0, viewBitmap.getWidth(), viewBitmap.getHeight(), matrix, true);
         String outputPath = RomUtils.getSDPath(context) + File.separator + "TXUGC/" + System.currentTimeMillis() + ".png";
         FileOutputStream fileOutputStream = new FileOutputStream(new File(outputPath));
-        resizeBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+        try {
+            resizeBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+        } finally {
+            try {
+                fileOutputStream.close();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
+        }
         if (resizeBitmap != null)
             resizeBitmap.recycle();
         return outputPath;
