@@ -73,6 +73,16 @@ public class DialogAcceptAdapter extends FragmentStateAdapter{
         return registerAcceptBeans.get(position).hashCode();
     }
 
+    @Override
+    public boolean containsItem(long itemId) {
+        for (RegisterAcceptBean bean : registerAcceptBeans) {
+            if (bean.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void setRegisterAcceptBeans(List<RegisterAcceptBean> registerAcceptBeans) {
         // Keeps the caller's list reference; later changes to that list show through here.
         this.registerAcceptBeans = registerAcceptBeans;
