@@ -68,12 +68,13 @@ public class RegisterAcceptBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // writeToParcel, readFromParcel and the Parcel constructor must all use the same field
-        // order: user id, English name, avatar URL, add time. Changing one without the others
-        // shifts every value read after it.
+        // order: user id, English name, avatar URL, add time, message type. Changing one without
+        // the others shifts every value read after it.
         dest.writeString(this.friendUserId);
         dest.writeString(this.friendEName);
         dest.writeString(this.friendHeadImgUrl);
         dest.writeString(this.addTime);
+        dest.writeString(this.addFriendMsgType);
     }
 
     public void readFromParcel(Parcel source) {
@@ -81,6 +82,7 @@ public class RegisterAcceptBean implements Parcelable {
         this.friendEName = source.readString();
         this.friendHeadImgUrl = source.readString();
         this.addTime = source.readString();
+        this.addFriendMsgType = source.readString();
     }
 
     public RegisterAcceptBean() {
@@ -91,6 +93,7 @@ public class RegisterAcceptBean implements Parcelable {
         this.friendEName = in.readString();
         this.friendHeadImgUrl = in.readString();
         this.addTime = in.readString();
+        this.addFriendMsgType = in.readString();
     }
 
     /**
