@@ -42,6 +42,8 @@ public class RegisterAcceptFragment extends BaseDBFragment<ProfileCardBinding3> 
      * not when the click happens.
      */
     private void loadDismissAnima(){
+        mViewBinding.button.setEnabled(false);
+        mViewBinding.summaryText.setEnabled(false);
         PropertyValuesHolder propertyValuesHolder = PropertyValuesHolder.ofFloat("alpha",1.0f, 0.0f);
         ObjectAnimator animator2 = ObjectAnimator.ofPropertyValuesHolder(mViewBinding.nameText, propertyValuesHolder);
 
