@@ -151,7 +151,7 @@ public class EMFCMMSGService extends FirebaseMessagingService {
                     PendingIntent pendingIntent;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         // 适配Android 12 后 PendingIntent 需要添加此标识
-                        pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                        pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     } else {
                         pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     }
@@ -227,8 +227,9 @@ public class EMFCMMSGService extends FirebaseMessagingService {
             Map<String, String> data = remoteMessage.getData();
             // Title and body come from the notification part, while routing comes from the data
             // part.
-            String title = remoteMessage.getNotification().getTitle();
-            String body = remoteMessage.getNotification().getBody();
+            RemoteMessage.Notification notification = remoteMessage.getNotification();
+            String title = notification != null ? notification.getTitle() : null;
+            String body = notification != null ? notification.getBody() : null;
             GALogger.d("EMFCMMSGService", "title=" + title + " body=" + body);
             showNotification(data, body, title);
         }
