@@ -2,7 +2,6 @@ package com.ralnetra.kidsmessenger.student.socialmedia.image;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -85,7 +84,7 @@ public class GlideImageLoader {
 
     //加载带参数图片
     public void loadImageWithOptions(String url, RequestOptions options) {
-        if (getContext2() != null || !TextUtils.isEmpty(url)) {
+        if (getContext2() != null) {
             buildRequest(url, options)
                     .into(getImageView());
         }
@@ -93,7 +92,7 @@ public class GlideImageLoader {
 
     //设置圆角
     public void loadRoundedImage(String url, int radius) {
-        if (getContext2() != null || !TextUtils.isEmpty(url)) {
+        if (getContext2() != null) {
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.icon_story_none)
                     .transform(new RoundedCornersTransformation(getContext2(),radius))
@@ -107,7 +106,7 @@ public class GlideImageLoader {
     }
 
     public void loadPlaceholderImage(String url, int placeholderResId) {
-        if (getContext2() != null || !TextUtils.isEmpty(url)) {
+        if (getContext2() != null) {
             RequestOptions options = new RequestOptions()
                     .placeholder(placeholderResId)
                     .dontAnimate();
