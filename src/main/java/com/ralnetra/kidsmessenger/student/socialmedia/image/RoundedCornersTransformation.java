@@ -114,12 +114,27 @@ public class RoundedCornersTransformation extends CenterCrop {
 
     }
 
+    private static final String ID = "com.ralnetra.kidsmessenger.student.socialmedia.image.RoundedCornersTransformation";
+
     /**
-     * Radius and border are not added, so they do not distinguish cache entries.
+     * Radius and border are added, so they distinguish cache entries.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        // 不写入缓存键
+        // 写入缓存键
+        messageDigest.update((ID + radius + "," + borderWidth + "," + borderColor).getBytes(CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof RoundedCornersTransformation)) return false;
+        RoundedCornersTransformation other = (RoundedCornersTransformation) o;
+        return radius == other.radius && borderWidth == other.borderWidth && TextUtils.equals(borderColor, other.borderColor);
+    }
+
+    @Override
+    public int hashCode() {
+        return (ID + radius + "," + borderWidth + "," + borderColor).hashCode();
     }
 
 }
