@@ -36,6 +36,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.nortenia.util.util.bean.VideoModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
+import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.Constants;
@@ -44,6 +45,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.Accou
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.PersonalOtherActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.SettingActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.SettingEditorialsActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.adapter.PersonStoryAdapter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.fragment.PersonalCenterFragment;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.GiftShopActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.HelpActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.MainActivity;
@@ -58,8 +61,13 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtil
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.business.session.activity.P2PMessageActivity;
 
 import java.lang.reflect.Field;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +97,29 @@ public class ProfileJobsTest {
         assertEquals(id.getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** J1: my profile groups my videos by time; one made in an earlier month comes under that month. */
+    @Test
+    public void myProfileGroupsAnOlderVideoUnderItsMonth() throws Exception {
+        Intent main = Ui.logIn("5550281", "Uma");
+        Phone uma = Phone.logIn("5550281");
+        Object store = field(TestBackend.start(), "store");
+        Object older = ((Map<?, ?>) field(store, "videos")).get(uma.sendVideo("sendType=self_vlog_pond"));
+        long made = System.currentTimeMillis() - 40L * 24 * 3600 * 1000;
+        Field time = older.getClass().getDeclaredField("time");
+        time.setAccessible(true);
+        time.setLong(older, made);
+        uma.sendVideo("sendType=self_vlog_pond");
+        ZonedDateTime month = Instant.ofEpochMilli(made).atZone(ZoneOffset.UTC);
+        MainActivity shell = open(MainActivity.class, main);
+        click(shell, R.id.linear_bar_personal);
+        PersonalCenterFragment profile = (PersonalCenterFragment) shell.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof PersonalCenterFragment).findFirst().orElseThrow();
+        PersonStoryAdapter grid = (PersonStoryAdapter) ((RecyclerView) profile.getView().findViewById(R.id.recycler_view)).getAdapter();
+        await(() -> grid.dataList.stream().filter(v -> v.getVideoId() != null).count() == 2);
+        assertEquals(Arrays.asList("LAST 24 HOURS", month.getMonth() + " " + month.getYear()), grid.dataList.stream()
+                .filter(v -> v.getVideoId() == null).map(v -> v.getTimeTypeName()).collect(Collectors.toList()));
+    }
+
     /** J5: another user's profile shows their name. */
     @Test
     public void anotherUsersProfileShowsTheirName() throws Exception {
@@ -99,6 +130,23 @@ public class ProfileJobsTest {
                 .putExtra("friendUserId", quinn);
         Activity other = open(PersonalOtherActivity.class, intent);
         await(() -> shows(other.getWindow().getDecorView(), "Quinn"));
+    }
+
+    /** J5: another user's profile counts the friends we share. */
+    @Test
+    public void anotherUsersProfileCountsOurMutualFriends() throws Exception {
+        Ui.logIn("5550213", "Rae");
+        Phone rae = Phone.logIn("5550213");
+        Phone sid = Phone.signIn("5550214", "Sid");
+        Phone tom = Phone.signIn("5550215", "Tom");
+        for (Phone p : new Phone[] {rae, sid}) {
+            p.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + tom.id);
+            tom.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + p.id);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalOtherActivity.class)
+                .putExtra("friendUserId", sid.id);
+        Activity other = open(PersonalOtherActivity.class, intent);
+        await(() -> shows(other.getWindow().getDecorView(), "You have 1 mutual friends"));
     }
 
     /** J6: a new name and "friends only" are saved when the settings close; a chosen flag at once. */
@@ -311,6 +359,13 @@ public class ProfileJobsTest {
     private static Dialog latest(Class<? extends Dialog> type) {
         Dialog d = ShadowDialog.getLatestDialog();
         return type.isInstance(d) && d.isShowing() ? d : null;
+    }
+
+    /** A field of the backend replacement's own objects. */
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     /** Whether a shown text view under this view reads exactly this text. */

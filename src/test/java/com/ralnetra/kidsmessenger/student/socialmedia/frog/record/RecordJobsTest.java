@@ -218,6 +218,51 @@ public class RecordJobsTest {
         assertTrue(stickers, stickers.contains("coordinateTiktok") && stickers.contains("coordinateChallenge"));
     }
 
+    // F2: a challenge sticker dimmed by turning "all" off in the send sheet is made opaque again by the challenge button
+    @Test
+    public void theChallengeButtonRestoresAStickerDimmedInTheSendSheet() throws Exception {
+        Intent main = Ui.logIn("5550197", "Cleo");
+        SendVideoActivity edit = open(SendVideoActivity.class, recordOn(open(MainActivity.class, main)));
+        click(edit, R.id.radio_challenge);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tap(edit.findViewById(R.id.tv_finish_sticker));
+        framesForEditedVideos(edit);
+        click(edit, R.id.send_to);
+        DialogFragment sendTo = await(() -> (DialogFragment) edit.getSupportFragmentManager()
+                .findFragmentByTag("SendToBottomSheetDialog"));
+        View all = shown(sendTo.requireDialog().getWindow().getDecorView(), R.id.fl_all);
+        Thread.sleep(600);
+        all.performClick();
+        View sticker = ((ViewGroup) edit.findViewById(R.id.frame_touch_stickers)).getChildAt(0);
+        assertEquals(0.38f, sticker.getAlpha(), 0.001f);
+        sendTo.dismiss();
+        click(edit, R.id.radio_challenge);
+        assertEquals(1f, sticker.getAlpha(), 0.001f);
+    }
+
+    // F2: a hashtag picked from the send screen's hashtag list is put on the video and sent with it
+    @Test
+    public void aHashtagPickedFromTheListIsSentWithTheVideo() throws Exception {
+        Intent main = Ui.logIn("5550198", "Hana");
+        Phone.signIn("5550199", "Omar").sendVideo("sendType=self_vlog_pond&videoTag=%23surf");
+        SendVideoActivity edit = open(SendVideoActivity.class, recordOn(open(MainActivity.class, main)));
+        click(edit, R.id.img_preview_tag);
+        Dialog sheet = await(() -> ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("HashTagBottomSheetDialog")).getDialog());
+        TextView tag = (TextView) shown(sheet.findViewById(R.id.content_recycler_view), R.id.tv_topic_name);
+        String picked = tag.getText().toString();
+        Thread.sleep(600);
+        ((View) tag.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) edit.findViewById(R.id.frame_touch_stickers)).getChildCount());
+        sendFromSheet(edit);
+        String sent = await(() -> {
+            JsonArray mine = Phone.logIn("5550198").call("frogVideoPond/api/v1/user/video/getUserVlogCreateVideoList", "")
+                    .getAsJsonObject().getAsJsonArray("findRespVoList");
+            return mine.size() == 0 ? null : mine.get(0).getAsJsonObject().get("videoTag").getAsString();
+        });
+        assertEquals(picked, sent);
+    }
+
     // F5: re-recording my self-intro from settings uploads it as my intro video
     @Test
     public void aNewSelfIntroIsRecordedAndBecomesMyIntroVideo() throws Exception {

@@ -37,6 +37,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.fragment.PondFra
 import com.ralnetra.kidsmessenger.student.socialmedia.service.DownloadService;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.CustomAgeDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.CustomAgeTipDialog;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.CustomNoStoryDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.PhoneCode;
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.util.file.FileUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -317,6 +318,40 @@ public class AccountExtrasJobsTest {
             return "SHARE".contentEquals(button.getText());
         });
         assertTrue(new File(FileUtil.CONCAT_DEFAULT_DIR, "video/" + FileUtil.CONCAT_SAVE_FILE_NAME).isFile());
+    }
+
+    // J3: a clip whose download keeps failing is tried once more and then left out; with none left the screen says so.
+    @Test
+    public void aFlashbacksClipThatCannotBeDownloadedEndsInAnError() throws Exception {
+        System.setProperty("backend.mediaDir", new File(System.getProperty("java.io.tmpdir"), "extras-media").getPath());
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        // the compilation folder outlives a test: no clip of an earlier one stands in for this one
+        new File(FileUtil.CONCAT_DEFAULT_DIR, "video/1.mp4").delete();
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5556440", "Quin"));
+        post("growAlong/v1/api/video/saveVideoV2", "videoUrl=frog/android/video/gone.mp4&videoImg=frog/android/video/c.jpg"
+                + "&videoType=mp4&durating=3&sendType=self_vlog");
+        click(shell, R.id.linear_bar_personal);
+        click(shell, R.id.tv_create);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView videos = await(() -> {
+            RecyclerView list = recycler(sheet.getWindow().getDecorView());
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1 ? list : null;
+        });
+        layOut(videos);
+        Thread.sleep(600);
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.findViewById(R.id.tv_concat).performClick();
+        await(() -> {
+            Intent service;
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                if (DownloadService.class.getName().equals(service.getComponent().getClassName())) {
+                    Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ShadowDialog.getLatestDialog() instanceof CustomNoStoryDialog;
+        });
     }
 
     /** The first list in a view tree. */

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.TestBackend;
 import com.ralnetra.kidsmessenger.student.socialmedia.Ui;
@@ -192,6 +193,19 @@ public class AccountJobsTest {
         assertEquals(RegisterByAllStartActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    // A9: on a first visit with all but contacts already granted, granting contacts keeps Next working.
+    @Test
+    public void grantingTheLastPermissionOnAFirstVisitKeepsNext() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        Intent intent = new Intent(app, PermissionsActivity.class).putExtra("startType", 0).putExtra("enterType", 1);
+        PermissionsActivity screen = open(PermissionsActivity.class, intent);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        answer(screen, list.findViewHolderForAdapterPosition(4).itemView, true);
+        screen.findViewById(R.id.img_next).performClick();
+        assertEquals(RegisterByAllStartActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
     /** Taps a view that asks for permissions and answers the system's prompt. */
     private static void answer(Activity screen, View view, boolean grant) {
         view.performClick();
@@ -217,13 +231,15 @@ public class AccountJobsTest {
     @Test
     public void loggingOutFromSettingsReturnsToTheStart() throws Exception {
         Ui.logIn("5550501", "Eve");
+        String token = AccountManager.getToken(app);
         SettingActivity settings = screen(SettingActivity.class);
         click(settings, R.id.tv_log_out);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_friend_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(LoginMainActivity.class.getName(), await(Ui::startedActivity).getComponent().getClassName());
         assertFalse(AccountManager.getInstance().isSwitchLogin());
+        // the server has ended the session too
+        assertTrue(0 != Phone.post(token, "growAlong/v1/api/user/getUser", "").getAsJsonObject("state").get("code").getAsInt());
     }
 
     // A11: Help → type the word → tap two reasons → the account is deactivated and the server has those two reasons.
@@ -281,6 +297,10 @@ public class AccountJobsTest {
 
         click(result, R.id.tv_activate);
         await(() -> result.findViewById(R.id.tv_nice).getVisibility() == View.VISIBLE);
+        // turning the phone builds the screen again from its intent: it stays activated
+        DeletionResultActivity turned = open(DeletionResultActivity.class, result.getIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, turned.findViewById(R.id.tv_nice).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

@@ -286,6 +286,16 @@ public class MainShellJobsTest {
         assertEquals(0, shadowOf(nm).size());
     }
 
+    // L1: a data message without a notification part still posts the notification its data names.
+    @Test
+    public void aDataOnlyPushPostsItsNotification() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("fcmFrogData", "{\"clickType\":\"bestFriend\",\"extType\":\"sysMsg\",\"msgId\":\"1\"}");
+        Robolectric.setupService(EMFCMMSGService.class).onMessageReceived(new RemoteMessage(bundle));
+        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
     // L3: a system message lists on the notifications screen, which reports it read; its detail opens over the main screen.
     @Test
     public void aSystemMessageIsListedReadAndShown() throws Exception {

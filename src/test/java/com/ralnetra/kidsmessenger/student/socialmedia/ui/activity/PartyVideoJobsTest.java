@@ -202,6 +202,46 @@ public class PartyVideoJobsTest {
         await(() -> shell.getCurrentSelection() == 1);
     }
 
+    // G3: in the party of two's picker, a nominee who is also listed among my messages can be swapped for another friend
+    @Test
+    public void aNomineeListedTwiceInThePickerCanBeSwapped() throws Exception {
+        Intent main = Ui.logIn("5550511", "Ann");
+        Phone ann = Phone.logIn("5550511");
+        Phone bob = Phone.signIn("5550512", "Bob");
+        befriend(ann, bob);
+        befriend(ann, Phone.signIn("5550513", "Cid"));
+        // Bob's unseen video lists him among my messages as well as among my friends
+        bob.sendVideo("sendType=self_vlog_pond");
+        MainActivity shell = open(MainActivity.class, main);
+        ViewPager2 pages = shell.findViewById(R.id.rv_switch_content);
+        RecyclerView modes = (RecyclerView) pages.getChildAt(0);
+        drag(pages, -1);
+        RecordSwitchBinding page = ((SwitchContentAdapter.SwitchContentTwoPartyViewHolder) modes
+                .findViewHolderForAdapterPosition(1)).twoPartyLayoutBinding;
+        page.previewLayout.performClick();
+        pickerRow(ShadowDialog.getLatestDialog(), "Bob").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.send).performClick();
+        page.previewLayout.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        pickerRow(picker, "Bob").performClick();
+        pickerRow(picker, "Cid").performClick();
+        assertTrue(picker.findViewById(R.id.send).isEnabled());
+    }
+
+    /** The first row of a nominate picker's list that shows this name. */
+    private static View pickerRow(Dialog picker, String name) throws InterruptedException {
+        RecyclerView friends = picker.findViewById(R.id.recyclerView1);
+        return await(() -> {
+            layOut(friends);
+            for (int i = 0; i < friends.getChildCount(); i++) {
+                if (shows(friends.getChildAt(i), name)) {
+                    return friends.getChildAt(i);
+                }
+            }
+            return null;
+        });
+    }
+
     /** Taps a party page's game control; in the picker a finger drags to the next game, types the prompt and confirms. */
     private static void pickGame(MainActivity shell, View control, String prompt) throws Exception {
         control.performClick();
@@ -429,6 +469,9 @@ public class PartyVideoJobsTest {
         DialogFragment sheet = await(() -> (DialogFragment) player.getSupportFragmentManager()
                 .findFragmentByTag("VideoRepeatedlyBottomSheetDialog"));
         await(() -> shows(sheet.requireDialog().getWindow().getDecorView(), "Bob"));
+        // its close image closes it
+        sheet.requireDialog().findViewById(R.id.img_two).performClick();
+        await(() -> !sheet.isAdded());
     }
 
     // H9: a sequel to my post is listed under my sequels; I can delete it from there.
