@@ -303,7 +303,8 @@ public class PartyVideoJobsTest {
         String party = startParty(bob, ann);
         joinParty(ann, party);
         GroupMultiInviteeActivity screen = party(party, "videoComplete", bob);
-        await(() -> screen.findViewById(R.id.img_send_to).getVisibility() == View.VISIBLE);
+        // the send icon shows from the start; the party's prompt shows once its slots are loaded
+        await(() -> ((TextView) screen.findViewById(R.id.edit_group_photo)).length() > 0);
         tap(screen, R.id.img_send_to);
         DialogFragment sheet = await(() -> (DialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("SendToBottomSheetDialog"));
