@@ -282,14 +282,8 @@ public class AccountExtrasJobsTest {
         Files.write(new File(media, "frog/android/video/flash2.mp4").toPath(), new byte[2048]);
         Phone.signIn("5556431", "Rex").call("growAlong/v1/api/video/saveVideoV2", form.replace("flash1", "flash2")
                 + "&sendType=self_vlog_pond&correlationType=SUB&superVideoId=" + withSequel);
-        click(shell, R.id.linear_bar_personal);
-        click(shell, R.id.tv_create);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView videos = await(() -> {
-            RecyclerView list = recycler(sheet.getWindow().getDecorView());
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 2 ? list : null;
-        });
-        layOut(videos);
+        Dialog sheet = flashbacks(shell, 3);
+        RecyclerView videos = recycler(sheet.getWindow().getDecorView());
         // the older video, picked and picked again; then the newer one, with its sequel
         for (int row : new int[] {1, 1, 0}) {
             Thread.sleep(600);
@@ -330,14 +324,8 @@ public class AccountExtrasJobsTest {
         MainActivity shell = open(MainActivity.class, Ui.logIn("5556440", "Quin"));
         post("growAlong/v1/api/video/saveVideoV2", "videoUrl=frog/android/video/gone.mp4&videoImg=frog/android/video/c.jpg"
                 + "&videoType=mp4&durating=3&sendType=self_vlog");
-        click(shell, R.id.linear_bar_personal);
-        click(shell, R.id.tv_create);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView videos = await(() -> {
-            RecyclerView list = recycler(sheet.getWindow().getDecorView());
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1 ? list : null;
-        });
-        layOut(videos);
+        Dialog sheet = flashbacks(shell, 2);
+        RecyclerView videos = recycler(sheet.getWindow().getDecorView());
         Thread.sleep(600);
         videos.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -355,6 +343,18 @@ public class AccountExtrasJobsTest {
     }
 
     /** The first list in a view tree. */
+    /** Opens Flashbacks from my profile and waits until its list holds this many rows, laid out. */
+    private static Dialog flashbacks(MainActivity shell, int rows) throws Exception {
+        click(shell, R.id.linear_bar_personal);
+        click(shell, R.id.tv_create);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        layOut(await(() -> {
+            RecyclerView list = recycler(sheet.getWindow().getDecorView());
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= rows ? list : null;
+        }));
+        return sheet;
+    }
+
     private static RecyclerView recycler(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;

@@ -172,17 +172,7 @@ public class PartyVideoJobsTest {
         pickGame(shell, page.deleteButton, "hop on one foot");
         page.previewLayout.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        RecyclerView friends = picker.findViewById(R.id.recyclerView1);
-        View row = await(() -> {
-            layOut(friends);
-            for (int i = 0; i < friends.getChildCount(); i++) {
-                if (shows(friends.getChildAt(i), "Bob")) {
-                    return friends.getChildAt(i);
-                }
-            }
-            return null;
-        });
-        row.performClick();
+        pickerRow(picker, "Bob").performClick();
         picker.findViewById(R.id.send).performClick();
 
         RecordVideoFragmentBinding tab = DataBindingUtil.getBinding((View) pages.getParent());
