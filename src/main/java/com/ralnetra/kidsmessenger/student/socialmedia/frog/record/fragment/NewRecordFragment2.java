@@ -8,7 +8,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -158,6 +161,21 @@ public class NewRecordFragment2 extends BaseDBFragment<RecordVideoFragmentBindin
         // The record fragment brings its own camera view, so the slot's is not used.
         mViewBinding.includeBar.recordCamera.setVisibility(View.GONE);
         recordFragment.setmComposeRecordBtn(mViewBinding.recordButton);
+        // The pages lie over the record fragment and hold its close, camera switch and tag choice in the same
+        // places (onSwitchCameraClick, onTopicClick press its own): those stay hidden under them, and its topic
+        // is a label. Its own close would finish the main screen.
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v,
+                                              @Nullable Bundle savedInstanceState) {
+                if (f == recordFragment) {
+                    v.findViewById(R.id.img_diss).setVisibility(View.GONE);
+                    v.findViewById(R.id.btn_switch_camera).setVisibility(View.GONE);
+                    v.findViewById(R.id.btn_switch_tag).setVisibility(View.GONE);
+                    v.findViewById(R.id.tv_topic_name).setClickable(false);
+                }
+            }
+        }, false);
         getChildFragmentManager().beginTransaction()
                 .add(mViewBinding.includeBar.frameFirst.getId(), recordFragment)
                 .commit();
