@@ -142,7 +142,7 @@ public final class Screens {
         return false;
     }
 
-    // a finger put down at (x, y) and lifted off: true when the view, or a view in it, takes the touch
+    // a finger put down at (x, y), then the gesture cancelled: true when the view, or a view in it, takes the touch
     private static boolean reached(View root, View control, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
