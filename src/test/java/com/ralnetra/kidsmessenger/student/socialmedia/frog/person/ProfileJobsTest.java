@@ -90,7 +90,10 @@ public class ProfileJobsTest {
     public void myProfileShowsNameIdAndBalance() throws Exception {
         MainActivity shell = profile("5550201", "Pat");
         TextView id = shell.findViewById(R.id.tv_frog_id);
-        assertEquals("0", ((TextView) shell.findViewById(R.id.tv_balance)).getText().toString());
+        // the balance is a backend answer of its own, apart from the name's
+        TextView balance = shell.findViewById(R.id.tv_balance);
+        await(() -> !balance.getText().toString().isEmpty());
+        assertEquals("0", balance.getText().toString());
         assertFalse(id.getText().toString().isEmpty());
         click(shell, R.id.tv_frog_id);
         ClipboardManager clip = (ClipboardManager) shell.getSystemService(Context.CLIPBOARD_SERVICE);
