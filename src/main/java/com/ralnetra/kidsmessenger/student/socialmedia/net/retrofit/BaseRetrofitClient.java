@@ -44,7 +44,7 @@ public class BaseRetrofitClient {
         return sInstance;
     }
 
-    public <T> T create(Class<T> service) {
+    public synchronized <T> T create(Class<T> service) {
         if (mRetrofit == null) {
             init();
         }
@@ -70,15 +70,15 @@ public class BaseRetrofitClient {
         //添加拦截器
         builder.addInterceptor(FrogLogInterceptor.getInstance());
 
-        //预设host跳过主机名校验
+        //主机名校验
         builder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String s, SSLSession sslSession) {
                 /**
-                 * 如果校验的是预设host，通过校验。
+                 * 如果校验的是预设host，同样使用系统默认校验。
                  */
                 if (Arrays.asList(VERIFY_HOST_NAME_ARRAY).contains(s)) {
-                    return true;
+                    return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
                 }
                 //如果校验的不是预设host，校验逻辑通过HttpsURLConnection获取系统默认host
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
