@@ -30,7 +30,7 @@ public class HttpCacheInterceptor implements Interceptor {
             responseBuilder.addHeader("Content-Type", "application/json;charset=UTF-8");
             responseBuilder.header("Cache-Control", "public," + " max-age=" + 0);
             responseBuilder.removeHeader("Pragma");
-            responseBuilder.build();
+            response = responseBuilder.build();
         } else {
             int maxTime = 60 * 60 * 24 * 28;
 
@@ -39,7 +39,7 @@ public class HttpCacheInterceptor implements Interceptor {
             responseBuilder.addHeader("Content-Type", "application/json;charset=UTF-8");
             responseBuilder.header("Cache-Control", "public" + ", only-if-cached" + ", max-stale=" + maxTime);
             responseBuilder.removeHeader("Pragma");
-            responseBuilder.build();
+            response = responseBuilder.build();
         }
         return response;
     }
