@@ -86,6 +86,7 @@ public class FrogGsonResponseBodyConverter<T> implements Converter<ResponseBody,
 
             } catch (Exception e) {
                 e.printStackTrace();
+                result = null;
             }
             if (TextUtils.isEmpty(result)) {
                 throw new ServerException("服务器返回数据result解析失败3", -102, 1, null);
