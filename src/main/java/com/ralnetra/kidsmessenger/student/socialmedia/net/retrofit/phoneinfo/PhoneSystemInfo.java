@@ -21,6 +21,10 @@ public class PhoneSystemInfo {
                 .READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        imei = tm.getDeviceId();
+        try {
+            imei = tm.getDeviceId();
+        } catch (SecurityException e) {
+            // Device identifier not accessible to this app; imei keeps its previous value.
+        }
     }
 }
