@@ -68,7 +68,7 @@ public class DefaultTransformer<T> implements ObservableTransformer<BaseBean<T>,
                             }
                             return data;
                         }
-                        throw new ModelException(status.code, status.msg);
+                        throw new ModelException(Integer.MAX_VALUE, null);
                     }
                 }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends T>>() {
                     @Override
