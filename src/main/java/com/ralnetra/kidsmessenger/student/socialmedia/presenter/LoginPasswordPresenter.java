@@ -93,6 +93,9 @@ public class LoginPasswordPresenter implements LoginPassWordContract.Presenter{
                 if (bean!=null){
                     FLog.e("register====");
                     loginFreeAuth(bean);
+                }else {
+                    mView.sendSmsV3Fail();
+                    mView.hideLoading();
                 }
             }
 
@@ -212,6 +215,9 @@ public class LoginPasswordPresenter implements LoginPassWordContract.Presenter{
                             mView.hideLoading();
                         }
                     });
+                }else {
+                    mView.sendSmsV3Fail();
+                    mView.hideLoading();
                 }
             }else if (dataResult.getErrCode()==1){
                 mView.sendSmsV3Success(dataResult);
@@ -228,7 +234,13 @@ public class LoginPasswordPresenter implements LoginPassWordContract.Presenter{
             }else if (dataResult.getErrCode()==7){
                 mView.codeFailure();
                 mView.hideLoading();
+            }else {
+                mView.sendSmsV3Fail();
+                mView.hideLoading();
             }
+        }else {
+            mView.sendSmsV3Fail();
+            mView.hideLoading();
         }
 
 
