@@ -58,7 +58,7 @@ public class RegisterByPhonePresenter implements RegisterByPhoneContract.Present
                         // errCode 0 with dataType "loginRegistered" or "login" goes through the IM
                         // login, and any other dataType counts as registration. 6 maps to
                         // codeError and 7 to codeFailure. Other errCodes get no view call here.
-                        if (model != null) {
+                        if (model != null && model.data != null) {
                             ValidSmsCodeModel.Result data = model.data;
                             if (data.getErrCode() == 0) {
                                 // 登录
