@@ -98,7 +98,9 @@ public class VideoPresenter {
         // Tag ids are joined with commas in array order, so {"3","7"} gives "3,7". A null model or
         // null ids leaves tags empty.
         String tags = "";
+        String typeName = "";
         if (sendVideoTypeModel != null) {
+            typeName = sendVideoTypeModel.getType().toString();
             String[] ids = sendVideoTypeModel.getIds();
             if (ids != null) {
                 for (int i = 0; i < ids.length; i++) {
@@ -110,10 +112,10 @@ public class VideoPresenter {
                 }
             }
         }
-        // sendVideoTypeModel and its type must be non-null here, whatever the check above allowed.
+        // A null sendVideoTypeModel sends an empty type, as it does for tags.
         NetSendVideo sendVideo = new NetSendVideo(AccountManager.getUserId(SampleApplication.getContext()), model.getVideoImg(),
                 model.getVideoSize() + "", model.getVideoUrl(), model.getVideoDes(), model.getDurating(),
-                tags, intro, model.getVideoType(), sendVideoTypeModel.getType().toString(), userName, picUrl, TimeUtil.getNowDatetime(), "S3", isNewUser, "anonymous1", username, password, email, picPath);
+                tags, intro, model.getVideoType(), typeName, userName, picUrl, TimeUtil.getNowDatetime(), "S3", isNewUser, "anonymous1", username, password, email, picPath);
         // Results are observed on the main thread, where the callback is invoked.
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .saveVideoV2(sendVideo)
