@@ -63,6 +63,9 @@ public class RegisterBaseModle {
             String[] split = displayName.substring(4).split(":");
             double dou = Utils.div(Integer.valueOf(split[1]), 60.0, 2);
             double ut = Integer.valueOf(split[0]) + dou;
+            if (displayName.charAt(3) == '-') {
+                ut = -ut;
+            }
             timeZone = ut + "";
         } catch (Exception e) {
             timeZone = "8";
