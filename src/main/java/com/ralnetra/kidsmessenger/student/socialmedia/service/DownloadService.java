@@ -66,7 +66,8 @@ public class DownloadService extends Service {
         builder.setPassIfAlreadyCompleted(true);
         builder.setPriority(10);
 
-        downloadTask = builder.build();
+        final DownloadTask downloadTask = builder.build();
+        this.downloadTask = downloadTask;
         downloadTask.enqueue(new DownloadListener4WithSpeed() {
             @Override
             public void taskStart(DownloadTask task) {
@@ -147,6 +148,9 @@ public class DownloadService extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         android.util.Log.d("DownloadService", "onStartCommand: " + "下载开始" + intent.getStringExtra("id"));
         // Each start command gets its own thread, so directory setup and task building stay off
         // the main thread.
