@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.util.Util;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -133,6 +134,9 @@ final class BitmapOverlayVideoProcessor implements VideoProcessingGLSurfaceView.
             return;
         }
         Sticker sticker = StickerHelper.getINSTANCES().getStickerByVideoId(player.getVideoId());
+       if (sticker == null || sticker.getFrameCount() <= 0) {
+           Arrays.fill(valids, false);
+       }
        if (sticker!=null) {
            if (sticker.getFrameCount() > 0) {
                for (int i = 0; i < MAX_GPU_STICKER_COUNT; ++i) {
