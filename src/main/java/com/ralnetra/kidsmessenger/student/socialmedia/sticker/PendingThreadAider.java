@@ -16,8 +16,15 @@ public class PendingThreadAider {
     }
 
     public void runPendings() {
-        while (!mRunOnDraw.isEmpty()) {
-            mRunOnDraw.removeFirst().run();
+        while (true) {
+            Runnable runnable;
+            synchronized (mRunOnDraw) {
+                if (mRunOnDraw.isEmpty()) {
+                    break;
+                }
+                runnable = mRunOnDraw.removeFirst();
+            }
+            runnable.run();
         }
     }
 }
