@@ -94,15 +94,13 @@ public class Sticker implements MultiSticker{
 
     @Override
     public synchronized int turnOnSticker(int index) {
-        jniturnOnSticker(index,multiStickerHandel);
-            return 0;
+        return jniturnOnSticker(index,multiStickerHandel);
 
     }
 
     @Override
     public synchronized int turnOffSticker(int index) {
-        jniturnOffSticker(index,multiStickerHandel);
-            return 0;
+        return jniturnOffSticker(index,multiStickerHandel);
     }
 
 
@@ -160,8 +158,8 @@ public class Sticker implements MultiSticker{
     }
 //初始化时运行一次
     public synchronized int init(String key_config,String reg_config,String sticker_config,int bitmapFormat){
-        // Only the first call does any work; later calls return -1 and leave the handle and
-        // bitmaps as they are.
+        // Only the first call after construction or release() does any work; later calls return
+        // -1 and leave the handle and bitmaps as they are.
         if(inited==true){
             return -1;
         }
@@ -195,7 +193,9 @@ public class Sticker implements MultiSticker{
             return -1;
         }
         release(stickerHandel);
-        releaseMultiSticker(multiStickerHandel);
+        stickerHandel=0;
+        releaseStickers();
+        inited=false;
         return 0;
     }
     /*
