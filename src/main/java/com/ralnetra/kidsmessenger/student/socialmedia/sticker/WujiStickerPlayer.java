@@ -67,7 +67,9 @@ public class WujiStickerPlayer extends SimpleExoPlayer implements MultiSticker {
             return effectIds.get(key);  // 反复添加同一个贴图只有第一次生效
         } else {
             int stickerId = sticker.addSticker(name, photoPath);
-            effectIds.put(key, stickerId);
+            if (stickerId != -1) {
+                effectIds.put(key, stickerId);
+            }
             return stickerId;
         }
     }
@@ -148,6 +150,9 @@ public class WujiStickerPlayer extends SimpleExoPlayer implements MultiSticker {
         // No null guard: this needs a prior mallocStickers.
         int value =  sticker.releaseStickers();
         sticker = null;
+        if (effectIds != null) {
+            effectIds.clear();
+        }
         return value;
     }
 
@@ -300,7 +305,19 @@ public class WujiStickerPlayer extends SimpleExoPlayer implements MultiSticker {
             // build.
             Assertions.checkState(!buildCalled);
             buildCalled = true;
-            return new WujiStickerPlayer(new SimpleExoPlayer.Builder(context));
+            SimpleExoPlayer.Builder builder =
+                    new SimpleExoPlayer.Builder(context, renderersFactory)
+                            .setTrackSelector(trackSelector)
+                            .setLoadControl(loadControl)
+                            .setBandwidthMeter(bandwidthMeter)
+                            .setAnalyticsCollector(analyticsCollector);
+            if (looper != null) {
+                builder.setLooper(looper);
+            }
+            if (clock != null) {
+                builder.setClock(clock);
+            }
+            return new WujiStickerPlayer(builder);
         }
 
 
