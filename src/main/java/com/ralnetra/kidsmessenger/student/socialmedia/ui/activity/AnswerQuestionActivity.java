@@ -252,6 +252,8 @@ public class AnswerQuestionActivity extends BaseActivity implements AskQuestionC
                                     "https://messenger.example/app");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), getString(R.string.shfail_text));
+                            break;
                         }
                 saveVideoQA();
                 break;
