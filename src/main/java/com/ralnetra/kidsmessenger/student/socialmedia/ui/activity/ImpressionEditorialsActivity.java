@@ -162,6 +162,7 @@ public class ImpressionEditorialsActivity extends BaseActivity implements View.O
                     @Override
                     public void onFailure(ModelException e) {
                         super.onFailure(e);
+                        stopLoading();
                     }
 
                     @Override
