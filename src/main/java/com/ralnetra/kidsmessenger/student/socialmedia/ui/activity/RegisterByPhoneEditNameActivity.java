@@ -23,7 +23,6 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.TextWatcherUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.keyboard.KeyBoardHeightChangeListener;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.keyboard.KeyBoardHeightUtil;
-import com.ralnetra.kidsmessenger.student.socialmedia.util.keyboard.SystemUtil;
 import com.nortenia.util.util.InputMethodUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -193,7 +192,7 @@ public class RegisterByPhoneEditNameActivity extends  BaseActivity implements Vi
         // One third of the screen, e.g. 1920 px high gives keyHeight 640.
         this.keyHeight = screenHeight / 3;//弹起高度为屏幕高度的1/3
 
-        this.screenWidth = SystemUtil.getScreenHeight(this);
+        this.screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 
         CacheActivity.addActivity(this);
     }
