@@ -296,10 +296,13 @@ public class RegisterByPhoneEditPhoneActivity extends BaseActivity implements Lo
                         tvTips.setText("");
                         RegisterByPhoneEditCodeActivity.startThis(mContext, mPhoneNumber, mPhoneCountry, mName, locCode, "mobile");
                     }else{
-                        // If the typed number appears in the device's number string from RomUtils,
-                        // the SMS-free path is taken; otherwise a code is sent by SMS. contains is
-                        // a substring match, so "5551234" also matches "15555551234".
-                        if (RomUtils.getPhoneNumber(this).contains(mPhoneNumber)){
+                        // If the typed number equals the device's number from RomUtils (digits only,
+                        // with or without the country code), the SMS-free path is taken; otherwise
+                        // a code is sent by SMS.
+                        String deviceNumber = RomUtils.getPhoneNumber(this).replaceAll("\\D", "");
+                        String typedNumber = mPhoneNumber.replaceAll("\\D", "");
+                        if (!typedNumber.isEmpty() && (deviceNumber.equals(typedNumber)
+                                || deviceNumber.equals(mPhoneCountry + typedNumber))){
                             registerByPhoneNotCertifications();
                         }else {
                             registerByPhoneCertifications();
