@@ -256,11 +256,13 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
 
 
     /**
-     * The skeleton placeholder is hidden only when getUserENameListSuccess gets a non-null list.
+     * The skeleton placeholder is hidden when getUserENameListSuccess gets a non-null list or
+     * getUserENameListError reports a failure.
      */
     private void getSearchData() {
         //获取网络数据
         skeletonScreen = GAUtil.getInstance().skeletonBindView(rootView, R.layout.skeleton_layout_search, R.color.color_skeleton_bg1);
+        isLoadFinish = false;
         searchPresenter.getUserENameList(queryType);
     }
 
@@ -270,6 +272,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
         if (indexMseList != null) {
             if (skeletonScreen != null) {
                 skeletonScreen.hide();
+                skeletonScreen = null;
             }
             indexMsgList.clear();
             isLoading = false;
@@ -294,6 +297,10 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
 
     @Override
     public void getUserENameListError() {
+        if (skeletonScreen != null) {
+            skeletonScreen.hide();
+            skeletonScreen = null;
+        }
         isLoading = false;
         isLoadFinish = true;
         //有网络时更新底部状态
