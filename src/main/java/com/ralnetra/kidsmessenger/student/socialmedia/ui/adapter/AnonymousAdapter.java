@@ -103,11 +103,14 @@ public class AnonymousAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 // Only state code 0 removes the row. Any other code leaves the
                                 // list as it was.
                                 if (data.state.code == 0) {
-                                    dataList.remove(removePosition);   // 删除点击的item。
-                                    notifyItemRemoved(removePosition);//刷新被删除的地方
-                                    // Rebinds the rows after the removed one so their body_tag1
-                                    // positions move down by one.
-                                    notifyItemRangeChanged(removePosition, getItemCount());//刷新被删除数据，以及其后面的数据
+                                    int index = dataList.indexOf(bean);
+                                    if (index >= 0) {
+                                        dataList.remove(index);   // 删除点击的item。
+                                        notifyItemRemoved(index);//刷新被删除的地方
+                                        // Rebinds the rows after the removed one so their body_tag1
+                                        // positions move down by one.
+                                        notifyItemRangeChanged(index, getItemCount());//刷新被删除数据，以及其后面的数据
+                                    }
                                     ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), "We have received and will get back to you in 3 days.");
                                     // The footer still counts in getItemCount, so the list size is
                                     // checked instead. When the last entry goes, the owner is
@@ -159,10 +162,11 @@ public class AnonymousAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     return;
                                 }
 
-                                if (data.state.code == 0) {
-                                    dataList.remove(removePosition);   // 删除点击的item。
-                                    notifyItemRemoved(removePosition);//刷新被删除的地方
-                                    notifyItemRangeChanged(removePosition, getItemCount());//刷新被删除数据，以及其后面的数据
+                                int index = dataList.indexOf(bean);
+                                if (data.state.code == 0 && index >= 0) {
+                                    dataList.remove(index);   // 删除点击的item。
+                                    notifyItemRemoved(index);//刷新被删除的地方
+                                    notifyItemRangeChanged(index, getItemCount());//刷新被删除数据，以及其后面的数据
                                     if (refreshListener != null && dataList.size() == 0) {
                                         refreshListener.onRefresh();
                                     }
@@ -257,8 +261,8 @@ public class AnonymousAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             typeAnonymousHolder.tvQuestion.setText(GAUtil.getInstance().isEmptyStr(questionContent));
             typeAnonymousHolder.tvAnswer.setText(GAUtil.getInstance().isEmptyStr(replyContent));
             typeAnonymousHolder.imgFlag.setTag(R.id.body_tag, bean);
-            // The report and delete handlers read this position to know which row to remove once
-            // their request succeeds.
+            // The report and delete handlers look up the tagged bean to know which row to remove
+            // once their request succeeds.
             typeAnonymousHolder.imgFlag.setTag(R.id.body_tag1, position);
             typeAnonymousHolder.imgFlag.setOnClickListener(view -> reportQuestion(view));
 
