@@ -99,11 +99,11 @@ public class BFListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         // This is set on every row type, including the last slot. On click it reads dataList at
-        // the position the row was bound with.
+        // the position the row was bound with, when that position is inside the list.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onUserClickListener != null) {
+                if (onUserClickListener != null && position < dataList.size()) {
                     onUserClickListener.onClick(dataList.get(position));
                 }
             }
