@@ -128,6 +128,7 @@ public class BombListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 dateview.linearZan.setTag(R.id.body_tag, bombBoostUserSize);
                 dateview.linearZan.setTag(R.id.body_tag1, position);
                 dateview.linearZan.setTag(R.id.body_tag2, userId);
+                dateview.lottieBombZan.removeAllAnimatorListeners();
                 dateview.lottieBombZan.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(@NonNull Animator animation) {
@@ -163,6 +164,8 @@ public class BombListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // zanUrl holds the row's user id from body_tag2, appended to the request
                         // and to the observer's tag.
                         String zanUrl = (String) v.getTag(R.id.body_tag2);
+                        final long clickBoostSize = (long) v.getTag(R.id.body_tag);
+                        final int clickPosition = (int) v.getTag(R.id.body_tag1);
                         dateview.imgBombZan.setVisibility(View.GONE);
                         dateview.lottieBombZan.setVisibility(View.VISIBLE);
                         dateview.lottieBombZan.playAnimation();
@@ -184,8 +187,8 @@ public class BombListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                                 // The new count is the bind-time tag plus one, for
                                                 // example 12 becomes 13. The rebind then writes 13
                                                 // back into the tag for the next tap.
-                                                long giftBoostUserSize = (long) v.getTag(R.id.body_tag);
-                                                int position = (int) v.getTag(R.id.body_tag1);
+                                                long giftBoostUserSize = clickBoostSize;
+                                                int position = clickPosition;
                                                 dataList.get(position).setBombBoostUserSize(giftBoostUserSize + 1);
                                                 notifyItemChanged(position);
                                             }
