@@ -77,6 +77,7 @@ public class BombListItemAdapter extends RecyclerView.Adapter<VH> {
         Long model = giftsArray.get(position);
         // Comparing the Long with int literals unboxes it, so a null entry throws
         // NullPointerException.
+        holder.ivFlag.setImageDrawable(null);
         if (model == 1) {
             holder.ivFlag.setImageResource(R.mipmap.icon_bomb_gift_01);
         } else if (model == 2) {
