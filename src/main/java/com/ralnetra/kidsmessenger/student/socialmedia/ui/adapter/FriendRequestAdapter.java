@@ -153,10 +153,9 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                     //删除好友申请
                     MobclickAgent.onEvent(mContext, "frog_click_friendme_delete_btn");
-                    // Position and bean are read from the view's tags at click time, not from the
-                    // bind-time locals. A holder is reused for many rows, so the tags hold
-                    // whatever the most recent bind stored.
-                    final int removePosition = (int) view.getTag(R.id.body_tag);
+                    // The bean is read from the view's tags at click time, not from the bind-time
+                    // locals. A holder is reused for many rows, so the tags hold whatever the most
+                    // recent bind stored.
                     final MsgFriendsBean aBean = (MsgFriendsBean) view.getTag(R.id.body_tag1);
                     final String newFriendUserId = aBean.getFriendUserId();
                     new CustomAttentionConfirmDialog(mContext, 7)
@@ -184,7 +183,8 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                     // place.
                                                     if (model.state.code == 0) {
                                                         //移除数据
-                                                        if (dataList != null) {
+                                                        int removePosition = dataList == null ? -1 : dataList.indexOf(aBean);
+                                                        if (removePosition >= 0) {
                                                             dataList.remove(removePosition);
                                                             notifyItemRemoved(removePosition);
                                                             // Rows after the removed one have shifted down by
@@ -353,8 +353,10 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // The row status is replaced with the server's value after
                             // confirmation, and the row is then rebound so the button visibility
                             // follows it.
-                            dataList.get(position).setAddFriendStatus(data.getAddFriendStatus());
-                            notifyItemChanged(position);
+                            if (data != null) {
+                                dataList.get(position).setAddFriendStatus(data.getAddFriendStatus());
+                                notifyItemChanged(position);
+                            }
                         }
                     }
                 });
