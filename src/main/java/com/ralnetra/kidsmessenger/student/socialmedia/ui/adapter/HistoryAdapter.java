@@ -1212,6 +1212,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         if (data != null) {
                             if (data.data != null) {
                                 VideoInfoBean videoInfo = data.data.getVideoInfo();
+                                if (videoInfo == null) {
+                                    return;
+                                }
                                 videoInfo.getVideoUrl();
                                 String videoImg = videoInfo.getVideoImg();
 
