@@ -96,7 +96,7 @@ public class ImpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (position == 0) {
                 return TYPE_YOU_HEAD;
         }else{
-            if ((position + 2) == getItemCount()) {
+            if ((position + 1) == getItemCount()) {
                 FLog.e("===foot===");
                 return TYPE_FOOTER;
             } else {
@@ -110,12 +110,12 @@ public class ImpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int pos) {
         if (holder instanceof TypeZanHolder) {
             final TypeZanHolder viewHolder = (TypeZanHolder) holder;
-            ImpressionMsgListBean dataBean = dataList.get(pos + 1);
+            ImpressionMsgListBean dataBean = dataList.get(pos - 1);
             int id = dataBean.getId();
             String content = dataBean.getAnswerTxt();
             // The index and id are read back from these tags in the click handler once the delete
             // dialog is confirmed.
-            viewHolder.imgDel.setTag(R.id.body_tag, pos + 1);
+            viewHolder.imgDel.setTag(R.id.body_tag, pos - 1);
             viewHolder.imgDel.setTag(R.id.body_tag1, id);
             viewHolder.imgDel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -154,10 +154,10 @@ public class ImpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                             if (response.state.code == 0) {
                                                 MobclickAgent.onEvent(mContext, "frog_click_impression_of_me_page_delete_btn_counts");
                                                 dataList.remove(removePosition);
-                                                notifyItemRemoved(removePosition);
+                                                notifyItemRemoved(removePosition + 1);
                                                 // Rebinds the rows after the removed one so their
                                                 // tag indexes are reset.
-                                                notifyItemRangeChanged(removePosition, getItemCount());
+                                                notifyItemRangeChanged(removePosition + 1, getItemCount());
                                                 // Once the last message is removed, the listener is
                                                 // asked to reload.
                                                 if(refreshListener != null && dataList.size() == 0){
