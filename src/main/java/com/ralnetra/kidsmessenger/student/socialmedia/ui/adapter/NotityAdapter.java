@@ -74,9 +74,11 @@ public class NotityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             String title = mSysMsgListBean.getTitle();
             String msgReadStatus = mSysMsgListBean.getMsgReadStatus();//0未读 1已读
 
-            // An empty or null title leaves the view's current text unchanged.
+            // An empty or null title clears the view's text.
             if (!TextUtils.isEmpty(title)) {
                 msgHolder.mTvNotifyTitle.setText(title);
+            } else {
+                msgHolder.mTvNotifyTitle.setText("");
             }
 
             // The badge shows only for "0". Any other value, including null, hides it.
@@ -93,9 +95,11 @@ public class NotityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             String detail = mSysMsgListBean.getDetail();
-            // An empty or null detail leaves the view's current text unchanged.
+            // An empty or null detail clears the view's text.
             if (!TextUtils.isEmpty(detail)) {
                 msgHolder.mTvNotifyDescribe.setText(detail);
+            } else {
+                msgHolder.mTvNotifyDescribe.setText("");
             }
 
         } else if (holder instanceof FootViewHolder) {
