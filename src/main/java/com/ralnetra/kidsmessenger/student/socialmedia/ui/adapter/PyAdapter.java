@@ -32,7 +32,7 @@ public abstract class PyAdapter<VH extends RecyclerView.ViewHolder> extends Recy
         entityList.clear();
         List<PyEntity> sorted = new ArrayList<>(entities);
         Collections.sort(sorted, (a, b) -> letterOf(a).equals(letterOf(b))
-                ? a.getPinyin().compareToIgnoreCase(b.getPinyin())
+                ? pinyinOf(a).compareToIgnoreCase(pinyinOf(b))
                 : compareLetters(letterOf(a), letterOf(b)));
         String last = null;
         for (PyEntity entity : sorted) {
@@ -51,6 +51,11 @@ public abstract class PyAdapter<VH extends RecyclerView.ViewHolder> extends Recy
         if ("#".equals(a)) return 1;
         if ("#".equals(b)) return -1;
         return a.compareTo(b);
+    }
+
+    private static String pinyinOf(PyEntity entity) {
+        String pinyin = entity.getPinyin();
+        return pinyin == null ? "" : pinyin;
     }
 
     private static String letterOf(PyEntity entity) {
