@@ -66,6 +66,7 @@ public class BombListDialog extends com.flyco.dialog.widget.base.BottomBaseDialo
         // is created in onCreateView.
         if (list.size() > 0) {
             mList.addAll(list);
+            isLoadFinish = false;
             bombListAdapter.notifyDataSetChanged();
         }
         if (mList.size() > 0) {
@@ -131,8 +132,8 @@ public class BombListDialog extends com.flyco.dialog.widget.base.BottomBaseDialo
                     if (isLoadFinish || mList.size() == 0) {
                         bombListAdapter.changeState(2);
                     } else {
-                        // Set before the request and not reset anywhere in this class. After the
-                        // first more-load, every later bottom hit takes the state 2 branch.
+                        // Set before the request and reset when a page adds entries or the dialog
+                        // is shown again. After an empty page, later bottom hits take the state 2 branch.
                         isLoadFinish = true;
                         bombListAdapter.changeState(1);
                         // The more-request is handed to runOnUIThread with a 500 delay argument.
@@ -174,6 +175,7 @@ public class BombListDialog extends com.flyco.dialog.widget.base.BottomBaseDialo
             // entries from an earlier show.
             mList.clear();
         }
+        isLoadFinish = false;
         if (bombListPresenter != null) {
             bombListPresenter.getFriendGiftBoostList(friendUserId);
         }
