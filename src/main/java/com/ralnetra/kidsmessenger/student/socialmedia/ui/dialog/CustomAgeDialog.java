@@ -25,6 +25,7 @@ import com.nortenia.util.util.Utils;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -103,9 +104,9 @@ public class CustomAgeDialog extends BaseDialog<CustomAgeDialog> {
                     final Date nowDate = new Date(System.currentTimeMillis());
                     // The pattern has a trailing space, and Double.parseDouble ignores surrounding
                     // whitespace, so "07 " becomes 7.0 and then 7.
-                    int year = (int) Double.parseDouble(new SimpleDateFormat("yyyy ").format(nowDate));
-                    int month = (int) Double.parseDouble(new SimpleDateFormat("MM ").format(nowDate));
-                    int day = (int) Double.parseDouble(new SimpleDateFormat("dd ").format(nowDate));
+                    int year = (int) Double.parseDouble(new SimpleDateFormat("yyyy ", Locale.US).format(nowDate));
+                    int month = (int) Double.parseDouble(new SimpleDateFormat("MM ", Locale.US).format(nowDate));
+                    int day = (int) Double.parseDouble(new SimpleDateFormat("dd ", Locale.US).format(nowDate));
 
                     /**
                      * 时间选择器
