@@ -22,6 +22,7 @@ import com.nortenia.util.util.Utils;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shows one of three layouts chosen by the given age. Its cancel button opens a date picker and
@@ -109,9 +110,9 @@ public class CustomAgeSetDialog extends BaseDialog<CustomAgeSetDialog> {
 
                     // Double.parseDouble trims the trailing space that each pattern adds before
                     // parsing the digits.
-                    int year = (int) Double.parseDouble(new SimpleDateFormat("yyyy ").format(currentTime));
-                    int month = (int) Double.parseDouble(new SimpleDateFormat("MM ").format(currentTime));
-                    int day = (int) Double.parseDouble(new SimpleDateFormat("dd ").format(currentTime));
+                    int year = (int) Double.parseDouble(new SimpleDateFormat("yyyy ", Locale.US).format(currentTime));
+                    int month = (int) Double.parseDouble(new SimpleDateFormat("MM ", Locale.US).format(currentTime));
+                    int day = (int) Double.parseDouble(new SimpleDateFormat("dd ", Locale.US).format(currentTime));
 
                     Calendar startDate = Calendar.getInstance();
                     // Calendar months start at 0, so this is 1980-01-01. The time of day stays the
