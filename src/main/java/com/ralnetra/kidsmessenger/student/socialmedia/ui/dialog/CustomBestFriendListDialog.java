@@ -70,7 +70,7 @@ public class CustomBestFriendListDialog extends BaseDialog<CustomBestFriendListD
 
     @Override
     public void getAddBestFriendListError() {
-
+        isLoading = false;
     }
 
     @Override
