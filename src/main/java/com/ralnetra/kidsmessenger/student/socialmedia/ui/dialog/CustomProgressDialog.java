@@ -31,6 +31,7 @@ public class CustomProgressDialog {
         ImageView spaceshipImage = (ImageView) view.findViewById(R.id.progress_img);
         // 页面中显示文本
         tvMsg = (TextView) view.findViewById(R.id.msg_tv);
+        tvMsg.setText(msg);
 
         // 加载动画
         Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(
