@@ -137,7 +137,7 @@ public class SelectGiftDialog extends com.flyco.dialog.widget.base.BottomBaseDia
                                     // list keeps the previous items. The first three gifts are
                                     // reordered 2, 0, 1 and the rest follow in order, e.g.
                                     // [A,B,C,D,E] becomes [C,A,B,D,E]. With two or fewer gifts
-                                    // nothing is added, so mList ends up empty.
+                                    // they are kept in their original order.
                                     mList.clear();
                                     if (giftGetList.size() > 2) {
                                         mList.add(giftGetList.get(2));
@@ -148,6 +148,8 @@ public class SelectGiftDialog extends com.flyco.dialog.widget.base.BottomBaseDia
                                                 mList.add(giftGetList.get(i));
                                             }
                                         }
+                                    } else {
+                                        mList.addAll(giftGetList);
                                     }
                                 }
                                 // A new adapter and wrapper replace the old ones on every
