@@ -47,6 +47,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.WaveSideBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -88,6 +90,7 @@ public class SendToInfoDialog extends DialogFragment {
     private View linear_sel_pond;
     private boolean isSelStory = true;
     private boolean isSelPond = true;
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
 
     private void dismissDialog(View view) {
         dismiss();
@@ -197,6 +200,12 @@ public class SendToInfoDialog extends DialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        requestDisposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         // The dismiss callback is forwarded only after the fragment's own dismiss handling has
         // run.
@@ -253,6 +262,7 @@ public class SendToInfoDialog extends DialogFragment {
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> requestDisposables.add((Disposable) disposable))
                 .subscribe(new ModelResultObserver<FriendUserMsgModel>("growAlong/v1/api/user/getFriendMsgUserListV2") {
                     @Override
                     public void onFailure(ModelException e) {
@@ -511,7 +521,11 @@ public class SendToInfoDialog extends DialogFragment {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof SendToSearchHolder) {
                 SendToSearchHolder holder1 = (SendToSearchHolder) holder;
-                holder1.etSearch.addTextChangedListener(new TextWatcher() {
+                Object oldWatcher = holder1.etSearch.getTag();
+                if (oldWatcher instanceof TextWatcher) {
+                    holder1.etSearch.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                TextWatcher searchWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -600,7 +614,9 @@ public class SendToInfoDialog extends DialogFragment {
                         }
                         notifyDataSetChanged();
                     }
-                });
+                };
+                holder1.etSearch.addTextChangedListener(searchWatcher);
+                holder1.etSearch.setTag(searchWatcher);
 
                 // Returning true consumes every editor action, so the keyboard's action key does
                 // nothing here.
