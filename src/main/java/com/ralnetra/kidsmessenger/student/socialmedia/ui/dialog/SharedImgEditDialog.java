@@ -28,7 +28,7 @@ public class SharedImgEditDialog extends DialogFragment implements View.OnClickL
 
     /**
      * The listener is kept in a field, not in the arguments, so a recreated dialog has none and
-     * Post would then fail.
+     * Post then only closes it.
      */
     public static SharedImgEditDialog newInstance(String imgUrl, String content, View.OnClickListener clickListener){
         SharedImgEditDialog dialog = new SharedImgEditDialog();
@@ -60,7 +60,9 @@ public class SharedImgEditDialog extends DialogFragment implements View.OnClickL
                 // The caller reads the caption from the post view's tag under R.id.tag_first,
                 // which is set just before the listener runs.
                 postView.setTag(R.id.tag_first,edittext.getText().toString().trim());
-                postclickListener.onClick(postView);
+                if (postclickListener != null) {
+                    postclickListener.onClick(postView);
+                }
                 dismiss();
                 break;
         }
