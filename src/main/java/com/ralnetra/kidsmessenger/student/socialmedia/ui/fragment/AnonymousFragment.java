@@ -68,7 +68,7 @@ public class AnonymousFragment extends BaseFragment implements VideoQAContract.V
    * runs, so the spinner and loading flags reset.
    */
   private void showData() {
-    if (!GAUtil.getInstance().isDestroy(getActivity())) {
+    if (!GAUtil.getInstance().isDestroy(getActivity()) && mRecyclerView != null) {
       if (indexMsgList.size() == 0) {
         pagAnim();
         mRecyclerView.setVisibility(View.GONE);
@@ -194,10 +194,10 @@ public class AnonymousFragment extends BaseFragment implements VideoQAContract.V
   }
 
   public void pagAnim() {
-    // The animation view is added only once. Later calls do nothing while a child exists,
-    // including leaving the container's visibility as it is.
+    // The animation view is added only once. Later calls only show the container again while a
+    // child exists.
+    fmPagBack.setVisibility(View.VISIBLE);
     if (fmPagBack.getChildCount() == 0) {
-      fmPagBack.setVisibility(View.VISIBLE);
       PAGView pagView = new PAGView(getActivity());
       pagView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       fmPagBack.addView(pagView);
