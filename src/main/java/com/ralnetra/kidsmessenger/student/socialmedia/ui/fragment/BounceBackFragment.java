@@ -193,6 +193,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     private int mFinalVideoHeight;
 
     private boolean mRecording = false;
+    private int mOrientationBeforeRecord;
     private boolean mStartPreview = false;
     private boolean mPause = false;
     private boolean mIsTorchOpen = false;
@@ -459,7 +460,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         @Override
         public void onRecordStart() {
             if(isIMEnter){
-                TrackEventUtil.getInstance().trackScreensByFirebase("Filming_ImList_ChatPage_Camera",getClass().getSimpleName());
+                TrackEventUtil.getInstance().trackScreensByFirebase("Filming_ImList_ChatPage_Camera",BounceBackFragment.this.getClass().getSimpleName());
             }
 
         }
@@ -2399,7 +2400,11 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         coordinateImpression = null;
         coordinateLocation = null;
         coordinateQA = null;
-        coordinateUserMentionList = null;
+        coordinateUserMentionList = new ArrayList<>();
+        coordinateTiktok = null;
+        coordinateChallenge = null;
+        isTikTok = false;
+        isChallenge = false;
         initTuYaStatus();
 
         isShowTuYa(false);
@@ -3509,6 +3514,9 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         ((ProfileCardBinding) mViewBinding).actionBar.recordButton.pauseRecord();
         ((ProfileCardBinding) mViewBinding).actionBar.progressBar.setProgress(0);
         mEnableStop = false;
+        if (mRecording) {
+            mainActivity.setRequestedOrientation(mOrientationBeforeRecord);
+        }
         mRecording = false;
         mStartPreview = false;
     }
@@ -3801,6 +3809,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         // Locks the screen to its current orientation for the length of the recording. In
         // landscape only rotations 90 and 270 are locked; any other rotation leaves the request
         // unchanged.
+        mOrientationBeforeRecord = mainActivity.getRequestedOrientation();
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int rotation = mainActivity.getWindowManager().getDefaultDisplay().getRotation();
             switch (rotation) {
@@ -3841,6 +3850,9 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         vibrator.vibrate(5);
         mRecordProxy.pauseMusic();
         mRecordProxy.stopRecord();
+        if (mRecording) {
+            mainActivity.setRequestedOrientation(mOrientationBeforeRecord);
+        }
         mRecording = false;
         mPause = false;
         abandonAudioFocus();
@@ -4342,7 +4354,9 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        mRecordProxy.setRecordingActive(isVisibleToUser);
+        if (mRecordProxy != null) {
+            mRecordProxy.setRecordingActive(isVisibleToUser);
+        }
     }
 
     protected void recordCompleteNext() {
@@ -4731,7 +4745,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
 
                 String videoPath = sourceVideoPath;
                 // Any doodle path or any sticker forces the mergeImage route, which throws
-                // IOException. The exception is only printed here.
+                // IOException. On that exception the loading overlay is hidden and an error is shown.
                 if (canDraw && isSticker) {
                     generateUnVoiceVideoPath(videoPath);
                 } else {
@@ -4739,6 +4753,11 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         mergeImage(videoPath);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ((ProfileCardBinding) mViewBinding).infoLayout.setVisibility(View.GONE);
+                        ((ProfileCardBinding) mViewBinding).loadingAnimation.setVisibility(View.GONE);
+                        ((ProfileCardBinding) mViewBinding).loadingAnimation.cancelAnimation();
+                        ((ProfileCardBinding) mViewBinding).loadingAnimation.setProgress(0f);
+                        ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
                     }
                 }
             }
@@ -4913,8 +4932,10 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // sticker is built. A faded tiktok sticker alone is restored without stopping
                 // creation.
                 if (challengeZoomView != null && challengeZoomView.isTransparent()) {
-                    tiktokZoomView.setAlpha(1.0f);
-                    tiktokZoomView.setTransparent(false);
+                    if (tiktokZoomView != null) {
+                        tiktokZoomView.setAlpha(1.0f);
+                        tiktokZoomView.setTransparent(false);
+                    }
                     if (challengeZoomView != null) {
                         challengeZoomView.setAlpha(1.0f);
                         challengeZoomView.setTransparent(false);
