@@ -235,6 +235,9 @@ public class FriendListFragment extends BaseFragment implements FriendListContra
         if (data != null && data.size() > 0) {
             localUserModelList.addAll(data);
             friendListAdapter.notifyDataSetChanged();
+            fmPagBack.removeAllViews();
+            fmPagBack.setVisibility(View.GONE);
+            mRecyclerView.setVisibility(View.VISIBLE);
         } else {
             emptyAnderrorView();
         }
