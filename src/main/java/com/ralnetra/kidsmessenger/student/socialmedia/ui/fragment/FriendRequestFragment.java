@@ -194,6 +194,8 @@ public class FriendRequestFragment extends BaseFragment implements MsgFriendsCon
         isHDLoadFinish = true;
         if (friendRequestAdapter != null)
             friendRequestAdapter.changeState(2);
+        if (swipe != null)
+            swipe.setRefreshing(false);
 
     }
 
