@@ -93,7 +93,7 @@ public class HistoryFragment extends BaseDBFragment<FragmentHistoryBinding> impl
 
     @Override
     public void getHistoryListListError() {
-
+        isLoading = false;
     }
 
     @Override
@@ -299,7 +299,7 @@ public class HistoryFragment extends BaseDBFragment<FragmentHistoryBinding> impl
                     //多个视频依次播放
                     mViewBinding.videoView.release();
 
-                    if (!TextUtils.isEmpty(videoUrl) && "videoGroup".equals(videoUrl)) {
+                    if (TextUtils.isEmpty(videoUrl) || "videoGroup".equals(videoUrl)) {
                         if (videoList.size() == 2) {
                             mViewBinding.layoutTwoVideos.setVisibility(View.VISIBLE);
 
