@@ -90,7 +90,9 @@ public class ImpressionOfMeFragment extends BaseFragment implements ImpressionMs
             if (beanList != null) {
                 indexMsgList.addAll(beanList);
             }
-            if (indexMsgList.size() == 0) {
+            if (recyclerView == null) {
+                // The view is gone, so only the list and flags are updated.
+            } else if (indexMsgList.size() == 0) {
                 imgNull.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             } else {
@@ -116,6 +118,9 @@ public class ImpressionOfMeFragment extends BaseFragment implements ImpressionMs
     public void getImpressionMsgListError() {
         isLoading = false;
         isLoadFinish = true;
+        if (swipe != null) {
+            swipe.setRefreshing(false);
+        }
         if (mAdapter != null) {
             // Uses the same state that the scroll listener shows when no further page can be asked
             // for.
