@@ -113,9 +113,11 @@ public class ImpressionOfMeNewFragment extends BaseFragment implements Impressio
                     }
                 }
             } else {
-                recyclerView.setLayoutAnimation(AnimationUtils.getLayoutAnimation(getContext()));
                 imgNull.setVisibility(View.GONE);
-                recyclerView.setVisibility(View.VISIBLE);
+                if (recyclerView != null) {
+                    recyclerView.setLayoutAnimation(AnimationUtils.getLayoutAnimation(getContext()));
+                    recyclerView.setVisibility(View.VISIBLE);
+                }
                 if (mAdapter != null) {
                     // On the first page, the footer is dropped when pageSet says there is no next
                     // page. The footer is added only in initView, so once removed it stays gone
@@ -138,12 +140,15 @@ public class ImpressionOfMeNewFragment extends BaseFragment implements Impressio
         // The footer is not changed on error. Paging stays blocked until stopPulling clears
         // isLoadFinish.
         isLoadFinish = true;
+        if (swipe != null) {
+            swipe.setRefreshing(false);
+        }
     }
 
     @Override
     public void getImpressionMsgListMoreSuccess(List<ImpressionMsgListBean> list, String pageSet) {
         // 没有下一页时去掉底部的加载视图
-        if (!GAUtil.getInstance().isLoadNextPage(pageSet) && mAdapter.getFooterLayoutCount() > 0) {
+        if (mAdapter != null && !GAUtil.getInstance().isLoadNextPage(pageSet) && mAdapter.getFooterLayoutCount() > 0) {
             mAdapter.removeAllFooterView();
         }
         //将此次加载的新数据添加到当前的列表中
@@ -291,10 +296,12 @@ public class ImpressionOfMeNewFragment extends BaseFragment implements Impressio
                                                 // observer.
                                                 if (o.state.code == 0) {
                                                     MobclickAgent.onEvent(getActivity(), "frog_click_impression_of_me_page_delete_btn_counts");
-                                                    // Removes by the position captured at click time,
-                                                    // not by bean id. A refresh before the reply can
-                                                    // shift which row that is.
-                                                    adapter.remove(position);
+                                                    // Removes the row that still holds the deleted
+                                                    // bean, looked up when the reply arrives.
+                                                    int index = adapter.getData().indexOf(bean);
+                                                    if (index >= 0) {
+                                                        adapter.remove(index);
+                                                    }
                                                     // Deleting the last row shows the placeholder, while
                                                     // the header stays in place.
                                                     if (adapter.getData().size() == 0) {
@@ -379,8 +386,7 @@ public class ImpressionOfMeNewFragment extends BaseFragment implements Impressio
         swipe = null;
         mManager = null;
         recyclerView = null;
-        // Callbacks can still arrive after this. getImpressionMsgListMoreSuccess reads mAdapter
-        // before any null check.
+        // Callbacks can still arrive after this, so they check mAdapter for null.
         mAdapter = null;
     }
 
