@@ -28,9 +28,9 @@ import java.util.List;
 public class ImpressionOfYouFragment extends BaseFragment implements ImpressionMsgListContract.View {
 
     /**
-     * Presenter callbacks use this flag so that, after a failed page or initial load, reaching the
-     * bottom shows state 2 instead of asking for another page. Only a successful refresh (through
-     * stopPulling) clears it.
+     * Presenter callbacks use this flag so that, after a failed or last page or initial load,
+     * reaching the bottom shows state 2 instead of asking for another page. Only a successful
+     * refresh (through stopPulling) clears it.
      */
     private static final String TAG = ImpressionOfYouFragment.class.getSimpleName();
     private LinearLayoutManager mManager;
@@ -63,6 +63,7 @@ public class ImpressionOfYouFragment extends BaseFragment implements ImpressionM
     public void getImpressionMsgListError() {
         isLoading = false;
         isLoadFinish = true;
+        if (swipe != null) swipe.setRefreshing(false);
         if (mAdapter != null) mAdapter.changeState(2);
     }
 
@@ -70,6 +71,10 @@ public class ImpressionOfYouFragment extends BaseFragment implements ImpressionM
     public void getImpressionMsgListMoreSuccess(List<ImpressionMsgListBean> datas, String isTrue) {
         if (datas != null) {
             isLoading = false;
+            if (!GAUtil.getInstance().isLoadNextPage(isTrue)) {
+                isLoadFinish = true;
+                if (mAdapter != null) mAdapter.changeState(2);
+            }
             indexMsgList.addAll(datas);
             if (mAdapter != null) mAdapter.notifyDataSetChanged();
         }
@@ -93,10 +98,10 @@ public class ImpressionOfYouFragment extends BaseFragment implements ImpressionM
                 // adapter is not notified in this branch.
                 if (indexMsgList.size() == 0) {
                     imgNull.setVisibility(View.VISIBLE);
-                    mRecyclerView.setVisibility(View.GONE);
+                    if (mRecyclerView != null) mRecyclerView.setVisibility(View.GONE);
                 } else {
                     imgNull.setVisibility(View.GONE);
-                    mRecyclerView.setVisibility(View.VISIBLE);
+                    if (mRecyclerView != null) mRecyclerView.setVisibility(View.VISIBLE);
                     if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 }
             }
