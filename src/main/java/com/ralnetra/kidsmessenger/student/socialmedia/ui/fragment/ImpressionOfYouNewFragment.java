@@ -68,6 +68,7 @@ public class ImpressionOfYouNewFragment extends BaseFragment implements Impressi
 
     @Override
     public void getImpressionMsgListError() {
+        stopPulling();
         isLoading = false;
         isLoadFinish = true;
         // Hides the footer indicators that LoadMore showed and blocks further paging until the
@@ -81,7 +82,7 @@ public class ImpressionOfYouNewFragment extends BaseFragment implements Impressi
         // A false isLoadNextPage(pageSet) marks the last page. The footer with its progress bar
         // and status text is then taken away, so it no longer shows below the list.
         if (!GAUtil.getInstance().isLoadNextPage(pageSet)) {
-            if (mAdapter.getFooterLayoutCount() > 0) {
+            if (mAdapter != null && mAdapter.getFooterLayoutCount() > 0) {
                 mAdapter.removeAllFooterView();
             }
         }
@@ -119,7 +120,7 @@ public class ImpressionOfYouNewFragment extends BaseFragment implements Impressi
 
                 } else {
                     imgNull.setVisibility(View.GONE);
-                    mRecyclerView.setVisibility(View.VISIBLE);
+                    if (mRecyclerView != null) mRecyclerView.setVisibility(View.VISIBLE);
                     if (mAdapter != null){
                         // The last-page check runs before the data is set, so a single-page result
                         // never shows the loading footer under its rows.
