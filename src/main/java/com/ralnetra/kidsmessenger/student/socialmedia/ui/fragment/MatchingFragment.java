@@ -49,6 +49,7 @@ public class MatchingFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        myHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
 
