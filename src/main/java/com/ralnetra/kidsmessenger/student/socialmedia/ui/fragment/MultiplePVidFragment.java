@@ -85,6 +85,7 @@ public class MultiplePVidFragment extends BaseFragment  implements GroupVideoMsg
         // After an error, bottom scrolls stop requesting until a first-page load succeeds.
         isHDLoadFinish = true;
         if (mAdapter != null) mAdapter.changeState(2);
+        if (swipe != null) swipe.setRefreshing(false);
     }
 
     @Override
@@ -113,6 +114,8 @@ public class MultiplePVidFragment extends BaseFragment  implements GroupVideoMsg
 
         if(todohomework!=null)      indexMsgList.addAll(todohomework);
 
+
+        if (mRecyclerView == null) return;
 
         // The animation is shown only when both lists are null or empty.
         if(indexMsgList.size()==0) {
