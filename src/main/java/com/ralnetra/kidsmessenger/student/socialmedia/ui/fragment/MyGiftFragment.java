@@ -46,6 +46,8 @@ public class MyGiftFragment extends BaseFragment implements View.OnClickListener
      * non-empty value, so an empty value keeps the previous one.
      */
     private String mPageSet;
+    private boolean mLoading;
+    private boolean mNoMore;
 
     private GridView gridView;
     private NestedScrollView netscroll;
@@ -88,9 +90,10 @@ public class MyGiftFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The bottom is reached when scrollY equals the content height minus the viewport
-                // height. For example, 2400 - 1800 gives 600. Each arrival there posts another
-                // load one second later.
-                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                // height. For example, 2400 - 1800 gives 600. An arrival there posts a load one
+                // second later unless a load is pending or no more pages remain.
+                if (!mLoading && !mNoMore && scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                    mLoading = true;
                     gridView.postDelayed(loadMoreAction, DEFAULT_TIME);
                 }
             }
@@ -138,6 +141,8 @@ public class MyGiftFragment extends BaseFragment implements View.OnClickListener
                         String page = data.getPageSet();
                         if (!TextUtils.isEmpty(page)) {
                             mPageSet = page;
+                        } else {
+                            mNoMore = true;
                         }
                         // This list object is the one load-more appends to, so the adapter sees
                         // new pages after notifyDataSetChanged.
@@ -185,6 +190,7 @@ public class MyGiftFragment extends BaseFragment implements View.OnClickListener
                 .subscribe(new ModelResultObserver<GiftModel>() {
                     @Override
                     public void onFailure(ModelException e) {
+                        mLoading = false;
                         super.onFailure(e);
                     }
 
@@ -192,13 +198,19 @@ public class MyGiftFragment extends BaseFragment implements View.OnClickListener
                     public void onSuccess(GiftModel model, boolean cached) {
                         GiftModel.Result data = model.data;
                         String page = data.getPageSet();
+                        mLoading = false;
                         if (!TextUtils.isEmpty(page)) {
                             mPageSet = page;
+                        } else {
+                            mNoMore = true;
                         }
-                        // Relies on the first page having set both coursePackageModelList and
+                        // Appends only when the first page has set both coursePackageModelList and
                         // yyqAdapter.
-                        coursePackageModelList.addAll(data.getGiftRecInfoList());
-                        yyqAdapter.notifyDataSetChanged();
+                        List<GiftRecInfoBean> more = data.getGiftRecInfoList();
+                        if (more != null && coursePackageModelList != null && yyqAdapter != null) {
+                            coursePackageModelList.addAll(more);
+                            yyqAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
