@@ -81,9 +81,9 @@ public class RankingFragment extends BaseFragment implements LeaderBoardContract
                     }
                 }
                 // Indexes 0, 1 and 2 map to the views suffixed 01, 02 and 03.
-                LeaderBoardModel.Result result1 = list1.get(0);
-                LeaderBoardModel.Result result2 = list1.get(1);
-                LeaderBoardModel.Result result3 = list1.get(2);
+                LeaderBoardModel.Result result1 = list1.size() > 0 ? list1.get(0) : null;
+                LeaderBoardModel.Result result2 = list1.size() > 1 ? list1.get(1) : null;
+                LeaderBoardModel.Result result3 = list1.size() > 2 ? list1.get(2) : null;
                 if (result1 != null) {
                     String name = result1.geteName();
                     String head = result1.getHeadImgUrl();
