@@ -120,12 +120,13 @@ public class RecordVideoCountdownFragment extends BaseFragment implements View.O
 
     //是否需要点击对焦
     private boolean mTouchFocus = true;
+    private int mOrientationBeforeRecord;
     //拍摄 控件状态回调
     private final RecordListener mRecordListener = new RecordListener() {
         @Override
         public void onRecordStart() {
             TrackEventUtil.getInstance().trackScreensByFirebase("Filming_VideoVerifyOrNot_Camera",
-                    getClass().getSimpleName());
+                    RecordVideoCountdownFragment.this.getClass().getSimpleName());
         }
 
         @Override
@@ -519,14 +520,10 @@ public class RecordVideoCountdownFragment extends BaseFragment implements View.O
         mSeekBar = view.findViewById(R.id.seekbar);
         mSeekBar.setVisibility(View.GONE);
 
-        // The button is non-null only when the view is built again on the same fragment instance.
-        // The new button is then hidden and the old reference is kept.
-        if (mComposeRecordBtn != null) {
-            view.findViewById(R.id.compose_record_btn).setVisibility(View.GONE);
-        } else {
-            mComposeRecordBtn = view.findViewById(R.id.compose_record_btn);
-            mComposeRecordBtn.setOnClickListener(this);
-        }
+        // The button is looked up again each time the view is built, so a rebuilt view on the
+        // same fragment instance gets its own working button.
+        mComposeRecordBtn = view.findViewById(R.id.compose_record_btn);
+        mComposeRecordBtn.setOnClickListener(this);
 
         view.findViewById(R.id.btn_switch_camera).setOnClickListener(this);
         sendToPresenter = new VideoPresenter();
@@ -579,6 +576,9 @@ public class RecordVideoCountdownFragment extends BaseFragment implements View.O
         mComposeRecordBtn.pauseRecord();
         mSeekBar.setProgress(0);
         mEnableStop = false;
+        if (mRecording) {
+            mainActivity.setRequestedOrientation(mOrientationBeforeRecord);
+        }
         mRecording = false;
         mStartPreview = false;
     }
@@ -616,12 +616,16 @@ public class RecordVideoCountdownFragment extends BaseFragment implements View.O
         if (mTouchFocus) {
             mRecordProxy.setFocusManual(mAutoFocusCallback);
         }
+        // Restarted after the focus is set: the restart reopens the camera on a thread of its own.
+        mRecordProxy.startPreview();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        mRecordProxy.setRecordingActive(isVisibleToUser);
+        if (mRecordProxy != null) {
+            mRecordProxy.setRecordingActive(isVisibleToUser);
+        }
     }
 
     private void startRecord() {
@@ -629,6 +633,7 @@ public class RecordVideoCountdownFragment extends BaseFragment implements View.O
                 getActivity(), "umeng_frog_register_verify_clickNextBtn");
         // The current orientation is locked before recording so a rotation cannot restart the
         // activity mid-take. Landscape at ROTATION_0 or ROTATION_180 is left unlocked.
+        mOrientationBeforeRecord = mainActivity.getRequestedOrientation();
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {//横屏
             int rotation = mainActivity.getWindowManager().getDefaultDisplay().getRotation();
             switch (rotation) {
@@ -662,6 +667,9 @@ public class RecordVideoCountdownFragment extends BaseFragment implements View.O
 
         mRecordProxy.pauseMusic();
         mRecordProxy.stopRecord();
+        if (mRecording) {
+            mainActivity.setRequestedOrientation(mOrientationBeforeRecord);
+        }
         mRecording = false;
         mPause = false;
         abandonAudioFocus();
