@@ -85,6 +85,8 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
     public int tagTypeId;
     public String tagSubDetails;
     private String channel;
+    private boolean mOrientationLocked = false;
+    private int mSavedOrientation;
 
     private final RecordListener mRecordListener = new RecordListener() {
         @Override
@@ -112,7 +114,7 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
             // Screen tracking happens only for the two invitee channels.
             if ("groupInvitee2Channel".equals(channel) || "groupInviteeChannel".equals(channel)) {
                 TrackEventUtil.getInstance().trackScreensByFirebase(
-                        "Filming_PartyVideoList_VideoPlay_Camera", getClass().getSimpleName());
+                        "Filming_PartyVideoList_VideoPlay_Camera", RecordVideoGroupFragment.this.getClass().getSimpleName());
             }
         }
     };
@@ -203,7 +205,7 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
         super.onStart();
         if (hasPermission()) {
             startCameraPreview();
-            mRecordProxy.openCamera();
+            mRecordProxy.startPreview();
         }
         GALogger.d("DevTag", "Topic_onStart");
     }
@@ -365,14 +367,9 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
         mCustomProgressDialog.createLoadingDialog(mainActivity, "");
         mCustomProgressDialog.setCancelable(false);
         mCustomProgressDialog.setCanceledOnTouchOutside(false);
-        if (mComposeRecordBtn != null) {
-            // Button already bound: hide the one in this view
-            ComposeRecordBtn temp = (ComposeRecordBtn) view.findViewById(R.id.compose_record_btn);
-            temp.setVisibility(View.GONE);
-        } else {
-            mComposeRecordBtn = (ComposeRecordBtn) view.findViewById(R.id.compose_record_btn);
-            mComposeRecordBtn.setOnClickListener(this);
-        }
+        // The button is taken from each new view, so a view built again keeps a working button.
+        mComposeRecordBtn = (ComposeRecordBtn) view.findViewById(R.id.compose_record_btn);
+        mComposeRecordBtn.setOnClickListener(this);
         view.findViewById(R.id.btn_switch_camera).setOnClickListener(this);
     }
 
@@ -390,6 +387,10 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
         // Locks the activity to its current orientation while recording. Only rotations 90 and 270
         // are locked in landscape; any other rotation leaves the request unchanged.
         // onConfigurationChanged stops an active recording if the screen still rotates.
+        if (!mOrientationLocked) {
+            mSavedOrientation = mainActivity.getRequestedOrientation();
+            mOrientationLocked = true;
+        }
         if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int rotation = mainActivity.getWindowManager().getDefaultDisplay()
                     .getRotation();
@@ -423,6 +424,14 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
         mRecording = false;
         mPause = false;
         abandonAudioFocus();
+        releaseOrientationLock();
+    }
+
+    private void releaseOrientationLock() {
+        if (mOrientationLocked) {
+            mOrientationLocked = false;
+            mainActivity.setRequestedOrientation(mSavedOrientation);
+        }
     }
 
     private void resetRecord() {
@@ -494,6 +503,8 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
         if (mTouchFocus) {
             mRecordProxy.setFocusManual(mAutoFocusCallback);
         }
+        // Restarted after the focus is set: the restart reopens the camera on a thread of its own.
+        mRecordProxy.startPreview();
     }
 
     @Override
@@ -565,7 +576,9 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        mRecordProxy.setRecordingActive(isVisibleToUser);
+        if (mRecordProxy != null) {
+            mRecordProxy.setRecordingActive(isVisibleToUser);
+        }
 
     }
 
@@ -639,6 +652,7 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
         mEnableStop = false;
         mRecording = false;
         mStartPreview = false;
+        releaseOrientationLock();
     }
 
     public void stopRecordVideo(){
@@ -720,7 +734,7 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
                         mViewBinding.lottieView.cancelAnimation();
                         mViewBinding.lottieView.setProgress(0);
                         TrackEventUtil.getInstance().trackScreensByFirebase(
-                                "SendTo_PartyVideoList_VideoPlay_VideoEdit", getClass().getSimpleName());
+                                "SendTo_PartyVideoList_VideoPlay_VideoEdit", RecordVideoGroupFragment.this.getClass().getSimpleName());
                         Intent intent = new Intent(mainActivity, SendVideoActivity.class);
                         intent.putExtra("type", 3);
                         intent.putExtra("path", path);
