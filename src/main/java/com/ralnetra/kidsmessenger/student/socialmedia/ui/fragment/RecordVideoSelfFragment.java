@@ -113,6 +113,7 @@ public class RecordVideoSelfFragment extends BaseFragment implements View.OnClic
     private boolean                              mEnableStop         = false;
     /** 是否点击屏幕对焦 */
     private boolean                              mTouchFocus         = true;
+    private int                                  mOrientationBeforeRecord;
 
     private final RecordListener mRecordListener = new RecordListener() {// 录制合成
 
@@ -385,6 +386,9 @@ public class RecordVideoSelfFragment extends BaseFragment implements View.OnClic
         mComposeRecordBtn.pauseRecord();
         mSeekBar.setProgress(0);
         mEnableStop = false;
+        if (mRecording) {
+            mainActivity.setRequestedOrientation(mOrientationBeforeRecord);
+        }
         mRecording = false;
         mStartPreview = false;
     }
@@ -448,12 +452,15 @@ public class RecordVideoSelfFragment extends BaseFragment implements View.OnClic
         if (mTouchFocus) {
             mRecordProxy.setFocusManual(mAutoFocusCallback);
         }
+        // Restarted after the focus is set: the restart reopens the camera on a thread of its own.
+        mRecordProxy.startPreview();
     }
 
     private void startRecord() {
         // Locks the current orientation so a rotation cannot change the layout mid-recording. In
         // landscape only rotations 90 and 270 are mapped, and any other rotation leaves the
         // requested orientation unchanged.
+        mOrientationBeforeRecord = mainActivity.getRequestedOrientation();
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             Display  display        = mainActivity.getWindowManager().getDefaultDisplay();
             int      currentRotation = display.getRotation();
@@ -490,6 +497,9 @@ public class RecordVideoSelfFragment extends BaseFragment implements View.OnClic
     private void stopRecord() {
         mRecordProxy.pauseMusic();
         mRecordProxy.stopRecord();
+        if (mRecording) {
+            mainActivity.setRequestedOrientation(mOrientationBeforeRecord);
+        }
         mRecording = false;
         mPause = false;
         abandonAudioFocus();
@@ -731,7 +741,8 @@ public class RecordVideoSelfFragment extends BaseFragment implements View.OnClic
     @Override
     public void onStart() {
         super.onStart();
-        // Preview starts in onStart. Message 2 from onResume only sets the listener and focus.
+        // Preview starts in onStart. Message 2 from onResume sets the listener and focus, and
+        // restarts a preview stopped since then.
         mRecordProxy.startPreview();
     }
 
@@ -793,7 +804,9 @@ public class RecordVideoSelfFragment extends BaseFragment implements View.OnClic
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        mRecordProxy.setRecordingActive(isVisibleToUser);
+        if (mRecordProxy != null) {
+            mRecordProxy.setRecordingActive(isVisibleToUser);
+        }
     }
 
     public void setmComposeRecordBtn(ComposeRecordBtn mComposeRecordBtn) {
