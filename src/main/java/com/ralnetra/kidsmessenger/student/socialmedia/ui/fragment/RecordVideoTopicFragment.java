@@ -99,6 +99,10 @@ public class RecordVideoTopicFragment extends BaseDBFragment<VideoRecordBinding3
 
     private long mDuration;
 
+    private int mPrevOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+
+    private boolean mOrientationLocked = false;
+
 
     /**
      * Callbacks from mRecordProxy. They arrive only after startCameraPreview has registered this
@@ -108,7 +112,7 @@ public class RecordVideoTopicFragment extends BaseDBFragment<VideoRecordBinding3
 
         @Override
         public void onRecordStart() {
-            TrackEventUtil.getInstance().trackScreensByFirebase("Filming_Hashtag_Camera", getClass().getSimpleName());
+            TrackEventUtil.getInstance().trackScreensByFirebase("Filming_Hashtag_Camera", RecordVideoTopicFragment.this.getClass().getSimpleName());
         }
 
         @Override
@@ -274,12 +278,20 @@ public class RecordVideoTopicFragment extends BaseDBFragment<VideoRecordBinding3
      * startCameraPreview call can arm the preview again.
      */
     private void reset() {
+        unlockOrientation();
         resetRecord();
         mComposeRecordBtn.pauseRecord();
         mSeekBar.setProgress(0);
         mEnableStop = false;
         mRecording = false;
         mStartPreview = false;
+    }
+
+    private void unlockOrientation() {
+        if (mOrientationLocked) {
+            mOrientationLocked = false;
+            mainActivity.setRequestedOrientation(mPrevOrientation);
+        }
     }
 
     private void abandonAudioFocus() {
@@ -374,14 +386,10 @@ public class RecordVideoTopicFragment extends BaseDBFragment<VideoRecordBinding3
         mCustomProgressDialog.createLoadingDialog(mainActivity, "");
         mCustomProgressDialog.setCancelable(false);
         mCustomProgressDialog.setCanceledOnTouchOutside(false);
-        // If the view is re-created while a button reference still exists, the new layout's button
-        // is hidden and the earlier instance keeps the click listener.
-        if (null != mComposeRecordBtn) {
-            root.findViewById(R.id.compose_record_btn).setVisibility(View.GONE);
-        } else {
-            mComposeRecordBtn = root.findViewById(R.id.compose_record_btn);
-            mComposeRecordBtn.setOnClickListener(this);
-        }
+        // The record button is taken from each new layout, so a re-created view gets the click
+        // listener.
+        mComposeRecordBtn = root.findViewById(R.id.compose_record_btn);
+        mComposeRecordBtn.setOnClickListener(this);
         root.findViewById(R.id.btn_switch_camera).setOnClickListener(this);
     }
 
@@ -445,12 +453,18 @@ public class RecordVideoTopicFragment extends BaseDBFragment<VideoRecordBinding3
         if (mTouchFocus) {
             mRecordProxy.setFocusManual(mAutoFocusCallback);
         }
+        // Restarted after the focus is set: the restart reopens the camera on a thread of its own.
+        mRecordProxy.startPreview();
     }
 
     private void startRecord() {
         // Locks the activity to its current orientation for the length of the recording. A
         // rotation would reach onConfigurationChanged, which stops any running recording. In
         // landscape at rotation 0 or 180 the requested orientation is left unchanged.
+        if (!mOrientationLocked) {
+            mPrevOrientation = mainActivity.getRequestedOrientation();
+            mOrientationLocked = true;
+        }
         if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int screenOrientation = mainActivity.getWindowManager().getDefaultDisplay().getRotation();
             switch (screenOrientation) {
@@ -486,6 +500,7 @@ public class RecordVideoTopicFragment extends BaseDBFragment<VideoRecordBinding3
         mRecordProxy.stopRecord();
         mRecording = false;
         mPause = false;
+        unlockOrientation();
         abandonAudioFocus();
     }
 
@@ -780,7 +795,9 @@ public class RecordVideoTopicFragment extends BaseDBFragment<VideoRecordBinding3
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        mRecordProxy.setRecordingActive(isVisibleToUser);
+        if (mRecordProxy != null) {
+            mRecordProxy.setRecordingActive(isVisibleToUser);
+        }
     }
 
     @Override
