@@ -171,7 +171,8 @@ public class RequestFragment extends BaseFragment implements RequestContract.Vie
         CustomAlertDialog alertDialog = new CustomAlertDialog(requestActivity);
         alertDialog.setTitle(nickName);
         // Choosing this item deletes at once; no second confirmation is shown.
-        alertDialog.addItem(getString(R.string.main_msg_list_delete_chatting), () -> confirmDeleteRequest(requestId, position));
+        RequestMsgBean item = position >= 0 && position < indexMsgList.size() ? indexMsgList.get(position) : null;
+        alertDialog.addItem(getString(R.string.main_msg_list_delete_chatting), () -> confirmDeleteRequest(requestId, indexMsgList.indexOf(item)));
         alertDialog.show();
     }
 
@@ -239,6 +240,7 @@ public class RequestFragment extends BaseFragment implements RequestContract.Vie
         // The request runs off the main thread. Server and transport errors are mapped into
         // ModelException, and results are observed on the main thread, so the list and views below
         // are only touched there.
+        final RequestMsgBean target = position >= 0 && position < indexMsgList.size() ? indexMsgList.get(position) : null;
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .delRequestMsg(AccountManager.getUserId(requestActivity),requestId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -250,8 +252,9 @@ public class RequestFragment extends BaseFragment implements RequestContract.Vie
                     public void onSuccess(BaseBean bean, boolean isMainThread) {
                         if(bean != null){
                             // The row is removed locally only after the server returns a non-null
-                            // body. The position is the one the long-click menu reported.
-                            indexMsgList.remove(position);
+                            // body. The item removed is the one at the reported position when the
+                            // delete was sent.
+                            indexMsgList.remove(target);
                             if(requestAdapter != null){
                                 requestAdapter.notifyDataSetChanged();
                             }
