@@ -167,6 +167,9 @@ public class UnreadMessageViewHolder implements FriendsStoryNewAdapter.OnItemCli
 
                     @Override
                     public void onError(Throwable e) {
+                        lottieAnimationView.cancelAnimation();
+                        lottieAnimationView.setProgress(0f);
+                        lottieAnimationView.setVisibility(View.GONE);
                     }
 
                     @Override
