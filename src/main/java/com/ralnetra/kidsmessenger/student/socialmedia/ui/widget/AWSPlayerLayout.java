@@ -70,8 +70,8 @@ public class AWSPlayerLayout extends RelativeLayout implements SurfaceHolder.Cal
     private final Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // A message that arrives while paused is dropped and not posted again, so the loop
-            // stays stopped.
+            // A message that arrives while paused is dropped; onStateChanged posts it again when
+            // playback resumes.
             if (isPaused) return;
             switch (msg.what) {
                 case 1: {
@@ -155,6 +155,8 @@ public class AWSPlayerLayout extends RelativeLayout implements SurfaceHolder.Cal
                     if (isPaused) {
                         if (isHaveFlash) {
                             isPaused = false;
+                            mHandler.removeMessages(1);
+                            mHandler.sendEmptyMessage(1);
                         }
                     }
                 } else if (Player.State.IDLE == state || Player.State.BUFFERING == state) {
@@ -252,7 +254,7 @@ public class AWSPlayerLayout extends RelativeLayout implements SurfaceHolder.Cal
             if (personsSize != 0) {
                 Message message = new Message();
                 message.what = 1;
-                message.obj = (int) (currentPosition / (1000 / personsSize)) + 1;
+                message.obj = (int) (currentPosition / Math.max(1, 1000 / personsSize)) + 1;
                 mHandler.sendMessage(message);
             }
         }
