@@ -64,6 +64,7 @@ public class EXO2GroupPlayerLayout extends RelativeLayout  {
     private List<String> urlList;
 
     private int playIndex = 0;
+    private int errors = 0;
 
     public EXO2GroupPlayerLayout(Context context) {
         super(context);
@@ -127,8 +128,8 @@ public class EXO2GroupPlayerLayout extends RelativeLayout  {
     }
 
     /**
-     * startPlayer only resumes a player that still exists. A freshly created player is unaffected
-     * by it.
+     * startPlayer only resumes a player that still exists. A freshly created player is given the
+     * current video again by startPlay.
      */
     public void onResume(){
 
@@ -143,6 +144,9 @@ public class EXO2GroupPlayerLayout extends RelativeLayout  {
             initPlayer();
             if (exoPlayerView != null) {
                 exoPlayerView.onResume();
+            }
+            if (urlList != null) {
+                startPlay();
             }
         }
     }
@@ -180,6 +184,7 @@ public class EXO2GroupPlayerLayout extends RelativeLayout  {
 
             switch (playbackState){
                 case Player.STATE_READY:{
+                    errors = 0;
                     // Slot 0 plays over the top half. Its own placeholder is hidden and the other
                     // slot's image stays visible.
                     if(playIndex == 0){
@@ -244,6 +249,21 @@ public class EXO2GroupPlayerLayout extends RelativeLayout  {
                 case ExoPlaybackException.TYPE_RENDERER:
                 case ExoPlaybackException.TYPE_UNEXPECTED:
                 default:
+            }
+            // 出错后切换到另一个视频，保持交替播放; when both fail in a row, playback stops
+            if (++errors > 1) {
+                return;
+            }
+            exoPlayerView.setVisibility(GONE);
+            if(playIndex == 0){
+                background1.setVisibility(VISIBLE);
+                playIndex = 1;
+            }else{
+                background2.setVisibility(VISIBLE);
+                playIndex = 0;
+            }
+            if (exoPlayer != null) {
+                startPlay();
             }
 
         }
