@@ -57,6 +57,7 @@ public class EXO4GroupPlayerLayout extends RelativeLayout {
 
 
     private int playIndex = 0;
+    private int errors = 0;
 
     public EXO4GroupPlayerLayout(Context context) {
         super(context);
@@ -155,11 +156,14 @@ public class EXO4GroupPlayerLayout extends RelativeLayout {
         }
 
         // On API 23 and below the player lives from onResume to onPause; above 23 it lives until
-        // onStop and is only rebuilt here once released.
+        // onStop and is only rebuilt here once released, and then given the current video again.
         if ((Util.SDK_INT <= 23 || exoPlayer == null)) {
             initPlayer();
             if (exoPlayerView != null) {
                 exoPlayerView.onResume();
+            }
+            if (urlList != null) {
+                startPlay();
             }
         }
     }
@@ -221,6 +225,7 @@ public class EXO4GroupPlayerLayout extends RelativeLayout {
                     }
                     break;
                 case Player.STATE_READY:
+                    errors = 0;
                     // Place the player over the quadrant of the current video
                     if (playIndex == 0) {
                         // Each quadrant is half the screen in each direction, e.g. a 1080×1920
@@ -277,6 +282,14 @@ public class EXO4GroupPlayerLayout extends RelativeLayout {
 
                     break;
             }
+            // Skip the failed video and continue with the next quadrant, unless all four failed
+            // in a row.
+            if (++errors > 3) {
+                return;
+            }
+            exoPlayerView.setVisibility(GONE);
+            playIndex = (playIndex + 1) % 4;
+            startPlay();
         }
     };
 
