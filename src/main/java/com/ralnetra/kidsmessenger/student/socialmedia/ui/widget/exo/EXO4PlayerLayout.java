@@ -340,19 +340,18 @@ public class EXO4PlayerLayout extends FrameLayout {
     }
 
     public void onResume(boolean playWhenReady) {
-        if (playWhenReady) {
-            if (!isPlaying() && videoPathString != null && videoPathString.size() > 0) {
-                startPlayer();
-            }
-        }
         // On API 23 and below the player is released in onPause, so a new one is built on every
         // resume. On later APIs it is released only in onStop and rebuilt here only when it is
-        // null. startPlayer above runs before this rebuild, and it does nothing while exoPlayer is
-        // null.
+        // null. startPlayer below runs after this rebuild, so it always has a player.
         if (Util.SDK_INT <= 23 || exoPlayer == null) {
             initializePlayer();
             if (exoPlayerView != null) {
                 exoPlayerView.onResume();
+            }
+        }
+        if (playWhenReady) {
+            if (!isPlaying() && videoPathString != null && videoPathString.size() > 0) {
+                startPlayer();
             }
         }
     }
@@ -506,6 +505,8 @@ public class EXO4PlayerLayout extends FrameLayout {
     public void setVideoPath(final String videoPathString) {
         if (this.videoPathString != null) {
             this.videoPathString.clear();
+        } else {
+            this.videoPathString = new ArrayList<>();
         }
         if (videoPathString != null) {
             this.videoPathString.add(videoPathString);
