@@ -151,6 +151,7 @@ public class ExoPlayer implements Player.Listener {
         dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "exoplayerdemo"));
 
         MediaSource mediaSource = getMediaSource();
+        release();
         exoPlayer = new SimpleExoPlayer.Builder(context).build();
         if (playerView != null){
             playerView.setPlayer(exoPlayer);
