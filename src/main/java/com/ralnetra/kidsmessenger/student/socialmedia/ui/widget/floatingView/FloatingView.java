@@ -35,8 +35,8 @@ public class FloatingView {
             if (mContainer == null) {
                 return this;
             }
-            mEnFloatingView = new FloatingMagnetView(mContainer.getContext());
-            mIcon = new ImageView(mContainer.getContext());
+            mEnFloatingView = new FloatingMagnetView(mContainer.getContext().getApplicationContext());
+            mIcon = new ImageView(mContainer.getContext().getApplicationContext());
             int size = (int) (56 * mContainer.getResources().getDisplayMetrics().density);
             mEnFloatingView.addView(mIcon, new FrameLayout.LayoutParams(size, size));
             mEnFloatingView.setMagnetViewListener(listener);
