@@ -55,8 +55,8 @@ public class DiscussionAvatarView extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            height = (int) (32 * getResources().getDisplayMetrics().density);
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            height = resolveSize((int) (32 * getResources().getDisplayMetrics().density), heightMeasureSpec);
         }
         int childSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         int count = getChildCount();
