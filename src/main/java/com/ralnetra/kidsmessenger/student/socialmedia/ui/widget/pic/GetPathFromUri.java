@@ -55,6 +55,7 @@ public class GetPathFromUri {
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
+                file.delete();
                 return null;
             }
             byte[] buffer = new byte[8192];
@@ -64,6 +65,7 @@ public class GetPathFromUri {
             }
             return file.getAbsolutePath();
         } catch (Exception e) {
+            file.delete();
             return null;
         }
     }
