@@ -44,6 +44,11 @@ public class BlurBitmapUtil {
     // Copy the final bitmap created by the out Allocation to the outBitmap
     allOut.copyTo(outputBitmap);
 
+    allIn.destroy();
+    allOut.destroy();
+    blurScript.destroy();
+    renderScript.destroy();
+
     return outputBitmap;
   }
 
