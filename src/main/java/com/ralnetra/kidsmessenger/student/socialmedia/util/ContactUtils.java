@@ -53,6 +53,9 @@ public class ContactUtils {
                 String phone = cursor.getString(phoneIdx);
                 String name = cursor.getString(nameIdx);
 
+                if (phone == null) {
+                    continue;
+                }
                 // 清洗手机号码
                 contacts.telPhone = phone.replaceAll("[^0-9]", "");
 
