@@ -93,9 +93,9 @@ public class GAUtil {
         }
 
         List<T> newList = new ArrayList<>(list.subList(from, count));
-        // removeAll drops every element equal to a taken one, including equal items outside the
-        // range. Example: [a,b,c,d] with from 1 and count 3 returns [b,c] and leaves [a,d].
-        list.removeAll(newList);
+        // Only the taken range is removed; equal items outside the range stay.
+        // Example: [a,b,c,d] with from 1 and count 3 returns [b,c] and leaves [a,d].
+        list.subList(from, count).clear();
         return newList;
     }
 
