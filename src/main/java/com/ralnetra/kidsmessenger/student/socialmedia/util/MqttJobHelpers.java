@@ -80,7 +80,7 @@ public class MqttJobHelpers {
                 @Override
                 public void onSuccess(IMqttToken asyncActionToken) {
                     try {
-                        client.subscribe(TOPIC_PREFIX + userId, 1);
+                        asyncActionToken.getClient().subscribe(TOPIC_PREFIX + userId, 1);
                     } catch (MqttException e) {
                         FLog.e(TAG, "subscribe failed: " + e);
                     }
@@ -96,7 +96,9 @@ public class MqttJobHelpers {
                     // Dropped without close (Paho forbids close inside its callbacks); the next
                     // schedule tries again
                     FLog.e(TAG, "connect failed: " + exception);
-                    client = null;
+                    if (client == asyncActionToken.getClient()) {
+                        client = null;
+                    }
                 }
             });
         } catch (MqttException e) {
