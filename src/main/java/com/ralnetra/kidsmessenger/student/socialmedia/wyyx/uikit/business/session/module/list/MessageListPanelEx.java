@@ -146,6 +146,7 @@ public class MessageListPanelEx {
     private final Observer<IMMessage> messageStatusObserver = message -> {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).isTheSame(message)) {
+                items.set(i, message);
                 getAdapter().notifyItemChanged(i);
                 return;
             }
