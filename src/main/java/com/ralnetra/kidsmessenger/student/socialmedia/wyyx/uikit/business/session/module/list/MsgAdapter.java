@@ -124,8 +124,8 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
         }
         int index = 0;
         for (IMMessage item : getData()) {
-            // The first message that is the same, or has an equal timestamp, is the one removed.
-            if (item.isTheSame(messageItem) || messageItem.getTime() == item.getTime()) {
+            // The first message that is the same is the one removed.
+            if (item.isTheSame(messageItem)) {
                 break;
             }
             index++;
