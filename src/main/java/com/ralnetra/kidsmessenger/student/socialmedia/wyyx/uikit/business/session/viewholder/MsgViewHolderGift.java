@@ -64,8 +64,8 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
         // ids of the message now bound to this recycled row.
         TypeEntity entity = JSON.parseObject(message.getAttachStr(), TypeEntity.class);
         TypeBodyEntity data = entity.getData();
-        String sendUserId = data.getSendUserId();
-        String videoId = data.getVideoId();
+        String sendUserId = data != null ? data.getSendUserId() : null;
+        String videoId = data != null ? data.getVideoId() : null;
         // Visibility is set before the listener so that a row bound again during playback shows
         // the animation at once.
         layoutDirection(entity);
@@ -84,6 +84,7 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
      */
     private void playGiftVideo(TypeEntity entity, String videoId, String sendUserId, View v) {
         if ("gift".equals(entity.getType())) {
+            final String requestUuid = message.getUuid();
             lottiePlay.setVisibility(View.VISIBLE);
             lottiePlay.playAnimation();
             bodyImageView.setVisibility(View.INVISIBLE);
@@ -99,6 +100,7 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
                     .subscribe(new ModelResultObserver<VoteLogModel>() {
                         @Override
                         public void onSuccess(VoteLogModel result, boolean isEmpty) {
+                            if (!requestUuid.equals(message.getUuid())) return;
                             VoteLogModel.Result data = result.data;
                             if (data != null) {
                                 UserInfoBean userInfo = data.getUserInfo();
@@ -162,6 +164,8 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
                                             playEnd();
                                         } else if ("31".equals(videoInfo.getVideoCheckStatus()) && !sendUserId.equals(AccountManager.getUserId(context))) {
                                             ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), context.getString(R.string.shfail_text));
+                                            playEnd();
+                                        } else {
                                             playEnd();
                                         }
                                     } else {
