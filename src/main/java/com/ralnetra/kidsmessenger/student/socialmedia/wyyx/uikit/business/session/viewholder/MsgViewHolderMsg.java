@@ -27,8 +27,9 @@ public class MsgViewHolderMsg extends MsgViewHolderBase {
     @Override
     public void bindContentView() {
         TypeEntity entity = JSON.parseObject(message.getAttachStr(), TypeEntity.class);
-        // When the attachment or its data is missing, the text is not set and keeps whatever the
-        // view held from an earlier bind.
+        // When the attachment or its data is missing, the text is left empty rather than keeping
+        // whatever the view held from an earlier bind.
+        bodyImageView.setText("");
         if (entity != null) {
             TypeBodyEntity data = entity.getData();
             if (data != null) {
