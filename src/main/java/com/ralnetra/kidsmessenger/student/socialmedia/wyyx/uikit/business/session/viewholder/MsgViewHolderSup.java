@@ -53,6 +53,7 @@ public class MsgViewHolderSup extends MsgViewHolderBase {
         }
         // The spinner replaces the thumbnail until the response arrives. The failure, error and
         // rejected-status paths call playEnd to bring the thumbnail back.
+        final String requestUuid = message.getUuid();
         lottie.setVisibility(View.VISIBLE);
         lottie.playAnimation();
         bodyImageView.setVisibility(View.INVISIBLE);
@@ -72,6 +73,7 @@ public class MsgViewHolderSup extends MsgViewHolderBase {
 
                     @Override
                     public void onSuccess(VoteLogModel responseInfo, boolean isEmpty) {
+                        if (!requestUuid.equals(message.getUuid())) return;
                         if (responseInfo != null) {
                             VoteLogModel.Result result = responseInfo.data;
                             if (result != null) {
@@ -132,6 +134,8 @@ public class MsgViewHolderSup extends MsgViewHolderBase {
                                         } else if ("31".equals(videoCheckStatus) && !sendUserId.equals(AccountManager.getUserId(context))) {
                                             ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), context.getString(R.string.shfail_text));
                                             playEnd();
+                                        } else {
+                                            playEnd();
                                         }
                                     } else {
                                         ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), context.getString(R.string.sherror_text));
@@ -142,6 +146,8 @@ public class MsgViewHolderSup extends MsgViewHolderBase {
                                 ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), context.getString(R.string.sherror_text));
                                 playEnd();
                             }
+                        } else {
+                            playEnd();
                         }
                     }
                 });
@@ -167,8 +173,8 @@ public class MsgViewHolderSup extends MsgViewHolderBase {
         // so a recycled holder plays the message it is bound to now.
         TypeEntity entity = JSON.parseObject(message.getAttachStr(), TypeEntity.class);
         TypeBodyEntity body = entity.getData();
-        String sendUserId = body.getSendUserId();
-        String videoId = body.getVideoId();
+        String sendUserId = body != null ? body.getSendUserId() : null;
+        String videoId = body != null ? body.getVideoId() : null;
         // The sent side and the received side get different wording.
         if (!isReceivedMessage()) {
             tv_like_status.setText("You");
