@@ -108,9 +108,9 @@ public class MsgViewHolderVideo extends MsgViewHolderBase {
         // not finished: layoutDirection shows the commit animation and taps do nothing.
         TypeBodyEntity bodyEntity = JSON.parseObject(message.getAttachStr(), TypeEntity.class).getData();
 
-        String sendUserId = bodyEntity.getSendUserId();
+        String sendUserId = bodyEntity != null ? bodyEntity.getSendUserId() : null;
 
-        String videoId = bodyEntity.getVideoId();
+        String videoId = bodyEntity != null ? bodyEntity.getVideoId() : null;
 
         FLog.e("bindContentView-1", adapterPosition, adapterPosition, videoId);
         layoutDirection(videoId);
@@ -132,6 +132,7 @@ public class MsgViewHolderVideo extends MsgViewHolderBase {
 
                 // The animations start before the network call. Every failure branch below must
                 // call playEnd, or the bubble stays stuck in its loading state.
+                final String requestUuid = message.getUuid();
                 lottiePlay.setVisibility(View.VISIBLE);
                 lottiePlay.playAnimation();
 
@@ -159,6 +160,7 @@ public class MsgViewHolderVideo extends MsgViewHolderBase {
                             }
                             @Override
                             public void onSuccess(VoteLogModel o, boolean cached) {
+                                if (!requestUuid.equals(message.getUuid())) return;
                                 // A response without data is treated like a missing video: error
                                 // toast and reset.
                                 if (o.data != null) {
@@ -235,6 +237,8 @@ public class MsgViewHolderVideo extends MsgViewHolderBase {
                                                         ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), context.getString(R.string.shfail_text)); //审核失败弹出toast 提示
                                                         playEnd();
                                                     }
+                                                } else {
+                                                    playEnd();
                                                 }
                                             } else {
                                                 // The message has a video but the server returned no
@@ -244,6 +248,9 @@ public class MsgViewHolderVideo extends MsgViewHolderBase {
                                             }
                                         }
 
+                                    } else {
+                                        ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), context.getString(R.string.sherror_text));
+                                        playEnd();
                                     }
 
                                 } else {
@@ -280,15 +287,17 @@ public class MsgViewHolderVideo extends MsgViewHolderBase {
         }
 
 
-        // This runs after the playing-state block, so its bodyImageView visibility overrides the
-        // one set above.
+        // This runs after the playing-state block; it overrides the bodyImageView visibility set
+        // above only when it does not undo a restored playing state.
         if (TextUtils.isEmpty(videoId)) {
             bodyImageView.setVisibility(View.GONE);
             lottieLoadingCommit.setVisibility(View.VISIBLE);
             lottieLoadingCommit.playAnimation();
 
         } else {
-            bodyImageView.setVisibility(View.VISIBLE);
+            if (!(MessageListPanelEx.isPlaying == 0 && MessageListPanelEx.isPlayMsgId == message.getServerId())) {
+                bodyImageView.setVisibility(View.VISIBLE);
+            }
             lottieLoadingCommit.setVisibility(View.GONE);
             lottieLoadingCommit.setProgress(0);
             lottieLoadingCommit.cancelAnimation();
