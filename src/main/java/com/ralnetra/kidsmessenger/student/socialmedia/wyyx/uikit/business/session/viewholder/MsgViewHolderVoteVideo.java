@@ -55,12 +55,11 @@ public class MsgViewHolderVoteVideo extends MsgViewHolderBase {
 
     @Override
     public void bindContentView() {
-        // The attachment JSON must parse to a TypeEntity with a non-null data body, because both
-        // results are dereferenced directly.
+        // The attachment JSON must parse to a TypeEntity; a missing data body leaves both ids null.
         TypeEntity typeEntity = JSON.parseObject(message.getAttachStr(), TypeEntity.class);
         TypeBodyEntity data = typeEntity.getData();
-        String videoId = data.getVideoId();
-        String sendUserId = data.getSendUserId();
+        String videoId = data != null ? data.getVideoId() : null;
+        String sendUserId = data != null ? data.getSendUserId() : null;
         // Messages this user sent show like_01, and received ones show like_02.
         if (!isReceivedMessage()) {
             tv_like_status.setText(context.getResources().getString(R.string.like_01));
@@ -140,6 +139,7 @@ public class MsgViewHolderVoteVideo extends MsgViewHolderBase {
         if (TextUtils.isEmpty(videoId)) {
             return;
         }
+        final String requestUuid = message.getUuid();
         lottie.setVisibility(View.VISIBLE);
         lottie.playAnimation();
 
@@ -162,6 +162,7 @@ public class MsgViewHolderVoteVideo extends MsgViewHolderBase {
                     @Override
                     public void onSuccess(VoteLogModel voteLogModel, boolean b) {
                         if (voteLogModel == null) return;
+                        if (!requestUuid.equals(message.getUuid())) return;
                         VoteLogModel.Result dataBean = voteLogModel.data;
                         if (dataBean == null) {
                             ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), context.getString(R.string.sherror_text));
@@ -219,6 +220,8 @@ public class MsgViewHolderVoteVideo extends MsgViewHolderBase {
                                 playEnd();
                             }else if ("31".equals(videoInfo.getVideoCheckStatus()) && !sendUserId.equals(AccountManager.getUserId(context))){
                                 ToastUtil.showCustomToastTip(SampleApplication.getInstance().getCurrentActivity(), context.getString(R.string.shfail_text));
+                                playEnd();
+                            }else {
                                 playEnd();
                             }
                         }else {
