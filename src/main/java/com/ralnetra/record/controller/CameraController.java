@@ -69,7 +69,7 @@ public class CameraController {
         try {
             camera.setPreviewTexture(texture);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
