@@ -41,9 +41,8 @@ public class ConfigDownloader {
      */
     public static String readTextFile(String path) {
         String ret = "";
-        try {
-            FileInputStream inputStream = new FileInputStream(path);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (FileInputStream inputStream = new FileInputStream(path);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 ret += (line);
@@ -206,7 +205,7 @@ public class ConfigDownloader {
                         configOutputStream.write(configBuffer, 0, read);
                         sum += read;
 
-                        if (listener != null)
+                        if (listener != null && total > 0)
                         {
                             // Multiplying before dividing keeps the integer division from flooring
                             // to 0. Example: total 10000 reports 40, 81, then 100 after chunks of
