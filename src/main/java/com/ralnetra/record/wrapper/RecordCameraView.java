@@ -164,6 +164,7 @@ public class RecordCameraView extends CameraView {
         this.duration = singleSegmentDuration;
         this.savePath = savePath;
         recorder = new VideoRecorder();
+        if (handler == null) handler = new RecordHandler(this);
         setSavePath(this.savePath);
         startRecording();
         // 录制倒计时
@@ -273,6 +274,7 @@ public class RecordCameraView extends CameraView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // scaleDetector is set only by the two-argument constructor.
+        if (scaleDetector == null) return super.onTouchEvent(event);
         return scaleDetector.onTouchEvent(event);
     }
 
@@ -289,6 +291,7 @@ public class RecordCameraView extends CameraView {
     // 手动聚焦，点击位置聚焦
     @SuppressLint("ClickableViewAccessibility")
     public void setFocusManual(Camera.AutoFocusCallback callback) {
+        autoFocus = false;
         setOnTouchListener(new TouchFocusListener(callback));
     }
 
