@@ -14,6 +14,10 @@ public class ImpressionMsgListPresenter implements ImpressionMsgListContract.Pre
      * it after "?".
      */
     String PageSet;
+    /**
+     * Counts first-page loads, so that a next page asked for before the latest one is dropped.
+     */
+    int loads;
     protected ImpressionMsgListContract.View mView;
     private final ImpressionMsgListModle mModel;
     public ImpressionMsgListPresenter(ImpressionMsgListContract.View view, ImpressionMsgListModle model) {
@@ -26,6 +30,7 @@ public class ImpressionMsgListPresenter implements ImpressionMsgListContract.Pre
     @Override
     public void getImpressionMsgList(String questionId) {
         mView.showLoading();
+        loads++;
         // The model gets the bare path and questionId separately, while the observer string joins
         // them. For example, questionId "7" gives ".../getImpressionMsgList7".
         mModel.getImpressionMsgList("growAlong/v1/api/impression/getImpressionMsgList",questionId).observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResultObserver<ImpressionModel>("growAlong/v1/api/impression/getImpressionMsgList" + questionId) {
@@ -57,6 +62,7 @@ public class ImpressionMsgListPresenter implements ImpressionMsgListContract.Pre
     @Override
     public void getImpressionMsgListMore(String questionId) {
         mView.showLoading();
+        int load = loads;
         // Expects an earlier successful load, because a null PageSet is appended as "null".
         // questionId is still passed with the paged path.
         mModel.getImpressionMsgList("growAlong/v1/api/impression/getImpressionMsgList"+"?"+PageSet,questionId).observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResultObserver<ImpressionModel>() {
@@ -71,7 +77,9 @@ public class ImpressionMsgListPresenter implements ImpressionMsgListContract.Pre
             public void onSuccess(ImpressionModel model, boolean fromDB) {
                 if (model != null) {
                     ImpressionModel.Result data = model.data;
-                    if (data != null) {
+                    if (load != loads) {
+                        // A refresh was asked for since, so this page belongs to the old list.
+                    } else if (data != null) {
                         PageSet=data.getPageSet();
                         // The new PageSet is also handed to the view together with the next page
                         // of items.
