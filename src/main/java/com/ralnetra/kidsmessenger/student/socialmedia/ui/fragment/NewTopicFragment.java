@@ -362,8 +362,8 @@ public class NewTopicFragment extends BaseDBFragment<SmartRefreshListBinding>
     /**
      * Call this when coming back from the viewer, with the video shown there and a bundle holding
      * "index". It postpones the enter transition and scrolls to that video. The transition resumes
-     * on the next pre-draw, once the cell exists. startPostponedEnterTransition is reached only
-     * when a video with the same non-empty id is found.
+     * on the next pre-draw, once the cell exists. With no video of the same non-empty id, it
+     * resumes at once.
      */
     public void selectShareElement(final StickerVideoBean mDianZhanBean, final Bundle bundle1) {
         getActivity().supportPostponeEnterTransition();
@@ -397,7 +397,7 @@ public class NewTopicFragment extends BaseDBFragment<SmartRefreshListBinding>
                 }
             }
         }
-
+        getActivity().supportStartPostponedEnterTransition();
     }
 
     @Override
