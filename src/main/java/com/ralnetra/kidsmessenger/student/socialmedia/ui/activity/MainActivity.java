@@ -1114,7 +1114,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
     public void onItemClick(View view, StickerVideoBean data, View view1, LottieAnimationView lottiePlayWyd, int position) {
 
         // This flag guards against re-entry. Further taps are ignored until onNext clears it after
-        // the video page has been opened.
+        // the video page has been opened, or onError clears it after a failed request.
         if (isLoadSuccess) return;
         isLoadSuccess = true;
 
@@ -1167,6 +1167,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
 
             @Override
             public void onError(Throwable e) {
+                isLoadSuccess = false;
             }
 
             @Override
@@ -1207,7 +1208,8 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
 
                             if (tagTypeSelectBean != null) {
                                 // This is the base offset for positions of items appended by
-                                // getTagTypeSelectListMore. It is set from the first page only.
+                                // getTagTypeSelectListMore. It is set from the first page and
+                                // advanced by each appended page.
                                 totalFriendsStorySize = tagTypeSelectBean.size();
 
                                 // The header goes in first, so each story sits one position later
@@ -1274,6 +1276,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                                     friendsStoryItems.add(sngle); // 标签列表
                                     mList.add(sngle); // 缓存视频的列表
                                 }
+                                totalFriendsStorySize += tagTypeSelectBean.size();
                                 friendsStoryMultiTypeAdapter.notifyItemRangeInserted(size,tagTypeSelectBean.size());
                             }
                         }
