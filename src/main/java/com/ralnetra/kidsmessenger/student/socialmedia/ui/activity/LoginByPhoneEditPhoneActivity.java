@@ -260,10 +260,12 @@ public class LoginByPhoneEditPhoneActivity extends BaseActivity implements Login
                     return;
                 }
 
-                // If the device's own number contains the entry, the free-auth request is used;
-                // otherwise the standard request. This is a substring match, so "1234" matches
-                // "5551234".
-                if (RomUtils.getPhoneNumber(this).contains(mPhoneNumber))
+                // If the device's own number equals the entry (digits only, with or without the
+                // country code), the free-auth request is used; otherwise the standard request.
+                String deviceNumber = RomUtils.getPhoneNumber(this).replaceAll("\\D", "");
+                String typedNumber = mPhoneNumber.replaceAll("\\D", "");
+                if (!typedNumber.isEmpty() && (deviceNumber.equals(typedNumber)
+                        || deviceNumber.equals(mPhoneCountry + typedNumber)))
                     loginByPhoneNotCertifications();
                 else loginByPhoneCertifications();
                 break;
