@@ -371,7 +371,7 @@ public class AddFriendFragment extends BaseDBFragment<SearchListBaseBinding> imp
 
     /**
      * Switches to a two-column grid for search results, shows the skeleton and requests the first
-     * page for queryType. getUserENameListSuccess hides the skeleton.
+     * page for queryType. getUserENameListSuccess or getUserENameListError hides the skeleton.
      */
     private void getSearchData() {
 
@@ -525,7 +525,9 @@ public class AddFriendFragment extends BaseDBFragment<SearchListBaseBinding> imp
 
     @Override
     public void getUserENameListError() {
-
+        if (skeletonScreen != null) {
+            skeletonScreen.hide();
+        }
     }
 
     /**
