@@ -98,6 +98,19 @@ public class AccountJobsTest {
         assertEquals(RegisterByPhoneEditNameActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    // A2 branch: registering a number that is only part of the device's own one is not free-auth; it gets a code.
+    @Test
+    public void registeringPartOfTheOwnNumberAsksForItsCode() throws Exception {
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("+15550311");
+        RegisterByPhoneEditNameActivity name = screen(RegisterByPhoneEditNameActivity.class);
+        type(name, R.id.et_phone_number, "Ivy");
+        click(name, R.id.img_login_go);
+        RegisterByPhoneEditPhoneActivity phone = open(RegisterByPhoneEditPhoneActivity.class, nextStarted());
+        type(phone, R.id.et_phone_number, "555031");
+        click(phone, R.id.linear_loading_go);
+        assertEquals(RegisterByPhoneEditCodeActivity.class.getName(), await(Ui::startedActivity).getComponent().getClassName());
+    }
+
     // A3: "Trouble logging in" → e-mail → code; an account without a phone goes on to binding one.
     @Test
     public void emailLoginWithACodeGoesToPhoneBinding() throws Exception {
