@@ -313,19 +313,19 @@ public class EXOPlayerLayout extends FrameLayout {
      * @param isReleasePlayer 为true且当前未在播放时重新开始播放
      */
     public void onResume(boolean isReleasePlayer) {
+        // This rebuilds the player where onPause released it (API 23 and below), or wherever it is
+        // currently null, before startPlayer below needs it.
+        if (Util.SDK_INT <= 23 || exoPlayer == null) {
+            initializePlayer();
+            if (exoPlayerView != null) {
+                exoPlayerView.onResume();
+            }
+        }
         if (isReleasePlayer) {
             if (!isPlaying()) {
                 if (videoPathString != null && videoPathString.size() > 0) {
                     startPlayer();
                 }
-            }
-        }
-        // This rebuilds the player where onPause released it (API 23 and below), or wherever it is
-        // currently null.
-        if (Util.SDK_INT <= 23 || exoPlayer == null) {
-            initializePlayer();
-            if (exoPlayerView != null) {
-                exoPlayerView.onResume();
             }
         }
     }
