@@ -152,6 +152,22 @@ public class FriendExtrasJobsTest {
                 .map(c -> c.geteName() + ":" + c.getRegFlag()).sorted().collect(Collectors.toList()));
     }
 
+    /** O2: a contact saved without a number leaves the address book's other contacts in the picker. */
+    @Test
+    public void aContactWithoutANumberLeavesTheOthersInThePicker() throws Exception {
+        Phone.signIn("5556223", "Cid");
+        AddressBook.rows = new Object[][]{{3, "Al", null}, {1, "Cid", "5556223"}, {2, "Zed", "5556297"}};
+        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5556224", "Ann"));
+        SearchActivity.startThis(shell);
+        SearchActivity screen = open(SearchActivity.class, nextStarted());
+        Ui.click(screen, R.id.img_contact_go);
+        RecyclerView contacts = screen.findViewById(R.id.recyclerView_txl);
+        await(() -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() == 3);
+        assertEquals(List.of("Cid:1", "Zed:0"), ((TXLAdapter) contacts.getAdapter()).dataList.stream()
+                .map(c -> c.geteName() + ":" + c.getRegFlag()).sorted().collect(Collectors.toList()));
+    }
+
     /** D8: friends who joined through my SMS invites pop up after login, one card each: accept asks, later doesn't. */
     @Test
     public void whoJoinedThroughMyInvitePopsUpAndIsAccepted() throws Exception {
