@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +39,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.RankingActivit
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.SearchActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.adapter.FriendListAdapter;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.adapter.SearchAdapter;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.CustomBestFriendListDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.ReachedLimtDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.VLogShareDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.ball.PoolBallView;
@@ -46,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -161,6 +164,43 @@ public class FriendJobsTest {
         PoolBallView pool = pool(shell);
         View ball = await(() -> ball(pool, bob.id));
         ball.performClick();
+        assertEquals(bob.id, nextStarted().getStringExtra("friendUserId"));
+    }
+
+    /** D9: the count opens the friends who picked me as a best friend; a tap beside the last one does nothing. */
+    @Test
+    public void theFriendsWhoPickedMeListTakesATapBesideTheLastOne() throws Exception {
+        Phone bob = Phone.signIn("5554661", "Bob");
+        Intent main = Ui.logIn("5554662", "Ann");
+        // the count ball takes its action from what the tab loads, so both picks come first
+        String me = AccountManager.getUserId(RuntimeEnvironment.getApplication());
+        String token = AccountManager.getToken(RuntimeEnvironment.getApplication());
+        bob.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + me);
+        Phone.call(token, "growAlong/v1/api/friend/attentionConfirm", "friendUserId=" + bob.id);
+        Phone.call(token, "growAlong/v1/api/bestFriend/addBestFriend", "friendUserId=" + bob.id);
+        bob.call("growAlong/v1/api/bestFriend/addBestFriend", "friendUserId=" + me);
+        MainActivity shell = open(MainActivity.class, main);
+        PoolBallView pool = pool(shell);
+        // the count ball that shows the one friend who picked me
+        View count = await(() -> {
+            for (int i = 0; i < pool.getChildCount(); i++) {
+                View v = pool.getChildAt(i);
+                if (v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                        && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == R.mipmap.icon_best_friend_01) {
+                    return v;
+                }
+            }
+            return null;
+        });
+        count.performClick();
+        RecyclerView list = await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            RecyclerView r = d instanceof CustomBestFriendListDialog ? d.findViewById(R.id.recyclerView) : null;
+            return r != null && r.getAdapter() != null ? r : null;
+        });
+        tapItem(list, 1, 0);
+        assertNull(Ui.startedActivity());
+        tapItem(list, 0, 0);
         assertEquals(bob.id, nextStarted().getStringExtra("friendUserId"));
     }
 
