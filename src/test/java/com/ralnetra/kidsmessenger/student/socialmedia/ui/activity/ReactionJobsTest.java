@@ -35,6 +35,9 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.activity.Sn
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.MentionsActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.mvp.bean.SubVideoMsgInfoBean;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,6 +121,32 @@ public class ReactionJobsTest {
         click(answer, R.id.img_flag);
         confirm("mean words");
         await(answer::isFinishing);
+        assertEquals(0, ann.call(QA, "").getAsJsonObject().getAsJsonArray("findRespVoList").size());
+    }
+
+    /** I2: two questions deleted one after the other on a slow network are both gone from the list. */
+    @Test
+    public void twoQuestionsDeletedBeforeTheFirstAnswerAreBothGone() throws Exception {
+        Phone bob = Phone.signIn("5550915", "Bob");
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5550916", "Ann"));
+        Phone ann = of(shell);
+        String video = ann.sendVideo("sendType=self_vlog_pond&QAFlag=true");
+        bob.call("growAlong/v1/api/videoQA/saveVideoQA", "videoId=" + video + "&questionContent=Rude");
+        bob.call("growAlong/v1/api/videoQA/saveVideoQA", "videoId=" + video + "&questionContent=Ruder");
+        AnonymousActivity.startThis(shell);
+        AnonymousActivity list = open(AnonymousActivity.class, nextStarted());
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        // the second delete is sent before the first one's answer is back
+        TestScheduler slow = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> slow);
+        tapItem(rows, 0, R.id.img_del);
+        confirm(null);
+        tapItem(rows, 1, R.id.img_del);
+        confirm(null);
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        slow.triggerActions();
+        await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(0, ann.call(QA, "").getAsJsonObject().getAsJsonArray("findRespVoList").size());
     }
 
