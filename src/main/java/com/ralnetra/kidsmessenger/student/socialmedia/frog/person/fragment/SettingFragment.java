@@ -77,6 +77,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -446,9 +447,9 @@ public class SettingFragment extends BaseDBFragment<AccountSettingsBinding> impl
                 final Date date = new Date( System.currentTimeMillis() );
                 // The patterns end in a space, and parseDouble trims surrounding whitespace, so
                 // each field parses as a plain number.
-                final int year =  (int) Double.parseDouble(new SimpleDateFormat( "yyyy " ).format(date));
-                final int month =  (int) Double.parseDouble(new SimpleDateFormat( "MM " ).format(date));
-                final int day =  (int) Double.parseDouble(new SimpleDateFormat( "dd " ).format(date));
+                final int year =  (int) Double.parseDouble(new SimpleDateFormat( "yyyy ", Locale.US ).format(date));
+                final int month =  (int) Double.parseDouble(new SimpleDateFormat( "MM ", Locale.US ).format(date));
+                final int day =  (int) Double.parseDouble(new SimpleDateFormat( "dd ", Locale.US ).format(date));
                 Calendar startDate = Calendar.getInstance();
                 startDate.set(1980, 0, 1);
                 Calendar endDate = Calendar.getInstance();
