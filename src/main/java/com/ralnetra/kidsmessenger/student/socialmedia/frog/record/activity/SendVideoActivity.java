@@ -5194,6 +5194,11 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                         mergeImage(path);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mViewBinding.llGenerateVideo.setVisibility(View.GONE);
+                        mViewBinding.generateLoading.setVisibility(View.GONE);
+                        mViewBinding.generateLoading.cancelAnimation();
+                        mViewBinding.generateLoading.setProgress(0);
+                        ToastUtil.showCustomToastError(getContext(),getContext().getResources().getString(R.string.text_ffmpeg_error));
                     }
                 } else {
                     // 上传视频
