@@ -2171,6 +2171,11 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                             mergeImage(sourceVideoPath);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            viewBtmsSendBinding.secondContainer.setVisibility(View.GONE);
+                            viewBtmsSendBinding.animation.setVisibility(View.GONE);
+                            viewBtmsSendBinding.animation.cancelAnimation();
+                            viewBtmsSendBinding.animation.setProgress(0);
+                            ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
                         }
                     } else {
                         upLoadVideo(sourceVideoPath);
