@@ -7,6 +7,7 @@ import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Optional;
 import java.util.Set;
 
@@ -230,6 +232,22 @@ public class AccountExtrasJobsTest {
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CustomAgeTipDialog && d.isShowing()));
         await(() -> videoBirthday("5556410") != 0);
         assertNull(pull(pond));
+    }
+
+    // J15 on a phone set to Arabic, whose dates are written in Arabic-Indic digits: the button still opens the date picker.
+    @Test
+    public void theAgeGateOpensThePickerOnAnArabicPhone() throws Exception {
+        PondFragment pond = pond(open(MainActivity.class, Ui.logIn("5556412", "Rana")));
+        Dialog age = pull(pond);
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            age.findViewById(R.id.btn_friend_cancel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Locale.setDefault(phone);
+        }
+        assertNotNull(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit"));
     }
 
     // N5: a tapped link to a user's profile starts the app on its main screen and opens that profile;
