@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.gson.JsonObject;
@@ -228,6 +229,27 @@ public class FriendJobsTest {
         await(() -> ball.getParent() == null);
         assertEquals(0, Phone.call(AccountManager.getToken(shell), "growAlong/v1/api/index/getIndexFriendListInfo", "")
                 .getAsJsonObject().get("bestFriendUserSize").getAsInt());
+    }
+
+    /** D10 branch: the friend list, opened before I have a friend, is empty; a pull after making one lists that friend. */
+    @Test
+    public void aPullListsAFriendMadeAfterTheListOpenedEmpty() throws Exception {
+        Phone bob = Phone.signIn("5554661", "Bob");
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5554662", "Ann"));
+        PoolBallView pool = pool(shell);
+        View add = await(() -> pool.getChildCount() > 2 ? pool.getChildAt(1) : null);
+        add.performClick();
+        FriendListActivity friends = open(FriendListActivity.class, nextStarted());
+        RecyclerView list = friends.findViewById(R.id.recyclerView);
+        await(() -> list.getVisibility() == View.GONE);
+        befriend(shell, bob);
+        // a pull down the list; the host draws no frames, so the spinner's listener, which a pull calls once the spinner
+        // has settled, is called here
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(friends.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() > 0);
     }
 
     /** D10: with all 19 slots and more taken, the empty slot shows the limit instead of the friend list. */
