@@ -399,14 +399,17 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
 
     private void loadLottieAnimation(LottieAnimationView lottieAnimationView, String resName) {
         try {
-            // Any failure to load or start the animation is printed and ignored, leaving the view
-            // empty.
+            // Any failure to load or start the animation is printed, and the gift dialog is closed
+            // if it is showing.
             lottieAnimationView.setRenderMode(RenderMode.HARDWARE);
             LottieComposition composition = LottieComposition.Factory.fromFileSync(container.activity, resName);
             lottieAnimationView.setComposition(composition);
             lottieAnimationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
+            if (gift_play_dialog != null && gift_play_dialog.isShowing()) {
+                gift_play_dialog.dismiss();
+            }
         }
     }
 
@@ -515,6 +518,8 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
                                     }
 
 
+                                } else {
+                                    mList.addAll(giftGetList);
                                 }
 
                                 // A new adapter and infinite-scroll wrapper are built on every
@@ -1588,7 +1593,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             int end = messageEditText.getSelectionEnd();
             // A negative selection start, such as when there is no cursor, is treated as 0.
             start = (start < 0 ? 0 : start);
-            end = (start < 0 ? 0 : end);
+            end = (end < 0 ? 0 : end);
             mEditable.replace(start, end, key);
         }
     }
