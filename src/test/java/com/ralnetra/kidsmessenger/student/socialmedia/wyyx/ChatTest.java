@@ -123,6 +123,23 @@ public class ChatTest {
         await(() -> texts(benList).contains("hello Ben") && hasGift(benList));
     }
 
+    /** E3 branch: a free gift has no animation of its own; its animation screen closes again and leaves the chat usable. */
+    @Test
+    public void aFreeGiftsAnimationScreenClosesAgain() throws Exception {
+        Phone ben = Phone.signIn("5550305", "Ben");
+        Ui.logIn("5550306", "Ann");
+        P2PMessageActivity chat = open(P2PMessageActivity.class, new Intent(RuntimeEnvironment.getApplication(), P2PMessageActivity.class)
+                .putExtra(P2PMessageActivity.EXTRA_ACCOUNT, "frog_prod_" + ben.id).putExtra(P2PMessageActivity.EXTRA_NICK, "Ben"));
+        RecyclerView list = chat.findViewById(R.id.messageListView);
+        tap(chat, R.id.gift_button);
+        await(() -> freeGift(chat.findViewById(R.id.forecast_city_picker))).performClick();
+        await(() -> hasGift(list));
+        Dialog play = await(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.animation_view) != null).findFirst().orElse(null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(play.isShowing());
+    }
+
     /** E1, E2: two friends write; the chat list names them, and a row opens the chat titled with the name. */
     @Test
     public void theChatListAndTheChatShowFriendsNames() throws Exception {
