@@ -51,7 +51,9 @@ import com.ralnetra.record.wrapper.RecordCameraView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -204,6 +206,24 @@ public class MessagingJobsTest {
         // a reply to a friend is no party video: Ben is nominated for none
         assertEquals(0, ben.call("growAlong/v1/api/index/indexMsgUnreadNumber", "").getAsJsonObject()
                 .get("groupVideoMsgNum").getAsInt());
+    }
+
+    /** E5 branch: Ann goes back from her clip's preview to record again; the second clip stops and reaches the preview too. */
+    @Test
+    public void aBounceBackRecordedAgainAfterGoingBackReachesThePreview() throws Exception {
+        Phone ben = Phone.signIn("5550927", "Ben");
+        Ui.logIn("5550928", "Ann");
+        befriend(ben);
+        P2PMessageActivity chat = open(P2PMessageActivity.class, new Intent(app, P2PMessageActivity.class)
+                .putExtra(P2PMessageActivity.EXTRA_ACCOUNT, "frog_prod_" + ben.id).putExtra(P2PMessageActivity.EXTRA_NICK, "Ben"));
+        tap(chat, R.id.buttonTextMessage);
+        ActivityController<BounceBackActivity> screen = Robolectric.buildActivity(BounceBackActivity.class, Ui.nextStarted()).setup();
+        BounceBackActivity bounce = screen.get();
+        record(bounce);
+        tap(bounce, R.id.img_back);
+        // she leaves the app and comes back to the record page, and records another clip
+        screen.pause().resume();
+        record(bounce);
     }
 
     /** E5 branch: a sequel recorded for Ben's post is saved as its sub video and lists among the sequels to his posts. */
