@@ -828,7 +828,8 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
 
     /**
      * The composition is loaded synchronously on the main thread from the named file. Any failure
-     * in loading, playing or adding the sticker is caught and only printed.
+     * in loading, playing or adding the sticker is caught and printed; if no animation is running
+     * to end it, the gift dialog is closed.
      */
     private void playGiftAnimation(LottieAnimationView animationView, String animationFile) {
         try {
@@ -850,6 +851,9 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (!animationView.isAnimating()) {
+                gift_play_dialog.dismiss();
+            }
         }
     }
 
