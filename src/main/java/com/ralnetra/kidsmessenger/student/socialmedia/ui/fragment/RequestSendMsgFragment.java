@@ -534,6 +534,8 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
                                                 mList.add(giftGetList.get(i));
                                             }
                                         }
+                                    } else {
+                                        mList.addAll(giftGetList);
                                     }
                                     // A new adapter is built each time the list loads. Positions
                                     // from the infinite wrapper are passed through wrapper before
@@ -699,6 +701,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
      */
     public void refreshData() {
         mData.clear();
+        friendLogAdapter.notifyDataSetChanged();
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getRequestFriendMsgList("growAlong/v1/api/friend/getRequestFriendMsgList", AccountManager.getUserId(mActivity), userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -886,7 +889,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
         });
 
         // Loading waits 500 ms after show. The composition is read synchronously on the main
-        // thread, and any exception is only printed.
+        // thread, and any exception is printed and closes the dialog.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -898,6 +901,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
                     animationView.playAnimation();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    gift_play_dialog.dismiss();
                 }
             }
         }, 500);
