@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -60,6 +62,26 @@ public class RecordTest {
     }
 
     @Test
+    public void theScreenTurnsFreelyAgainOnceARecordingHasEnded() throws Exception {
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5550113", "Una"));
+        int before = shell.getRequestedOrientation();
+        record(shell, false);
+        // the orientation was held for the recording only
+        assertEquals(before, shell.getRequestedOrientation());
+    }
+
+    @Test
+    public void theCameraPreviewsAgainWhenTheRecordTabIsShownAgain() throws Exception {
+        MainActivity shell = open(MainActivity.class, Ui.logIn("5550114", "Vera"));
+        RecordCameraView camera = cameraOn(shell);
+        await(() -> previewing(camera));
+        click(shell, R.id.linear_bar_home);
+        await(() -> !previewing(camera));
+        click(shell, R.id.linear_bar_record);
+        await(() -> previewing(camera));
+    }
+
+    @Test
     public void sendingTheRecordingUploadsItAndTheServerSavesIt() throws Exception {
         Intent recorded = record("5550111", "Sam", true);
         // the host's retriever finds no frame in a file its encoder left empty: it is given one
@@ -81,15 +103,13 @@ public class RecordTest {
     // Logs in, records from the record tab's button (stopped by a second tap, or left to run out)
     // and returns the send screen's intent.
     private static Intent record(String phone, String name, boolean tapToStop) throws Exception {
-        MainActivity shell = open(MainActivity.class, Ui.logIn(phone, name));
+        return record(open(MainActivity.class, Ui.logIn(phone, name)), tapToStop);
+    }
+
+    private static Intent record(MainActivity shell, boolean tapToStop) throws Exception {
         ComposeRecordBtn button = recordButton(shell.getWindow().getDecorView());
         assertNotNull("no record button", button);
-        // The host has no GL surface: its GL thread is handed the surface and camera frames here.
-        RecordCameraView camera = shell.findViewById(R.id.video_view);
-        camera.queueEvent(() -> {
-            camera.onSurfaceCreated(null, null);
-            camera.onSurfaceChanged(null, 720, 1280);
-        });
+        RecordCameraView camera = cameraOn(shell);
 
         // one tap starts, the next (past the record fragment's 200 ms guard) stops
         button.performClick();
@@ -107,6 +127,22 @@ public class RecordTest {
         Intent send = await(Ui::startedActivity);
         assertEquals(SendVideoActivity.class.getName(), send.getComponent().getClassName());
         return send;
+    }
+
+    // The record tab's camera. The host has no GL surface: its GL thread is handed the surface here.
+    private static RecordCameraView cameraOn(MainActivity shell) {
+        RecordCameraView camera = shell.findViewById(R.id.video_view);
+        camera.queueEvent(() -> {
+            camera.onSurfaceCreated(null, null);
+            camera.onSurfaceChanged(null, 720, 1280);
+        });
+        return camera;
+    }
+
+    // Whether the host's camera behind this view shows its preview.
+    private static boolean previewing(RecordCameraView view) {
+        Camera camera = ReflectionHelpers.getField(view.getCameraController(), "camera");
+        return camera != null && shadowOf(camera).isPreviewing();
     }
 
     // The shown record button (the record fragment's own one is hidden).
