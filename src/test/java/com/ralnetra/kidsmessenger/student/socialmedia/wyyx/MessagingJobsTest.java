@@ -3,11 +3,13 @@ package com.ralnetra.kidsmessenger.student.socialmedia.wyyx;
 import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.await;
 import static com.ralnetra.kidsmessenger.student.socialmedia.Ui.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -47,6 +49,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.ComposeRecordBtn
 import com.ralnetra.kidsmessenger.student.socialmedia.util.ClickUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.business.session.activity.P2PMessageActivity;
 import com.ralnetra.record.wrapper.RecordCameraView;
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
+import com.yarolegovich.discretescrollview.InfiniteScrollAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,6 +136,26 @@ public class MessagingJobsTest {
         assertEquals("hi Ben", text.getText().toString());
         assertEquals(0, ben.call("growAlong/v1/api/friend/getRequestMsgList", "").getAsJsonObject()
                 .getAsJsonArray("findRespVoList").size());
+    }
+
+    /** E8 branch: a free gift sent from a stranger's request screen opens the gift player, which closes again. */
+    @Test
+    public void aFreeGiftOnARequestScreenLeavesTheScreenUsable() throws Exception {
+        Phone ben = Phone.signIn("5550934", "Ben");
+        Ui.logIn("5550935", "Ann");
+        RequestSendMsgActivity screen = open(RequestSendMsgActivity.class,
+                new Intent(app, RequestSendMsgActivity.class).putExtra("userId", ben.id));
+        tap(screen, R.id.gift_button);
+        if (screen.findViewById(R.id.gift_picker_view).getVisibility() != View.VISIBLE) {
+            // the picker's frame was shown, empty, from the start: this tap closed it, the next one opens it
+            tap(screen, R.id.gift_button);
+        }
+        DiscreteScrollView picker = screen.findViewById(R.id.forecast_city_picker);
+        await(() -> freeGift(picker)).performClick();
+        Dialog player = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(player.isShowing());
     }
 
     /** E7: a stranger's request shows in the inbox from the chats tab; it opens the thread, and a long press deletes it. */
@@ -452,6 +476,22 @@ public class MessagingJobsTest {
     private static View row(RecyclerView list) {
         layout(list);
         return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Swipes the gift picker through its gifts to one that costs nothing; null until it has gifts. */
+    private static View freeGift(DiscreteScrollView picker) {
+        InfiniteScrollAdapter<?> gifts = (InfiniteScrollAdapter<?>) picker.getAdapter();
+        for (int i = 0; gifts != null && i < gifts.getRealItemCount(); i++) {
+            picker.scrollToPosition(gifts.getClosestPosition(i));
+            layout(picker);
+            for (int c = 0; c < picker.getChildCount(); c++) {
+                View card = picker.getChildAt(c);
+                if ("0".contentEquals(((TextView) card.findViewById(R.id.city_name)).getText())) {
+                    return card.findViewById(R.id.container);
+                }
+            }
+        }
+        return null;
     }
 
     private static void layout(View view) {
