@@ -1133,6 +1133,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                 dataList1.addAll(mList.subList(position, mList.size()));
 
                 DataManager.getInstance().putData(DataManager.SAVE_STORY_TO_VIDEO_VIDEO_USERS_DATA, dataList1);
+                storyVideos = resBean;
                 DataManager.getInstance().putData(DataManager.SAVE_STORY_TO_VIDEO_USERS_VIDEOS_DATA, resBean);
                 Intent intent = new Intent(view1.getContext(), SnapVideoMainActivity.class);
                 intent.putExtra("currentPosition", position);
@@ -1178,6 +1179,8 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
     }
 
     public ArrayList<StickerVideoBean> dataList1 = new ArrayList<>();
+    // DataManager holds its values weakly, so the story videos handed to the player are kept here.
+    private StickerPondBean storyVideos;
 
 
     private void getTagTypeSelectList() {//获取缓存列表视频数据

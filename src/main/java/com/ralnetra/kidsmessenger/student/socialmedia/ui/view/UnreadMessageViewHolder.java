@@ -47,6 +47,8 @@ public class UnreadMessageViewHolder implements FriendsStoryNewAdapter.OnItemCli
     private final FriendsStoryNewAdapter adapter;
     private final Set<Integer> readPositions = new HashSet<>();
     private final ArrayList<StickerVideoBean> openedList = new ArrayList<>();
+    // DataManager holds its values weakly, so the story videos handed to the player are kept here.
+    private StickerPondBean storyVideos;
     private String pageSet;
     private boolean loading;
 
@@ -146,6 +148,7 @@ public class UnreadMessageViewHolder implements FriendsStoryNewAdapter.OnItemCli
                         openedList.clear();
                         openedList.addAll(adapter.getData().subList(position, adapter.getData().size()));
                         DataManager.getInstance().putData(DataManager.SAVE_STORY_TO_VIDEO_VIDEO_USERS_DATA, openedList);
+                        storyVideos = bean;
                         DataManager.getInstance().putData(DataManager.SAVE_STORY_TO_VIDEO_USERS_VIDEOS_DATA, bean);
 
                         Intent intent = new Intent(activity, SnapVideoMainActivity.class);

@@ -56,6 +56,8 @@ public class FriendsStoryActivity extends BaseDBActivity<RefreshFrameBinding> im
     private ViewSkeletonScreen skeletonScreen;
 
     public ArrayList<StickerVideoBean> dataList1 = new ArrayList<>();
+    // DataManager holds its values weakly, so the story videos handed to the player are kept here.
+    private StickerPondBean storyVideos;
 
     private WydManager wydManager;
     private Vibrator vibrator;
@@ -198,6 +200,7 @@ public class FriendsStoryActivity extends BaseDBActivity<RefreshFrameBinding> im
                 // into a separate list before being handed to DataManager.
                 dataList1.addAll(mAdapter.getData().subList(positon, mAdapter.getData().size()));
                 DataManager.getInstance().putData(DataManager.SAVE_STORY_TO_VIDEO_VIDEO_USERS_DATA, dataList1);
+                storyVideos = bean;
                 DataManager.getInstance().putData(DataManager.SAVE_STORY_TO_VIDEO_USERS_VIDEOS_DATA, bean);
 
                 Intent intent = new Intent(heaView.getContext(), SnapVideoMainActivity.class);

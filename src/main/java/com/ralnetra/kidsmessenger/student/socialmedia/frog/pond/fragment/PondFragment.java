@@ -112,6 +112,8 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
 
     public ArrayList<StickerVideoBean> supDataList = new ArrayList<>();
     public List<StickerVideoBean> supDataList1 = new ArrayList<>();
+    // DataManager holds its values weakly, so the story videos handed to the player are kept here.
+    private StickerPondBean storyVideos;
 
     private int qaRemovePosition;
 
@@ -697,6 +699,7 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
                 supDataList1.addAll(supDataList.subList(positon, supDataList.size()));
                 DataManager.getInstance().clearStoryData();
                 DataManager.getInstance().putData(DataManager.SAVE_STORY_TO_VIDEO_VIDEO_USERS_DATA, supDataList1);
+                storyVideos = stickerPondBean;
                 DataManager.getInstance().putData(DataManager.SAVE_STORY_TO_VIDEO_USERS_VIDEOS_DATA, stickerPondBean);
                 Intent intent = new Intent(transitionView.getContext(), SnapVideoMainActivity.class);
                 intent.putExtra("currentPosition", positon);
