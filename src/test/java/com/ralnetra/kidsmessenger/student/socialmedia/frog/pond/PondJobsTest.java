@@ -137,7 +137,10 @@ public class PondJobsTest {
         layOut(list);
         RecyclerView heads = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView_add);
         tapItem(heads, 0, R.id.actions);
-        SnapVideoMainActivity player = open(SnapVideoMainActivity.class, await(Ui::startedActivity));
+        Intent started = await(Ui::startedActivity);
+        // a garbage collection may run before the player reads the videos that the tap fetched
+        System.gc();
+        SnapVideoMainActivity player = open(SnapVideoMainActivity.class, started);
         View screen = player.getWindow().getDecorView();
         // the strip lists the newest story first: Dee, Cid, Bob; her story plays, then taps move on to Cid's
         await(() -> shows(screen, "Dee"));
