@@ -203,7 +203,7 @@ public class ChatTest {
     }
 
     /** Swipes the gift picker through its gifts to one that costs nothing; null until it has gifts. */
-    private static View freeGift(DiscreteScrollView picker) {
+    static View freeGift(DiscreteScrollView picker) {
         InfiniteScrollAdapter<?> gifts = (InfiniteScrollAdapter<?>) picker.getAdapter();
         for (int i = 0; gifts != null && i < gifts.getRealItemCount(); i++) {
             picker.scrollToPosition(gifts.getClosestPosition(i));

@@ -50,7 +50,6 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.ClickUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.business.session.activity.P2PMessageActivity;
 import com.ralnetra.record.wrapper.RecordCameraView;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
-import com.yarolegovich.discretescrollview.InfiniteScrollAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,7 +150,7 @@ public class MessagingJobsTest {
             tap(screen, R.id.gift_button);
         }
         DiscreteScrollView picker = screen.findViewById(R.id.forecast_city_picker);
-        await(() -> freeGift(picker)).performClick();
+        await(() -> ChatTest.freeGift(picker)).performClick();
         Dialog player = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog() : null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -476,22 +475,6 @@ public class MessagingJobsTest {
     private static View row(RecyclerView list) {
         layout(list);
         return list.findViewHolderForAdapterPosition(0).itemView;
-    }
-
-    /** Swipes the gift picker through its gifts to one that costs nothing; null until it has gifts. */
-    private static View freeGift(DiscreteScrollView picker) {
-        InfiniteScrollAdapter<?> gifts = (InfiniteScrollAdapter<?>) picker.getAdapter();
-        for (int i = 0; gifts != null && i < gifts.getRealItemCount(); i++) {
-            picker.scrollToPosition(gifts.getClosestPosition(i));
-            layout(picker);
-            for (int c = 0; c < picker.getChildCount(); c++) {
-                View card = picker.getChildAt(c);
-                if ("0".contentEquals(((TextView) card.findViewById(R.id.city_name)).getText())) {
-                    return card.findViewById(R.id.container);
-                }
-            }
-        }
-        return null;
     }
 
     private static void layout(View view) {
