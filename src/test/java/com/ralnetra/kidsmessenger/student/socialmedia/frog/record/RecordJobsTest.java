@@ -397,8 +397,9 @@ public class RecordJobsTest {
         MainActivity shell = open(MainActivity.class, main);
         FloatingMagnetView icon = await(() -> find(shell.getWindow().getDecorView(), FloatingMagnetView.class));
         Thread.sleep(600);
-        tap(icon);
-        // the icon says "sending" until the resend has failed, then offers the next try
+        touch(icon);
+        // the icon says "sending" until the resend has failed, then offers the next try; the
+        // failure comes through the main thread, so the icon is read before that thread runs again
         ImageView picture = find(icon, ImageView.class);
         assertEquals(R.mipmap.icon_sending, shadowOf(picture.getDrawable()).getCreatedFromResId());
         await(() -> shadowOf(picture.getDrawable()).getCreatedFromResId() == R.mipmap.icon_sendfalled);
@@ -522,10 +523,14 @@ public class RecordJobsTest {
     }
 
     private static void tap(View view) {
+        touch(view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void touch(View view) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
