@@ -65,13 +65,13 @@ public class BackendClientTest {
 
     @Test
     public void registeredUsersBecomeFriendsThroughRequestAndAccept() throws Exception {
-        // A5: Bob registers through the register screens
+        // Bob registers through the register screens
         Activity phone = registerScreens("Bob", "5550201");
         click(phone, R.id.linear_loading_go);
         enterCode(open(RegisterByPhoneEditCodeActivity.class, await(Ui::startedActivity)), "5550201");
         assertFalse(AccountManager.getInstance().getAccountInfo().getToken().isEmpty());
 
-        // D4: Alice logs in and adds Bob from the quick-add row of the add-friend screen
+        // Alice logs in and adds Bob from the quick-add row of the add-friend screen
         Ui.logIn("5550202", "Alice");
         Activity add = open(AddFriendActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddFriendActivity.class).putExtra("from", 2));
@@ -80,7 +80,7 @@ public class BackendClientTest {
         addBob.performClick();
         await(() -> button(add, "Bob", "+ Add") == null);
 
-        // D5, D6: Bob logs in, accepts Alice's request and finds her in his friend list
+        // Bob logs in, accepts Alice's request and finds her in his friend list
         Ui.logIn("5550201", "Bob");
         Activity friends = open(FriendsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FriendsActivity.class));

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Chat (E1-E3): the chats tab, the 1:1 chat screen, and a gift sent from its picker. */
+/** Chat: the chats tab, the 1:1 chat screen, and a gift sent from its picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -123,7 +123,7 @@ public class ChatTest {
         await(() -> texts(benList).contains("hello Ben") && hasGift(benList));
     }
 
-    /** E3 branch: a free gift has no animation of its own; its animation screen closes again and leaves the chat usable. */
+    /** A free gift has no animation of its own; its animation screen closes again and leaves the chat usable. */
     @Test
     public void aFreeGiftsAnimationScreenClosesAgain() throws Exception {
         Phone ben = Phone.signIn("5550305", "Ben");
@@ -140,7 +140,7 @@ public class ChatTest {
         assertFalse(play.isShowing());
     }
 
-    /** E1, E2: two friends write; the chat list names them, and a row opens the chat titled with the name. */
+    /** Two friends write; the chat list names them, and a row opens the chat titled with the name. */
     @Test
     public void theChatListAndTheChatShowFriendsNames() throws Exception {
         Phone ben = Phone.signIn("5550311", "Ben");
@@ -158,7 +158,7 @@ public class ChatTest {
         assertEquals("Cat", ((TextView) chat.findViewById(R.id.tv_name)).getText().toString());
     }
 
-    /** E1: a finger drags the chats list up past its end in small moves; the list takes it and keeps its chat. */
+    /** A finger drags the chats list up past its end in small moves; the list takes it and keeps its chat. */
     @Test
     public void theChatListDragsPastItsEnd() throws Exception {
         Phone ben = Phone.signIn("5550321", "Ben");

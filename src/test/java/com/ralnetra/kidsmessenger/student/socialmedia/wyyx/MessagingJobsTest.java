@@ -68,7 +68,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Messaging beyond plain chat (E5-E8): bounce-back replies, history, and message requests. */
+/** Messaging beyond plain chat: bounce-back replies, history, and message requests. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingJobsTest {
 
@@ -84,7 +84,7 @@ public class MessagingJobsTest {
         delay.set(null, 500);
     }
 
-    /** E8: a text typed on a stranger's request screen shows in the thread and reaches their request inbox. */
+    /** A text typed on a stranger's request screen shows in the thread and reaches their request inbox. */
     @Test
     public void aMessageRequestToAStrangerReachesTheirInbox() throws Exception {
         Phone ben = Phone.signIn("5550901", "Ben");
@@ -107,7 +107,7 @@ public class MessagingJobsTest {
         assertEquals("0", row.get("msgReadStatus").getAsString());
     }
 
-    /** E8 branch: with a friend, chat is allowed and the request bar stays hidden. */
+    /** With a friend, chat is allowed and the request bar stays hidden. */
     @Test
     public void aFriendsRequestScreenHidesTheRequestBar() throws Exception {
         Phone ben = Phone.signIn("5550903", "Ben");
@@ -118,7 +118,7 @@ public class MessagingJobsTest {
         await(() -> screen.findViewById(R.id.chat_layout).getVisibility() == View.GONE);
     }
 
-    /** E8 branch: someone who blocked Ann gets no request from her; the refusal shows and her text stays for another try. */
+    /** Someone who blocked Ann gets no request from her; the refusal shows and her text stays for another try. */
     @Test
     public void aRequestToSomeoneWhoBlockedMeIsRefused() throws Exception {
         Phone ben = Phone.signIn("5550909", "Ben");
@@ -137,7 +137,7 @@ public class MessagingJobsTest {
                 .getAsJsonArray("findRespVoList").size());
     }
 
-    /** E8 branch: a free gift sent from a stranger's request screen opens the gift player, which closes again. */
+    /** A free gift sent from a stranger's request screen opens the gift player, which closes again. */
     @Test
     public void aFreeGiftOnARequestScreenLeavesTheScreenUsable() throws Exception {
         Phone ben = Phone.signIn("5550934", "Ben");
@@ -157,7 +157,7 @@ public class MessagingJobsTest {
         assertFalse(player.isShowing());
     }
 
-    /** E7: a stranger's request shows in the inbox from the chats tab; it opens the thread, and a long press deletes it. */
+    /** A stranger's request shows in the inbox from the chats tab; it opens the thread, and a long press deletes it. */
     @Test
     public void theRequestInboxOpensAThreadAndDeletesIt() throws Exception {
         Intent next = Ui.logIn("5550905", "Ann");
@@ -194,7 +194,7 @@ public class MessagingJobsTest {
                 .getAsJsonArray("findRespVoList").size());
     }
 
-    /** E7 branch: a request I sent lists under the other person and opens the send screen, not the received thread. */
+    /** A request I sent lists under the other person and opens the send screen, not the received thread. */
     @Test
     public void aRequestISentOpensTheSendScreen() throws Exception {
         Ui.logIn("5550907", "Ann");
@@ -209,7 +209,7 @@ public class MessagingJobsTest {
         assertEquals(ben.id, opened.getStringExtra("userId"));
     }
 
-    /** E5: from a chat, Ann records a bounce-back reply; it is uploaded and saved on the server as a video to Ben. */
+    /** From a chat, Ann records a bounce-back reply; it is uploaded and saved on the server as a video to Ben. */
     @Test
     public void aBounceBackRecordedInAChatIsSentToTheFriend() throws Exception {
         Phone ben = Phone.signIn("5550921", "Ben");
@@ -231,7 +231,7 @@ public class MessagingJobsTest {
                 .get("groupVideoMsgNum").getAsInt());
     }
 
-    /** E5 branch: Ann goes back from her clip's preview to record again; the second clip stops and reaches the preview too. */
+    /** Ann goes back from her clip's preview to record again; the second clip stops and reaches the preview too. */
     @Test
     public void aBounceBackRecordedAgainAfterGoingBackReachesThePreview() throws Exception {
         Phone ben = Phone.signIn("5550927", "Ben");
@@ -249,7 +249,7 @@ public class MessagingJobsTest {
         record(bounce);
     }
 
-    /** E5 branch: a sequel recorded for Ben's post is saved as its sub video and lists among the sequels to his posts. */
+    /** A sequel recorded for Ben's post is saved as its sub video and lists among the sequels to his posts. */
     @Test
     public void aSequelToAPostReachesItsOwnersSequels() throws Exception {
         Phone ben = Phone.signIn("5550923", "Ben");
@@ -269,7 +269,7 @@ public class MessagingJobsTest {
         assertEquals(AccountManager.getUserId(app), sequel.get("userId").getAsString());
     }
 
-    /** E5 branch: in the sequel editor the TikTok and challenge buttons each put their sticker on the clip, a double tap on
+    /** In the sequel editor the TikTok and challenge buttons each put their sticker on the clip, a double tap on
      *  each opens it to edit, and the sequel reaches the post's owner with both stickers. */
     @Test
     public void stickersOnASequelOpenToEditAndAreSent() throws Exception {
@@ -330,7 +330,7 @@ public class MessagingJobsTest {
         }
     }
 
-    /** E6: the chat's history button lists both sides of the conversation and tells the friend Ann looked. */
+    /** The chat's history button lists both sides of the conversation and tells the friend Ann looked. */
     @Test
     public void theHistoryShowsBothSidesAndTellsTheFriend() throws Exception {
         Phone ben = Phone.signIn("5550911", "Ben");
@@ -356,7 +356,7 @@ public class MessagingJobsTest {
         assertEquals(AccountManager.getUserId(app), looked.get("sendUserId").getAsString());
     }
 
-    /** E6 branch: the history loads ten messages a page; reaching the top row loads the older pages. */
+    /** The history loads ten messages a page; reaching the top row loads the older pages. */
     @Test
     public void reachingTheTopOfTheHistoryLoadsOlderMessages() throws Exception {
         Ui.logIn("5550913", "Ann");
@@ -375,7 +375,7 @@ public class MessagingJobsTest {
         assertTrue(texts(log).endsWith("msg12\n"));
     }
 
-    /** L2: Ben's text while Ann is on another tab posts one notification that opens the app; none comes while his chat is open. */
+    /** Ben's text while Ann is on another tab posts one notification that opens the app; none comes while his chat is open. */
     @Test
     public void aMessageOnAnotherTabPostsOneNotification() throws Exception {
         Phone ben = Phone.signIn("5550931", "Ben");
@@ -439,7 +439,7 @@ public class MessagingJobsTest {
         Phone.call(AccountManager.getToken(app), "growAlong/v1/api/friend/attentionConfirm", "friendUserId=" + friend.id);
     }
 
-    /** E6 branch: a friend's video in the history plays in the screen's overlay when tapped. */
+    /** A friend's video in the history plays in the screen's overlay when tapped. */
     @Test
     public void aVideoInTheHistoryPlaysInTheOverlay() throws Exception {
         Phone ben = Phone.signIn("5550914", "Ben");

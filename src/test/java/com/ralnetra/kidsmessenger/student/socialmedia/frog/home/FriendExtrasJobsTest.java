@@ -65,7 +65,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.StreamSupport;
 
-/** Friends from contacts and invites (D2, D8), best-friend circles (D12, P2), pickers (O2) and gifts (K4). */
+/** Friends from contacts and invites, best-friend circles, pickers and gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendExtrasJobsTest {
 
@@ -74,7 +74,7 @@ public class FriendExtrasJobsTest {
         Ui.device();
     }
 
-    /** D2: connecting the contacts uploads the address book; the list shows who is on the app and who to invite. */
+    /** Connecting the contacts uploads the address book; the list shows who is on the app and who to invite. */
     @Test
     public void connectingContactsListsContactsOnTheAppAndOffIt() throws Exception {
         Phone.signIn("5556201", "Bob");
@@ -88,7 +88,7 @@ public class FriendExtrasJobsTest {
         assertEquals("Zed", invite.getName());
     }
 
-    /** N1: two contacts not on the app, each invited by SMS from the friend list: the app keeps running, the backend holds both invites. */
+    /** Two contacts not on the app, each invited by SMS from the friend list: the app keeps running, the backend holds both invites. */
     @Test
     public void invitingTwoContactsBySmsSavesBothInvites() throws Exception {
         AddressBook.rows = new Object[][]{{1, "Yan", "5556271"}, {2, "Zed", "5556272"}};
@@ -112,7 +112,7 @@ public class FriendExtrasJobsTest {
         assertEquals(List.of(), crashes);
     }
 
-    /** D1, D2: add-friend titles its contacts section; a tap on the row shown before any upload lists the contacts on the app. */
+    /** Add-friend titles its contacts section; a tap on the row shown before any upload lists the contacts on the app. */
     @Test
     public void addFriendTitlesItsContactsAndItsEmptyRowConnectsThem() throws Exception {
         Phone.signIn("5556281", "Bob");
@@ -133,7 +133,7 @@ public class FriendExtrasJobsTest {
         assertEquals("Bob", bob.getEName());
     }
 
-    /** O2: the search picker's contacts button uploads the address book and lists who of it is on the app. */
+    /** The search picker's contacts button uploads the address book and lists who of it is on the app. */
     @Test
     public void thePickerListsTheContactsOnTheApp() throws Exception {
         Phone.signIn("5556221", "Cid");
@@ -152,7 +152,7 @@ public class FriendExtrasJobsTest {
                 .map(c -> c.geteName() + ":" + c.getRegFlag()).sorted().collect(Collectors.toList()));
     }
 
-    /** O2: a contact saved without a number leaves the address book's other contacts in the picker. */
+    /** A contact saved without a number leaves the address book's other contacts in the picker. */
     @Test
     public void aContactWithoutANumberLeavesTheOthersInThePicker() throws Exception {
         Phone.signIn("5556223", "Cid");
@@ -168,7 +168,7 @@ public class FriendExtrasJobsTest {
                 .map(c -> c.geteName() + ":" + c.getRegFlag()).sorted().collect(Collectors.toList()));
     }
 
-    /** D8: friends who joined through my SMS invites pop up after login, one card each: accept asks, later doesn't. */
+    /** Friends who joined through my SMS invites pop up after login, one card each: accept asks, later doesn't. */
     @Test
     public void whoJoinedThroughMyInvitePopsUpAndIsAccepted() throws Exception {
         Intent main = Ui.logIn("5556232", "Ann");
@@ -216,7 +216,7 @@ public class FriendExtrasJobsTest {
         return card;
     }
 
-    /** D12: with no best friend yet, the count ball shows the empty notice instead of the list. */
+    /** With no best friend yet, the count ball shows the empty notice instead of the list. */
     @Test
     public void theCountBallWithoutBestFriendsShowsTheEmptyNotice() throws Exception {
         MainActivity shell = open(MainActivity.class, Ui.logIn("5556244", "Ann"));
@@ -226,7 +226,7 @@ public class FriendExtrasJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof CustomBestFriendNullDialog);
     }
 
-    /** D12: the count ball lists who has me as a best friend; a user's circle shows whose best friend they are and mutual friends. */
+    /** The count ball lists who has me as a best friend; a user's circle shows whose best friend they are and mutual friends. */
     @Test
     public void whoHasMeAsBestFriendAndAUsersCircle() throws Exception {
         Phone bob = Phone.signIn("5556241", "Bob");
@@ -264,7 +264,7 @@ public class FriendExtrasJobsTest {
         assertTrue(list.findViewHolderForAdapterPosition(((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(mutual)) != null);
     }
 
-    /** P2: the rank ball opens the best-friends leaderboard sheet, listing users by their friends. */
+    /** The rank ball opens the best-friends leaderboard sheet, listing users by their friends. */
     @Test
     public void theRankBallOpensTheBestFriendsLeaderboard() throws Exception {
         Phone bob = Phone.signIn("5556251", "Bob");
@@ -283,7 +283,7 @@ public class FriendExtrasJobsTest {
         assertEquals("1", top.getUserScore());
     }
 
-    /** K4: my gifts list what friends gave me; the exchange button opens the chat with the service account. */
+    /** My gifts list what friends gave me; the exchange button opens the chat with the service account. */
     @Test
     public void myGiftsListReceivedGiftsAndExchangeOpensTheServiceChat() throws Exception {
         Phone bob = Phone.signIn("5556261", "Bob");

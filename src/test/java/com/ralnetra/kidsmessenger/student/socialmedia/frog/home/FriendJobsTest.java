@@ -57,7 +57,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.IntStream;
 
-/** Friends (jobs D1, D3, D7, D9, D10, D11) and the leaderboards (P1) against the backend replacement. */
+/** Friends and the leaderboards against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendJobsTest {
 
@@ -70,7 +70,7 @@ public class FriendJobsTest {
         account.set(null, null);
     }
 
-    /** D1: a name typed in the add-friend search lists that user; tapping opens the profile. */
+    /** A name typed in the add-friend search lists that user; tapping opens the profile. */
     @Test
     public void searchingANameListsThatUserAndOpensTheProfile() throws Exception {
         Phone bob = Phone.signIn("5554601", "Zebulon");
@@ -86,7 +86,7 @@ public class FriendJobsTest {
         assertEquals(bob.id, nextStarted().getStringExtra("friendUserId"));
     }
 
-    /** D1: on the search screen a Frog ID finds its user, but not once either side has blocked the other. */
+    /** On the search screen a Frog ID finds its user, but not once either side has blocked the other. */
     @Test
     public void searchFindsAFrogIdButNotABlockedUser() throws Exception {
         Phone cid = Phone.signIn("5554605", "Cid");
@@ -104,7 +104,7 @@ public class FriendJobsTest {
         await(() -> list.getVisibility() == View.GONE && screen.findViewById(R.id.img_null).getVisibility() == View.VISIBLE);
     }
 
-    /** D3: the add-friend screen suggests people who are not yet friends (friends of friends first), not friends. */
+    /** The add-friend screen suggests people who are not yet friends (friends of friends first), not friends. */
     @Test
     public void theAddFriendScreenSuggestsPeopleToAddButNotFriends() throws Exception {
         Phone cid = Phone.signIn("5554603", "Cid");
@@ -129,7 +129,7 @@ public class FriendJobsTest {
                 .getAsJsonArray("findRespVoList").toString().contains("\"" + cid.id + "\"") ? null : true);
     }
 
-    /** D7: a friend's profile menu unfriends, blocks, unblocks and reports. */
+    /** A friend's profile menu unfriends, blocks, unblocks and reports. */
     @Test
     public void theProfileMenuUnfriendsBlocksUnblocksAndReports() throws Exception {
         Phone bob = Phone.signIn("5554611", "Bob");
@@ -155,7 +155,7 @@ public class FriendJobsTest {
                 .getAsJsonObject().get("sysMsgListSize").getAsInt() == 2);
     }
 
-    /** D9: the best-friends pool shows a ball for each best friend; tapping it opens the profile. */
+    /** The best-friends pool shows a ball for each best friend; tapping it opens the profile. */
     @Test
     public void theBestFriendPoolShowsABallThatOpensTheProfile() throws Exception {
         Phone bob = Phone.signIn("5554621", "Bob");
@@ -168,7 +168,7 @@ public class FriendJobsTest {
         assertEquals(bob.id, nextStarted().getStringExtra("friendUserId"));
     }
 
-    /** D9: the count opens the friends who picked me as a best friend; a tap beside the last one does nothing. */
+    /** The count opens the friends who picked me as a best friend; a tap beside the last one does nothing. */
     @Test
     public void theFriendsWhoPickedMeListTakesATapBesideTheLastOne() throws Exception {
         Phone bob = Phone.signIn("5554661", "Bob");
@@ -205,7 +205,7 @@ public class FriendJobsTest {
         assertEquals(bob.id, nextStarted().getStringExtra("friendUserId"));
     }
 
-    /** D10 and D11: the empty slot lists my friends; picking one adds a ball, a long press removes it. */
+    /** The empty slot lists my friends; picking one adds a ball, a long press removes it. */
     @Test
     public void aBestFriendIsAddedFromTheFriendListAndRemovedByLongPress() throws Exception {
         Phone bob = Phone.signIn("5554631", "Bob");
@@ -231,7 +231,7 @@ public class FriendJobsTest {
                 .getAsJsonObject().get("bestFriendUserSize").getAsInt());
     }
 
-    /** D10 branch: the friend list, opened before I have a friend, is empty; a pull after making one lists that friend. */
+    /** The friend list, opened before I have a friend, is empty; a pull after making one lists that friend. */
     @Test
     public void aPullListsAFriendMadeAfterTheListOpenedEmpty() throws Exception {
         Phone bob = Phone.signIn("5554661", "Bob");
@@ -252,7 +252,7 @@ public class FriendJobsTest {
         await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() > 0);
     }
 
-    /** D10: with all 19 slots and more taken, the empty slot shows the limit instead of the friend list. */
+    /** With all 19 slots and more taken, the empty slot shows the limit instead of the friend list. */
     @Test
     public void aFullPoolShowsTheLimit() throws Exception {
         MainActivity shell = open(MainActivity.class, Ui.logIn("5554700", "Ann"));
@@ -272,7 +272,7 @@ public class FriendJobsTest {
         assertNull(Ui.startedActivity());
     }
 
-    /** D10: only a friend can become a best friend. */
+    /** Only a friend can become a best friend. */
     @Test
     public void aStrangerCannotBeMadeABestFriend() {
         Phone bob = Phone.signIn("5554641", "Bob");
@@ -281,7 +281,7 @@ public class FriendJobsTest {
         assertTrue(answer.getAsJsonObject("state").get("code").getAsInt() != 0);
     }
 
-    /** P1: the medals on my profile open the leaderboards; the radio buttons switch the board. */
+    /** The medals on my profile open the leaderboards; the radio buttons switch the board. */
     @Test
     public void theLeaderboardShowsAPodiumAndSwitchesBoards() throws Exception {
         Phone bob = Phone.signIn("5554651", "Bob");

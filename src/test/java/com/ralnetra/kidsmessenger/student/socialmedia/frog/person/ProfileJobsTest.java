@@ -76,7 +76,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Profile, settings and gifts (jobs J1, J5, J6, J7, J11, K1, K3) against the backend replacement. */
+/** Profile, settings and gifts against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -85,7 +85,7 @@ public class ProfileJobsTest {
         Ui.device();
     }
 
-    /** J1: the profile tab shows my name, Frog ID and balance; tapping the ID copies it. */
+    /** The profile tab shows my name, Frog ID and balance; tapping the ID copies it. */
     @Test
     public void myProfileShowsNameIdAndBalance() throws Exception {
         MainActivity shell = profile("5550201", "Pat");
@@ -100,7 +100,7 @@ public class ProfileJobsTest {
         assertEquals(id.getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** J1: my profile groups my videos by time; one made in an earlier month comes under that month. */
+    /** My profile groups my videos by time; one made in an earlier month comes under that month. */
     @Test
     public void myProfileGroupsAnOlderVideoUnderItsMonth() throws Exception {
         Intent main = Ui.logIn("5550281", "Uma");
@@ -123,7 +123,7 @@ public class ProfileJobsTest {
                 .filter(v -> v.getVideoId() == null).map(v -> v.getTimeTypeName()).collect(Collectors.toList()));
     }
 
-    /** J5: another user's profile shows their name. */
+    /** Another user's profile shows their name. */
     @Test
     public void anotherUsersProfileShowsTheirName() throws Exception {
         Ui.logIn("5550211", "Quinn");
@@ -135,7 +135,7 @@ public class ProfileJobsTest {
         await(() -> shows(other.getWindow().getDecorView(), "Quinn"));
     }
 
-    /** J5: another user's profile counts the friends we share. */
+    /** Another user's profile counts the friends we share. */
     @Test
     public void anotherUsersProfileCountsOurMutualFriends() throws Exception {
         Ui.logIn("5550213", "Rae");
@@ -152,7 +152,7 @@ public class ProfileJobsTest {
         await(() -> shows(other.getWindow().getDecorView(), "You have 1 mutual friends"));
     }
 
-    /** J6: a new name and "friends only" are saved when the settings close; a chosen flag at once. */
+    /** A new name and "friends only" are saved when the settings close; a chosen flag at once. */
     @Test
     public void settingsSaveNameFlagAndFriendsOnly() throws Exception {
         MainActivity shell = profile("5550221", "Sam");
@@ -193,7 +193,7 @@ public class ProfileJobsTest {
         assertEquals(R.mipmap.icon_flag_gay_124, shadowOf(again.findViewById(R.id.img_flag).getBackground()).getCreatedFromResId());
     }
 
-    /** F5: after two new intros, Play in the settings plays the second, and a friend's view of my profile has it. */
+    /** After two new intros, Play in the settings plays the second, and a friend's view of my profile has it. */
     @Test
     public void theNewestSelfIntroPlaysInSettingsAndReachesMyProfile() throws Exception {
         MainActivity shell = profile("5550291", "Vera");
@@ -214,7 +214,7 @@ public class ProfileJobsTest {
                 .getAsJsonObject().get("vcrUrl").getAsString());
     }
 
-    /** J7: feedback typed in the settings is sent and thanked for. */
+    /** Feedback typed in the settings is sent and thanked for. */
     @Test
     public void feedbackIsSentAndThanked() throws Exception {
         Ui.logIn("5550231", "Tess");
@@ -228,7 +228,7 @@ public class ProfileJobsTest {
         await(() -> shows(settings.getWindow().getDecorView(), thanks) || shows(editor.getWindow().getDecorView(), thanks));
     }
 
-    /** J11: a finger on each Help row (reached from Settings' row) opens that row's screen: FAQ, terms, support chat, deletion. */
+    /** A finger on each Help row (reached from Settings' row) opens that row's screen: FAQ, terms, support chat, deletion. */
     @Test
     public void helpRowsOpenTheirScreensWhereTheyShow() throws Exception {
         Ui.logIn("5550241", "Uma");
@@ -249,7 +249,7 @@ public class ProfileJobsTest {
         assertEquals(AccountDeletionActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
     }
 
-    /** K1: the top-up screen lists the offers; choosing one creates an order that stays unpaid. */
+    /** The top-up screen lists the offers; choosing one creates an order that stays unpaid. */
     @Test
     public void topUpShowsOffersAndStaysUnpaid() throws Exception {
         MainActivity shell = profile("5550251", "Vic");
@@ -283,7 +283,7 @@ public class ProfileJobsTest {
         assertEquals(topUp.getString(R.string.text_cz_yue, "0"), balance.getText().toString());
     }
 
-    /** K3: buying a gift without coins leaves the balance and opens the top-up offer (server code 30017). */
+    /** Buying a gift without coins leaves the balance and opens the top-up offer (server code 30017). */
     @Test
     public void buyingAGiftWithoutCoinsOffersTopUp() throws Exception {
         GiftShopActivity shop = shop("5550261", "Wes");
@@ -299,7 +299,7 @@ public class ProfileJobsTest {
                 .contains("com.android.vending.BILLING"));
     }
 
-    /** K3, the other branch: a free gift is bought and thanked for, and the balance stays. */
+    /** A free gift is bought and thanked for, and the balance stays. */
     @Test
     public void buyingAFreeGiftSucceeds() throws Exception {
         GiftShopActivity shop = shop("5550271", "Xan");

@@ -69,7 +69,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Sharing and inviting, and the profile's share tools (jobs N1, N3, N4, J2, J4, J9, J10, J14) against the backend replacement. */
+/** Sharing and inviting, and the profile's share tools against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
 
@@ -89,7 +89,7 @@ public class ShareJobsTest {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
     }
 
-    /** N1: the add-friends header copies my link and my ID, and opens the SMS composer with my invite link. */
+    /** The add-friends header copies my link and my ID, and opens the SMS composer with my invite link. */
     @Test
     public void addFriendsCopiesLinkAndIdAndInvitesByText() throws Exception {
         Ui.logIn("5550901", "Ann");
@@ -109,7 +109,7 @@ public class ShareJobsTest {
         assertTrue(sms.getStringExtra("sms_body").startsWith("Join me on Kids Messenger: http"));
     }
 
-    /** J4: the share card shows my name and ID; its button saves a picture of it to the gallery and shares that. */
+    /** The share card shows my name and ID; its button saves a picture of it to the gallery and shares that. */
     @Test
     public void myCardIsSavedToTheGalleryAndShared() throws Exception {
         Ui.logIn("5550911", "Ben");
@@ -131,7 +131,7 @@ public class ShareJobsTest {
         assertEquals(frogId, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** N4: the empty best-friends slot shares a sticker with my link to Snapchat. */
+    /** The empty best-friends slot shares a sticker with my link to Snapchat. */
     @Test
     public void aStickerWithMyLinkIsSharedToSnapchat() throws Exception {
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550921", "Cal"));
@@ -152,7 +152,7 @@ public class ShareJobsTest {
         assertTrue(new File(sticker.getPath()).length() > 0);
     }
 
-    /** N3: a friend's video menu shows over a blurred frame of the video and copies the video's link. */
+    /** A friend's video menu shows over a blurred frame of the video and copies the video's link. */
     @Test
     public void aVideosMenuCopiesItsLink() throws Exception {
         Phone bob = Phone.signIn("5550931", "Bob");
@@ -167,7 +167,7 @@ public class ShareJobsTest {
         assertFalse(menu.isShowing());
     }
 
-    /** J2: deleting my video from its menu removes it from my profile and from the server. */
+    /** Deleting my video from its menu removes it from my profile and from the server. */
     @Test
     public void deletingMyVideoRemovesItFromMyProfile() throws Exception {
         Intent main = Ui.logIn("5550941", "Eve");
@@ -196,7 +196,7 @@ public class ShareJobsTest {
                 .getAsJsonArray("findRespVoList").size());
     }
 
-    /** J9: an auto-reply text is saved, drawn as a sticker, uploaded, and its address kept; deleting removes both. */
+    /** An auto-reply text is saved, drawn as a sticker, uploaded, and its address kept; deleting removes both. */
     @Test
     public void anAutoReplyIsSavedWithItsStickerAndDeleted() throws Exception {
         Ui.logIn("5550951", "Fay");
@@ -222,7 +222,7 @@ public class ShareJobsTest {
         assertEquals("", me.call("growAlong/v1/api/user/getToolkitTxt", "").getAsJsonObject().get("likeTxt").getAsString());
     }
 
-    /** J9, the gift row: its text is kept as the gift reply and shows in that row again. */
+    /** The gift row: its text is kept as the gift reply and shows in that row again. */
     @Test
     public void aGiftReplyStaysInTheGiftRow() throws Exception {
         Ui.logIn("5550956", "Gil");
@@ -244,7 +244,7 @@ public class ShareJobsTest {
         assertEquals("Thanks for the gift!", me.call("growAlong/v1/api/user/getToolkitTxt", "").getAsJsonObject().get("giftTxt").getAsString());
     }
 
-    /** J10: a TikTok card is saved and marked linked, stays so on the next visit, and the card link is copied. */
+    /** A TikTok card is saved and marked linked, stays so on the next visit, and the card link is copied. */
     @Test
     public void aSocialCardIsSavedAndItsLinkCopied() throws Exception {
         Ui.logIn("5550961", "Gus");
@@ -268,7 +268,7 @@ public class ShareJobsTest {
         assertEquals(R.mipmap.icon_social_card_unsel, background(later.findViewById(R.id.img_social_step3_youtube_sel)));
     }
 
-    /** J10, a saved card: the card screen opens with its name, and saving a new one replaces it. */
+    /** A saved card: the card screen opens with its name, and saving a new one replaces it. */
     @Test
     public void editingASavedCardReplacesIt() throws Exception {
         Ui.logIn("5550966", "Ida");
@@ -289,7 +289,7 @@ public class ShareJobsTest {
         assertEquals("", saved.get(0).getAsJsonObject().get("cardsUserName").getAsString());
     }
 
-    /** J14: a link the app is opened with shows in the in-app web page. */
+    /** A link the app is opened with shows in the in-app web page. */
     @Test
     public void aLinkOpensInTheInAppWebPage() throws Exception {
         Intent main = Ui.logIn("5550971", "Hal").putExtra("clickUrl", "https://app.example/news/1");

@@ -51,7 +51,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Tags, cheers, the activity hub, the gift wall, the A/B flag and the response cache (H2, H10, I6, I8, I9, Q2, Q8). */
+/** Tags, cheers, the activity hub, the gift wall, the A/B flag and the response cache. */
 @RunWith(RobolectricTestRunner.class)
 public class PondExtrasJobsTest {
 

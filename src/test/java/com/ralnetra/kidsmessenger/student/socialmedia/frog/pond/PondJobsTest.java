@@ -50,7 +50,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** The pond, stories and the video player (jobs H1, H4, H5, H8, I10) against the backend replacement. */
+/** The pond, stories and the video player against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class PondJobsTest {
 
@@ -116,7 +116,7 @@ public class PondJobsTest {
         await(() -> shows(screen, "Bob"));
     }
 
-    // H8: a tap on a story's right side moves on to the next friend's; back in the pond, the stories strip shows that friend.
+    // A tap on a story's right side moves on to the next friend's; back in the pond, the stories strip shows that friend.
     @Test
     public void backFromAStoryTheStripShowsTheLastFriend() throws Exception {
         Intent main = Ui.logIn("5550317", "Ann");
@@ -210,7 +210,7 @@ public class PondJobsTest {
         assertEquals(0, bob.call("growAlong/v1/api/video/getVideoPlayInfo", "videoId=" + video).getAsJsonObject().get("giftSize").getAsInt());
     }
 
-    // H3: a pond video's topic label in the player reads the topic's whole name
+    // A pond video's topic label in the player reads the topic's whole name
     @Test
     public void thePlayersTopicLabelReadsTheWholeName() throws Exception {
         Phone bob = Phone.signIn("5550315", "Bob");

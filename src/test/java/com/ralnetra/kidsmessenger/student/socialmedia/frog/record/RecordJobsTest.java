@@ -71,7 +71,7 @@ public class RecordJobsTest {
         Ui.device();
     }
 
-    // F4: the topic's record screen hands the topic and the cropped video size to the send screen
+    // The topic's record screen hands the topic and the cropped video size to the send screen
     @Test
     public void aTopicRecordingReachesTheSendScreenWithItsTag() throws Exception {
         Intent send = topicRecording("5550150", "Tia");
@@ -81,7 +81,7 @@ public class RecordJobsTest {
         assertTrue(send.getIntExtra("finalVideoWidth", 0) > 0);
     }
 
-    // F2: a text written with the Aa tool is drawn into the video, which is then sent
+    // A text written with the Aa tool is drawn into the video, which is then sent
     @Test
     public void aTextAddedBeforeSendingIsDrawnIntoTheSentVideo() throws Exception {
         Intent recorded = topicRecording("5550151", "Ned");
@@ -99,7 +99,7 @@ public class RecordJobsTest {
                 .anyMatch(v -> v.getVideoLoading() == 2));
     }
 
-    // F3: with "all" off and two of three friends picked, the video shows in those two friends' stories only
+    // With "all" off and two of three friends picked, the video shows in those two friends' stories only
     @Test
     public void aVideoSentToChosenFriendsReachesOnlyThem() throws Exception {
         Intent recorded = topicRecording("5550170", "Gus");
@@ -150,7 +150,7 @@ public class RecordJobsTest {
         return null;
     }
 
-    // O2: the send screen's mention picker names my two friends; the one picked is mentioned in the sent video
+    // The send screen's mention picker names my two friends; the one picked is mentioned in the sent video
     @Test
     public void theMentionPickerNamesMyFriendsAndThePickedOneIsMentioned() throws Exception {
         Intent recorded = topicRecording("5550160", "Mia");
@@ -180,7 +180,7 @@ public class RecordJobsTest {
         assertEquals(0, friends[1].call("growAlong/v2/api/mention/getUserMentionMsgPageList", "").getAsJsonObject().get("toTalSize").getAsInt());
     }
 
-    // F2: a solo recording from the record tab, with two texts written on it, is sent and shows in a friend's stories
+    // A solo recording from the record tab, with two texts written on it, is sent and shows in a friend's stories
     @Test
     public void aSoloRecordingWithTwoTextsReachesAFriend() throws Exception {
         Intent main = Ui.logIn("5550174", "Sol");
@@ -199,7 +199,7 @@ public class RecordJobsTest {
         await(() -> stories(kim) == 1);
     }
 
-    // F2: the TikTok and challenge sticker buttons each put their sticker on a recording from the record tab; it is sent with both
+    // The TikTok and challenge sticker buttons each put their sticker on a recording from the record tab; it is sent with both
     @Test
     public void theTiktokAndChallengeStickersAreSentOnTheVideo() throws Exception {
         Intent main = Ui.logIn("5550196", "Tess");
@@ -218,7 +218,7 @@ public class RecordJobsTest {
         assertTrue(stickers, stickers.contains("coordinateTiktok") && stickers.contains("coordinateChallenge"));
     }
 
-    // F2: a challenge sticker dimmed by turning "all" off in the send sheet is made opaque again by the challenge button
+    // A challenge sticker dimmed by turning "all" off in the send sheet is made opaque again by the challenge button
     @Test
     public void theChallengeButtonRestoresAStickerDimmedInTheSendSheet() throws Exception {
         Intent main = Ui.logIn("5550197", "Cleo");
@@ -240,7 +240,7 @@ public class RecordJobsTest {
         assertEquals(1f, sticker.getAlpha(), 0.001f);
     }
 
-    // F2: a hashtag picked from the send screen's hashtag list is put on the video and sent with it
+    // A hashtag picked from the send screen's hashtag list is put on the video and sent with it
     @Test
     public void aHashtagPickedFromTheListIsSentWithTheVideo() throws Exception {
         Intent main = Ui.logIn("5550198", "Hana");
@@ -263,7 +263,7 @@ public class RecordJobsTest {
         assertEquals(picked, sent);
     }
 
-    // F5: re-recording my self-intro from settings uploads it as my intro video
+    // Re-recording my self-intro from settings uploads it as my intro video
     @Test
     public void aNewSelfIntroIsRecordedAndBecomesMyIntroVideo() throws Exception {
         Ui.logIn("5550154", "Ivy");
@@ -279,7 +279,7 @@ public class RecordJobsTest {
         assertTrue(url, url.startsWith("public/frog/android/video/"));
     }
 
-    // A8: after registering, Start opens the say-hi recording, which is uploaded before the app opens
+    // After registering, Start opens the say-hi recording, which is uploaded before the app opens
     @Test
     public void theVerificationVideoIsRecordedAfterRegistering() throws Exception {
         Ui.logIn("5550155", "Vic");
@@ -293,7 +293,7 @@ public class RecordJobsTest {
         await(() -> stored.list() != null && stored.list().length == 1);
     }
 
-    // C2: a nudge shows as a card on the camera; its avatar opens the nudger's profile, Ignore drops it on the server
+    // A nudge shows as a card on the camera; its avatar opens the nudger's profile, Ignore drops it on the server
     @Test
     public void aNudgeCardOnTheCameraOpensTheProfileAndIsIgnored() throws Exception {
         Intent main = Ui.logIn("5550156", "Liv");
@@ -313,7 +313,7 @@ public class RecordJobsTest {
                 .contains("\"findRespVoListSize\":0"));
     }
 
-    // C3: the camera's shortcuts open add-friend and the story prompt, show the QA card and share it to Snapchat
+    // The camera's shortcuts open add-friend and the story prompt, show the QA card and share it to Snapchat
     @Test
     public void theCameraShortcutsReachTheirScreens() throws Exception {
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550159", "Cal"));
@@ -331,7 +331,7 @@ public class RecordJobsTest {
         assertEquals("com.snapchat.android", Ui.nextStarted().getPackage());
     }
 
-    // F6: a failed upload stays in my profile grid as a failed tile; a tap on it uploads it again, and a
+    // A failed upload stays in my profile grid as a failed tile; a tap on it uploads it again, and a
     // resend that fails shows on the tile once more, until one reaches my friend
     @Test
     public void aFailedUploadInTheProfileGridIsRetried() throws Exception {
@@ -378,7 +378,7 @@ public class RecordJobsTest {
         await(() -> stories(kai) == 1);
     }
 
-    // B6: the failure icon resends the cached upload; once saved the cache is cleared
+    // The failure icon resends the cached upload; once saved the cache is cleared
     @Test
     public void aFailedUploadIsResentFromTheFailureIcon() throws Exception {
         Intent main = Ui.logIn("5550152", "Remy");
@@ -389,7 +389,7 @@ public class RecordJobsTest {
         await(() -> SharedPreferencesUtils.getString("VIDEO_LOCAL_CACHE" + uid).isEmpty());
     }
 
-    // B6: a resend whose file's folder is gone fails at the storage and keeps the cached entry for the next try
+    // A resend whose file's folder is gone fails at the storage and keeps the cached entry for the next try
     @Test
     public void aResendThatFailsKeepsTheCachedUpload() throws Exception {
         Intent main = Ui.logIn("5550153", "Lou");

@@ -91,7 +91,7 @@ public class AccountExtrasJobsTest {
         return await(Ui::startedActivity).getComponent().getClassName();
     }
 
-    /** A6 path: name, then the phone screen's e-mail control, then e-mail; a new address registers and logs in without a code. */
+    /** Name, then the phone screen's e-mail control, then e-mail; a new address registers and logs in without a code. */
     private void registerByEmail(String email, String name) throws Exception {
         RegisterByPhoneEditNameActivity nameScreen = screen(RegisterByPhoneEditNameActivity.class);
         type(nameScreen, R.id.et_phone_number, name);
@@ -106,14 +106,14 @@ public class AccountExtrasJobsTest {
         assertEquals(CongratulationActivity.class.getName(), next());
     }
 
-    // A6: a new e-mail with a name registers at once and the user is logged in under that name.
+    // A new e-mail with a name registers at once and the user is logged in under that name.
     @Test
     public void registeringByEmailLogsTheNewUserIn() throws Exception {
         registerByEmail("gina@example.com", "Gina");
         assertEquals("Gina", AccountManager.getEname(app));
     }
 
-    // A6 branch: a registered e-mail is marked taken; a second Next goes to code entry.
+    // A registered e-mail is marked taken; a second Next goes to code entry.
     @Test
     public void registeringATakenEmailAsksForItsCode() throws Exception {
         TestBackend.register("hal@example.com", "Hal");
@@ -139,7 +139,7 @@ public class AccountExtrasJobsTest {
         return await(Ui::startedActivity);
     }
 
-    // A7: after an e-mail login the user binds a phone number with its code and reaches main.
+    // After an e-mail login the user binds a phone number with its code and reaches main.
     @Test
     public void bindingAPhoneAfterEmailLoginReachesMain() throws Exception {
         TestBackend.register("ida@example.com", "Ida");
@@ -152,7 +152,7 @@ public class AccountExtrasJobsTest {
         assertEquals(MainActivity.class.getName(), next());
     }
 
-    // A7 branches: a number bound to another account shows the tip; Later skips to main.
+    // A number bound to another account shows the tip; Later skips to main.
     @Test
     public void bindingATakenNumberShowsTheTipAndLaterSkips() throws Exception {
         TestBackend.register("5556402", "Jon");
@@ -168,7 +168,7 @@ public class AccountExtrasJobsTest {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    // J8: settings without a phone → bind one with its code → back to settings, which then shows the bound number.
+    // Settings without a phone → bind one with its code → back to settings, which then shows the bound number.
     @Test
     public void bindingAPhoneInSettingsShowsItThere() throws Exception {
         registerByEmail("lou@example.com", "Lou");
@@ -218,7 +218,7 @@ public class AccountExtrasJobsTest {
         }).orElse(null);
     }
 
-    // J15: the pond asks a user with no birthday for it; a child's birthday shows the tip, is saved, and the pond stops asking.
+    // The pond asks a user with no birthday for it; a child's birthday shows the tip, is saved, and the pond stops asking.
     @Test
     public void theAgeGateSavesAChildsBirthday() throws Exception {
         PondFragment pond = pond(open(MainActivity.class, Ui.logIn("5556410", "Max")));
@@ -234,7 +234,7 @@ public class AccountExtrasJobsTest {
         assertNull(pull(pond));
     }
 
-    // J15 on a phone set to Arabic, whose dates are written in Arabic-Indic digits: the button still opens the date picker.
+    // On a phone set to Arabic, whose dates are written in Arabic-Indic digits: the button still opens the date picker.
     @Test
     public void theAgeGateOpensThePickerOnAnArabicPhone() throws Exception {
         PondFragment pond = pond(open(MainActivity.class, Ui.logIn("5556412", "Rana")));
@@ -250,7 +250,7 @@ public class AccountExtrasJobsTest {
         assertNotNull(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit"));
     }
 
-    // N5: a tapped link to a user's profile starts the app on its main screen and opens that profile;
+    // A tapped link to a user's profile starts the app on its main screen and opens that profile;
     // a broken link just opens the main screen.
     @Test
     public void aProfileLinkOpensThatProfile() throws Exception {
@@ -281,7 +281,7 @@ public class AccountExtrasJobsTest {
         return opened;
     }
 
-    // J3: Me → Create → a video picked and picked again to clear it, then one with a sequel → CREATE NOW
+    // Me → Create → a video picked and picked again to clear it, then one with a sequel → CREATE NOW
     // downloads, joins and plays them; the button turns to SHARE.
     @Test
     public void makingAFlashbacksCompilationOffersItsShare() throws Exception {
@@ -332,7 +332,7 @@ public class AccountExtrasJobsTest {
         assertTrue(new File(FileUtil.CONCAT_DEFAULT_DIR, "video/" + FileUtil.CONCAT_SAVE_FILE_NAME).isFile());
     }
 
-    // J3: a clip whose download keeps failing is tried once more and then left out; with none left the screen says so.
+    // A clip whose download keeps failing is tried once more and then left out; with none left the screen says so.
     @Test
     public void aFlashbacksClipThatCannotBeDownloadedEndsInAnError() throws Exception {
         System.setProperty("backend.mediaDir", new File(System.getProperty("java.io.tmpdir"), "extras-media").getPath());
@@ -405,7 +405,7 @@ public class AccountExtrasJobsTest {
         c.getInputStream().readAllBytes();
     }
 
-    // J15 branch: a birthday 20 years back is saved with no under-13 tip.
+    // A birthday 20 years back is saved with no under-13 tip.
     @Test
     public void anAdultsBirthdayIsSavedWithoutTheTip() throws Exception {
         PondFragment pond = pond(open(MainActivity.class, Ui.logIn("5556411", "Ned")));
@@ -434,7 +434,7 @@ public class AccountExtrasJobsTest {
         return null;
     }
 
-    // N5 branch: a link to one's own profile opens no profile screen.
+    // A link to one's own profile opens no profile screen.
     @Test
     public void aLinkToOnesOwnProfileOpensNoProfile() throws Exception {
         Intent main = Ui.logIn("5556422", "Pat");

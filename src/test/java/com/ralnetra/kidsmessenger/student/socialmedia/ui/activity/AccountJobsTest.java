@@ -69,7 +69,7 @@ public class AccountJobsTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    // A2: the device's own number holds the typed one, so the free-auth request logs in at once.
+    // The device's own number holds the typed one, so the free-auth request logs in at once.
     @Test
     public void freeAuthLogsInWithoutACode() throws Exception {
         TestBackend.register("5550201", "Ben");
@@ -82,7 +82,7 @@ public class AccountJobsTest {
         assertEquals("Ben", AccountManager.getEname(app));
     }
 
-    // A2 branch: an own number with no account shows the tip in red; a second tap goes to registration.
+    // An own number with no account shows the tip in red; a second tap goes to registration.
     @Test
     public void freeAuthUnknownNumberShowsTheTipThenRegisters() throws Exception {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("+15550299");
@@ -98,7 +98,7 @@ public class AccountJobsTest {
         assertEquals(RegisterByPhoneEditNameActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    // A2 branch: registering a number that is only part of the device's own one is not free-auth; it gets a code.
+    // Registering a number that is only part of the device's own one is not free-auth; it gets a code.
     @Test
     public void registeringPartOfTheOwnNumberAsksForItsCode() throws Exception {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("+15550311");
@@ -111,7 +111,7 @@ public class AccountJobsTest {
         assertEquals(RegisterByPhoneEditCodeActivity.class.getName(), await(Ui::startedActivity).getComponent().getClassName());
     }
 
-    // A3: "Trouble logging in" → e-mail → code; an account without a phone goes on to binding one.
+    // "Trouble logging in" → e-mail → code; an account without a phone goes on to binding one.
     @Test
     public void emailLoginWithACodeGoesToPhoneBinding() throws Exception {
         TestBackend.register("cleo@example.com", "Cleo");
@@ -126,7 +126,7 @@ public class AccountJobsTest {
         assertEquals(BindByPhoneEditPhoneActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // A3 branches: a wrong or expired code turns the cells red with its tip; an unknown e-mail shows a tip and a second tap registers.
+    // A wrong or expired code turns the cells red with its tip; an unknown e-mail shows a tip and a second tap registers.
     @Test
     public void emailLoginBranches() throws Exception {
         TestBackend.register("dan@example.com", "Dan");
@@ -173,7 +173,7 @@ public class AccountJobsTest {
         return f.get(owner);
     }
 
-    // A4: with a stored session the start screen offers "Login as <name>", which logs in with that session.
+    // With a stored session the start screen offers "Login as <name>", which logs in with that session.
     @Test
     public void loginAsTheStoredUserReachesMain() throws Exception {
         Ui.logIn("5550401", "Dora");
@@ -184,7 +184,7 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // A9: each permission row asks the system; once all are granted Next leads on to registration.
+    // Each permission row asks the system; once all are granted Next leads on to registration.
     @Test
     public void grantingEveryPermissionEnablesNext() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE,
@@ -206,7 +206,7 @@ public class AccountJobsTest {
         assertEquals(RegisterByAllStartActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    // A9: on a first visit with all but contacts already granted, granting contacts keeps Next working.
+    // On a first visit with all but contacts already granted, granting contacts keeps Next working.
     @Test
     public void grantingTheLastPermissionOnAFirstVisitKeepsNext() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
@@ -240,7 +240,7 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // A10: Log out in settings, confirmed, returns to the start screen and ends the login.
+    // Log out in settings, confirmed, returns to the start screen and ends the login.
     @Test
     public void loggingOutFromSettingsReturnsToTheStart() throws Exception {
         Ui.logIn("5550501", "Eve");
@@ -255,7 +255,7 @@ public class AccountJobsTest {
         assertTrue(0 != Phone.post(token, "growAlong/v1/api/user/getUser", "").getAsJsonObject("state").get("code").getAsInt());
     }
 
-    // A11: Help → type the word → tap two reasons → the account is deactivated and the server has those two reasons.
+    // Help → type the word → tap two reasons → the account is deactivated and the server has those two reasons.
     @Test
     public void requestingDeletionShowsTheDeactivatedState() throws Exception {
         Ui.logIn("5550601", "Finn");
@@ -285,7 +285,7 @@ public class AccountJobsTest {
         return (String) field(byLogin.invoke(store, login), "logOutReason");
     }
 
-    // A11 branch: any other word marks the field red and shows the hint.
+    // Any other word marks the field red and shows the hint.
     @Test
     public void aWrongConfirmationWordIsMarkedRed() throws Exception {
         AccountDeletionActivity confirm = screen(AccountDeletionActivity.class);
@@ -296,7 +296,7 @@ public class AccountJobsTest {
         assertNull(Ui.startedActivity());
     }
 
-    // A12: Activate on the deactivated screen plays the rebirth, then opens main; a later "Login as" is plain again.
+    // Activate on the deactivated screen plays the rebirth, then opens main; a later "Login as" is plain again.
     @Test
     public void activatingAPendingAccountReachesMain() throws Exception {
         Ui.logIn("5550701", "Gus");
@@ -318,7 +318,7 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    // A12 branch: "Login as" for an account pending deletion reactivates it on the result screen.
+    // "Login as" for an account pending deletion reactivates it on the result screen.
     @Test
     public void loginAsAPendingAccountOpensTheRebirth() throws Exception {
         Ui.logIn("5550801", "Hana");

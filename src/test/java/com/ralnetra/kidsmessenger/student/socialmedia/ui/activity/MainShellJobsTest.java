@@ -82,7 +82,7 @@ public class MainShellJobsTest {
         app = Ui.device();
     }
 
-    // B2: a message request from Ben lights the chats and "me" badges; once read, the next tab switch clears them.
+    // A message request from Ben lights the chats and "me" badges; once read, the next tab switch clears them.
     @Test
     public void unreadBadgesFollowTheServerCounts() throws Exception {
         Intent next = Ui.logIn("5550701", "Ann");
@@ -102,7 +102,7 @@ public class MainShellJobsTest {
         await(() -> chats.getVisibility() == View.GONE && me.getVisibility() == View.GONE);
     }
 
-    // B2 branch: an unread IM message lights the chats badge though the server counts nothing unread.
+    // An unread IM message lights the chats badge though the server counts nothing unread.
     @Test
     public void theChatsBadgeAlsoCountsUnreadImMessages() throws Exception {
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550703", "Abe"));
@@ -115,7 +115,7 @@ public class MainShellJobsTest {
         assertEquals(View.GONE, shell.findViewById(R.id.tv_person_num).getVisibility());
     }
 
-    // B3: a pull down on the main screen fades the add-friends sheet in with suggestions; back closes it.
+    // A pull down on the main screen fades the add-friends sheet in with suggestions; back closes it.
     @Test
     public void pullingDownOpensTheAddFriendsSheet() throws Exception {
         Phone.signIn("5550712", "Cora");  // someone to suggest
@@ -143,7 +143,7 @@ public class MainShellJobsTest {
         assertTrue(sheet.isHidden());
     }
 
-    // B3 branch: a finger that moves back up before letting go fades the sheet out again.
+    // A finger that moves back up before letting go fades the sheet out again.
     @Test
     public void pullingDownAndBackUpLeavesTheSheetClosed() throws Exception {
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550713", "Ema"));
@@ -159,7 +159,7 @@ public class MainShellJobsTest {
         assertTrue(shell.getSupportFragmentManager().findFragmentById(R.id.fl_top).isHidden());
     }
 
-    // B4: a pull up on the record tab opens the friends' stories sheet with both friends' stories.
+    // A pull up on the record tab opens the friends' stories sheet with both friends' stories.
     @Test
     public void pullingUpOpensTheFriendsStories() throws Exception {
         Intent next = Ui.logIn("5550714", "Noa");
@@ -185,7 +185,7 @@ public class MainShellJobsTest {
         Screens.show(shell);
     }
 
-    // C1: a swipe on the record tab switches to the 2- and 4-party pages, which hide the bottom bar; solo shows it again.
+    // A swipe on the record tab switches to the 2- and 4-party pages, which hide the bottom bar; solo shows it again.
     @Test
     public void theRecordTabSwitchesBetweenItsModes() throws Exception {
         MainActivity shell = open(MainActivity.class, Ui.logIn("5550717", "Quin"));
@@ -219,7 +219,7 @@ public class MainShellJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // E4: Eve nudges Finn from the shake button of their chat row; the nudge reaches Finn's list on the server.
+    // Eve nudges Finn from the shake button of their chat row; the nudge reaches Finn's list on the server.
     @Test
     public void aNudgeFromAChatRowReachesTheFriend() throws Exception {
         Phone finn = Phone.signIn("5550722", "Finn");
@@ -233,7 +233,7 @@ public class MainShellJobsTest {
         await(() -> finn.call("growAlong/v1/api/shake/getUserShakeRecUserInfoList", "").toString().contains("Eve"));
     }
 
-    // B5: Liv's record tab loads who nudged her; "show more" opens the WYD sheet with Ken's card, a tap on it opens his profile.
+    // Liv's record tab loads who nudged her; "show more" opens the WYD sheet with Ken's card, a tap on it opens his profile.
     @Test
     public void theWydSheetShowsWhoNudgedMe() throws Exception {
         Phone ken = Phone.signIn("5550732", "Ken");
@@ -256,7 +256,7 @@ public class MainShellJobsTest {
         assertTrue(profile.getExtras().toString(), profile.getExtras().toString().contains(ken.id));
     }
 
-    // L1: an FCM data message posts one notification whose tap opens the main screen on the tab it names.
+    // An FCM data message posts one notification whose tap opens the main screen on the tab it names.
     @Test
     public void aPushOpensTheTabItNames() throws Exception {
         Ui.logIn("5550731", "Gus");
@@ -273,7 +273,7 @@ public class MainShellJobsTest {
                 .contains("com.google.android.c2dm.permission.RECEIVE"));
     }
 
-    // L1 branches: each routed clickType reaches its screen; a type the bean table doesn't know, or no fcmFrogData, posts nothing.
+    // Each routed clickType reaches its screen; a type the bean table doesn't know, or no fcmFrogData, posts nothing.
     @Test
     public void pushRouting() throws Exception {
         assertEquals(4, push("userInfoPage").getIntExtra("index", -1));
@@ -286,7 +286,7 @@ public class MainShellJobsTest {
         assertEquals(0, shadowOf(nm).size());
     }
 
-    // L1: a data message without a notification part still posts the notification its data names.
+    // A data message without a notification part still posts the notification its data names.
     @Test
     public void aDataOnlyPushPostsItsNotification() throws Exception {
         Bundle bundle = new Bundle();
@@ -296,7 +296,7 @@ public class MainShellJobsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
-    // L3: a system message lists on the notifications screen, which reports it read; its detail opens over the main screen.
+    // A system message lists on the notifications screen, which reports it read; its detail opens over the main screen.
     @Test
     public void aSystemMessageIsListedReadAndShown() throws Exception {
         Ui.logIn("5550741", "Hana");
@@ -319,7 +319,7 @@ public class MainShellJobsTest {
         assertTrue(((TextView) detail.findViewById(R.id.date_tv)).getText().length() > 0);
     }
 
-    // Q1: a launch reports the splash (device id) and the online time (user id, last close) to the server.
+    // A launch reports the splash (device id) and the online time (user id, last close) to the server.
     @Test
     public void aLaunchReportsStatsAndOnlineTime() throws Exception {
         List<Map<String, String>> seen = record("userRecStats/save", "user/saveAppOnlineTime");
@@ -343,7 +343,7 @@ public class MainShellJobsTest {
                 == app.getResources().getInteger(com.google.android.gms.common.R.integer.google_play_services_version));
     }
 
-    // Q1 branch: a first launch with no account makes up a device id (32 hex + 13 digits), still reports, and goes to login.
+    // A first launch with no account makes up a device id (32 hex + 13 digits), still reports, and goes to login.
     @Test
     public void aFirstLaunchMakesADeviceIdAndGoesToLogin() throws Exception {
         List<Map<String, String>> seen = record("userRecStats/save", "user/saveAppOnlineTime");

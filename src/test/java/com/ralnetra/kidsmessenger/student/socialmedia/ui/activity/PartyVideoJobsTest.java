@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Party videos (G2 to G5) and the player's rewatch list, relations panel and sequels (H6, H7, H9). */
+/** Party videos and the player's rewatch list, relations panel and sequels. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyVideoJobsTest {
 
@@ -78,7 +78,7 @@ public class PartyVideoJobsTest {
         account.set(null, null);
     }
 
-    // G3: the party list shows a party I was nominated for, and a tap opens it.
+    // The party list shows a party I was nominated for, and a tap opens it.
     @Test
     public void myPartyVideosListTheOnesIWasNominatedFor() throws Exception {
         Ui.logIn("5550401", "Ann");
@@ -96,7 +96,7 @@ public class PartyVideoJobsTest {
         assertEquals("initiate", opened.getStringExtra("completionStatus"));
     }
 
-    // G5: the pond's nominations row shows the party I was nominated for; "respond" opens it.
+    // The pond's nominations row shows the party I was nominated for; "respond" opens it.
     @Test
     public void thePondListsMyNominationsAndOpensOne() throws Exception {
         Intent main = Ui.logIn("5550411", "Ann");
@@ -124,7 +124,7 @@ public class PartyVideoJobsTest {
         assertEquals(1, opened.getIntExtra("multiType", 0));
     }
 
-    // G2: the party shows my empty slot, which opens the recorder; my clip is recorded and sent, and once uploaded "send" adds it.
+    // The party shows my empty slot, which opens the recorder; my clip is recorded and sent, and once uploaded "send" adds it.
     @Test
     public void joiningAPartyAddsMyClip() throws Exception {
         Ui.logIn("5550421", "Ann");
@@ -153,7 +153,7 @@ public class PartyVideoJobsTest {
         assertEquals(2, info.get("completedNum").getAsInt());
     }
 
-    // G1: on the record tab a game is picked on the 4-person page; on the 2-person page Ann picks another game with her
+    // On the record tab a game is picked on the 4-person page; on the 2-person page Ann picks another game with her
     // prompt, nominates Bob, records and passes the clip on; the party, with that game and prompt, is in Bob's nominations.
     @Test
     public void aPartyStartedOnTheRecordTabReachesItsNominee() throws Exception {
@@ -192,7 +192,7 @@ public class PartyVideoJobsTest {
         await(() -> shell.getCurrentSelection() == 1);
     }
 
-    // G3: in the party of two's picker, a nominee who is also listed among my messages can be swapped for another friend
+    // In the party of two's picker, a nominee who is also listed among my messages can be swapped for another friend
     @Test
     public void aNomineeListedTwiceInThePickerCanBeSwapped() throws Exception {
         Intent main = Ui.logIn("5550511", "Ann");
@@ -284,7 +284,7 @@ public class PartyVideoJobsTest {
         return await(Ui::startedActivity);
     }
 
-    // G4: a finished party is posted to the pond from the send sheet; the party list opens after.
+    // A finished party is posted to the pond from the send sheet; the party list opens after.
     @Test
     public void aFinishedPartyIsPostedToThePond() throws Exception {
         Ui.logIn("5550431", "Ann");
@@ -304,7 +304,7 @@ public class PartyVideoJobsTest {
         assertEquals(MultiplePVidActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // G3/G5: once every clip is in, the party moves below the list's title as ready to post, and the
+    // Once every clip is in, the party moves below the list's title as ready to post, and the
     // pond's card turns from "respond" to "post".
     @Test
     public void aFinishedPartyIsListedAsReadyToPost() throws Exception {
@@ -323,7 +323,7 @@ public class PartyVideoJobsTest {
         assertEquals(PondNominateAdapter.TYPE_PARTY_VIDEO_POST, nominationCard(ann, 0));
     }
 
-    // G4: flinging up opens the send sheet only on a finished party; an open one keeps its thumb instead of share.
+    // Flinging up opens the send sheet only on a finished party; an open one keeps its thumb instead of share.
     @Test
     public void flingingUpOpensTheSendSheetOnlyOnAFinishedParty() throws Exception {
         Ui.logIn("5550481", "Ann");
@@ -364,7 +364,7 @@ public class PartyVideoJobsTest {
         return cards.getItemViewType(0);
     }
 
-    // H7: swiping up on a stranger's video opens the owner's relations panel; its add button sends a request.
+    // Swiping up on a stranger's video opens the owner's relations panel; its add button sends a request.
     @Test
     public void theRelationsPanelShowsTheOwnerAndAddsThem() throws Exception {
         Intent main = Ui.logIn("5550441", "Ann");
@@ -378,7 +378,7 @@ public class PartyVideoJobsTest {
         await(() -> !"0".equals(status.getTag()));
     }
 
-    // H7: the relations panel of a friend's video lists the owner and our two mutual friends.
+    // The relations panel of a friend's video lists the owner and our two mutual friends.
     @Test
     public void theRelationsPanelListsTheOwnerAndOurMutualFriends() throws Exception {
         Intent main = Ui.logIn("5550491", "Ann");
@@ -399,7 +399,7 @@ public class PartyVideoJobsTest {
         assertEquals(3, ((RecyclerView) panel.findViewById(R.id.rv)).getChildCount());
     }
 
-    // H9: a tap on each of two sequels under a post plays that sequel.
+    // A tap on each of two sequels under a post plays that sequel.
     @Test
     public void tappingASequelPlaysIt() throws Exception {
         // the sequel pages measure the screen: activities get a display, as on a device
@@ -433,7 +433,7 @@ public class PartyVideoJobsTest {
         b.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + a.id);
     }
 
-    // H6: swiping up on my own video from my profile lists who watched it more than once.
+    // Swiping up on my own video from my profile lists who watched it more than once.
     @Test
     public void theRewatchListShowsWhoWatchedMyVideoAgain() throws Exception {
         Intent main = Ui.logIn("5550461", "Ann");
@@ -465,7 +465,7 @@ public class PartyVideoJobsTest {
         await(() -> !sheet.isAdded());
     }
 
-    // H9: a sequel to my post is listed under my sequels; I can delete it from there.
+    // A sequel to my post is listed under my sequels; I can delete it from there.
     @Test
     public void sequelsToMyPostAreListedAndICanDeleteOne() throws Exception {
         Ui.logIn("5550451", "Ann");

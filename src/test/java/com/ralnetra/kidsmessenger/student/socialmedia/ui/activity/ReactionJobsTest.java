@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** Reacting to videos and people (jobs I1–I5, I7) and the topic page (H3) against the backend replacement. */
+/** Reacting to videos and people and the topic page against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactionJobsTest {
 
@@ -62,7 +62,7 @@ public class ReactionJobsTest {
         account.set(null, null);
     }
 
-    /** I1: a question typed on someone's video reaches the video's owner. */
+    /** A question typed on someone's video reaches the video's owner. */
     @Test
     public void aQuestionAskedOnAVideoReachesItsOwner() throws Exception {
         Phone bob = Phone.signIn("5550901", "Bob");
@@ -78,7 +78,7 @@ public class ReactionJobsTest {
         assertEquals(video, q.get("videoId").getAsString());
     }
 
-    /** I2: the owner finds the question in the anonymous list and answers it. */
+    /** The owner finds the question in the anonymous list and answers it. */
     @Test
     public void theOwnerAnswersAQuestionFromTheAnonymousList() throws Exception {
         Phone bob = Phone.signIn("5550911", "Bob");
@@ -98,7 +98,7 @@ public class ReactionJobsTest {
         assertEquals("My sister", firstRow(ann.call(QA, "")).get("replyContent").getAsString());
     }
 
-    /** I2: one question deleted from the list and one reported from the answer screen are both gone. */
+    /** One question deleted from the list and one reported from the answer screen are both gone. */
     @Test
     public void questionsAreDeletedFromTheListOrReportedFromTheAnswerScreen() throws Exception {
         Phone bob = Phone.signIn("5550913", "Bob");
@@ -124,7 +124,7 @@ public class ReactionJobsTest {
         assertEquals(0, ann.call(QA, "").getAsJsonObject().getAsJsonArray("findRespVoList").size());
     }
 
-    /** I2: two questions deleted one after the other on a slow network are both gone from the list. */
+    /** Two questions deleted one after the other on a slow network are both gone from the list. */
     @Test
     public void twoQuestionsDeletedBeforeTheFirstAnswerAreBothGone() throws Exception {
         Phone bob = Phone.signIn("5550915", "Bob");
@@ -150,7 +150,7 @@ public class ReactionJobsTest {
         assertEquals(0, ann.call(QA, "").getAsJsonObject().getAsJsonArray("findRespVoList").size());
     }
 
-    /** I1: with nothing typed, the send button sends nothing and the screen stays. */
+    /** With nothing typed, the send button sends nothing and the screen stays. */
     @Test
     public void anEmptyQuestionIsNotSent() throws Exception {
         Phone bob = Phone.signIn("5550903", "Bob");
@@ -166,7 +166,7 @@ public class ReactionJobsTest {
         assertEquals(0, bob.call(QA, "").getAsJsonObject().getAsJsonArray("findRespVoList").size());
     }
 
-    /** I3: an impression written on a friend's page is kept for that friend. */
+    /** An impression written on a friend's page is kept for that friend. */
     @Test
     public void anImpressionLeftOnAFriendIsKeptForThem() throws Exception {
         Phone bob = Phone.signIn("5550921", "Bob");
@@ -185,7 +185,7 @@ public class ReactionJobsTest {
         assertEquals("Always kind", firstRow(bob.call(IMPRESSIONS, "")).get("answerTxt").getAsString());
     }
 
-    /** I4: impressions about me are listed, and one deleted from the list is gone. */
+    /** Impressions about me are listed, and one deleted from the list is gone. */
     @Test
     public void anImpressionAboutMeIsListedAndDeleted() throws Exception {
         Phone bob = Phone.signIn("5550931", "Bob");
@@ -203,7 +203,7 @@ public class ReactionJobsTest {
         assertEquals(0, ann.call(IMPRESSIONS, "").getAsJsonObject().getAsJsonArray("findRespVoList").size());
     }
 
-    /** I5: a like and a gift received are listed, and their senders are thanked. */
+    /** A like and a gift received are listed, and their senders are thanked. */
     @Test
     public void likesAndGiftsReceivedAreListedAndThanked() throws Exception {
         Phone bob = Phone.signIn("5550941", "Bob");
@@ -229,7 +229,7 @@ public class ReactionJobsTest {
         await(() -> thanks(bob) == 2);
     }
 
-    /** I7: a video that mentions me is listed on the mentions screen. */
+    /** A video that mentions me is listed on the mentions screen. */
     @Test
     public void aVideoMentioningMeIsListed() throws Exception {
         Phone bob = Phone.signIn("5550951", "Bob");
@@ -246,7 +246,7 @@ public class ReactionJobsTest {
         assertEquals(SnapVideoMainActivity.class.getName(), await(Ui::startedActivity).getComponent().getClassName());
     }
 
-    /** H3: the topic page shows the tag's header and only the videos with that tag. */
+    /** The topic page shows the tag's header and only the videos with that tag. */
     @Test
     public void theTopicPageShowsTheTagAndItsVideos() throws Exception {
         Phone bob = Phone.signIn("5550961", "Bob");
