@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -493,7 +494,7 @@ final class MessageRoutes {
     /** indexMsgUnreadNumber: what is unread for me, by kind. */
     private JsonObject unreadNumbers(Store.User me) {
         int apply = 0, requestMsgs = 0, qa = 0, impression = 0, groups = 0, laterFriends = 0, subs = 0;
-        Map<String, Integer> byType = new java.util.HashMap<>();
+        Map<String, Integer> byType = new HashMap<>();
         for (Store.FriendRequest q : s.requests.values()) {
             if (q.to == me.id && !q.read) {
                 apply++;

@@ -4,6 +4,8 @@ package com.ralnetra.backend;
 
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -418,7 +420,7 @@ final class Store {
     /** A profile link; the app reads fParams = encrypted {"clickType":"userInfo","friendUserId":id}. */
     String userLink(User u) {
         String params = ImCipher.encrypt(J.o("clickType", "userInfo", "friendUserId", String.valueOf(u.id)).toString());
-        return media("share/user") + "?fParams=" + java.net.URLEncoder.encode(params, java.nio.charset.StandardCharsets.UTF_8);
+        return media("share/user") + "?fParams=" + URLEncoder.encode(params, StandardCharsets.UTF_8);
     }
 
     // ---- views shared by several routes ----

@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Period;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -383,9 +385,9 @@ final class VideoRoutes {
         if (me == null || me.videoBirthday == 0) {
             return "";
         }
-        java.time.ZoneOffset utc = java.time.ZoneOffset.UTC;
-        return String.valueOf(java.time.Period.between(java.time.Instant.ofEpochMilli(me.videoBirthday).atZone(utc).toLocalDate(),
-                java.time.LocalDate.now(utc)).getYears());
+        ZoneOffset utc = ZoneOffset.UTC;
+        return String.valueOf(Period.between(Instant.ofEpochMilli(me.videoBirthday).atZone(utc).toLocalDate(),
+                LocalDate.now(utc)).getYears());
     }
 
     /** StickerPondBean: one page of the videos me may see that pass keep. */
