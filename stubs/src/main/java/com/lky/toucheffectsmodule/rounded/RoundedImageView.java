@@ -12,6 +12,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import java.util.Arrays;
+
 public class RoundedImageView extends ImageView {
 
     private float cornerRadius;
@@ -51,12 +53,12 @@ public class RoundedImageView extends ImageView {
         }
         int[] ids = {radiusId, widthId, colorId, ovalId};
         int[] sorted = ids.clone();
-        java.util.Arrays.sort(sorted);
+        Arrays.sort(sorted);
         TypedArray a = context.obtainStyledAttributes(attrs, sorted, defStyle, 0);
-        cornerRadius = a.getDimension(java.util.Arrays.binarySearch(sorted, radiusId), 0);
-        borderWidth = a.getDimension(java.util.Arrays.binarySearch(sorted, widthId), 0);
-        borderColor = a.getColor(java.util.Arrays.binarySearch(sorted, colorId), Color.BLACK);
-        oval = a.getBoolean(java.util.Arrays.binarySearch(sorted, ovalId), false);
+        cornerRadius = a.getDimension(Arrays.binarySearch(sorted, radiusId), 0);
+        borderWidth = a.getDimension(Arrays.binarySearch(sorted, widthId), 0);
+        borderColor = a.getColor(Arrays.binarySearch(sorted, colorId), Color.BLACK);
+        oval = a.getBoolean(Arrays.binarySearch(sorted, ovalId), false);
         a.recycle();
     }
 

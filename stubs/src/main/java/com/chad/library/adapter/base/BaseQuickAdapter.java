@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -170,7 +171,7 @@ public abstract class BaseQuickAdapter<T, K extends RecyclerView.ViewHolder> ext
         Class<?> holderClass = findHolderClass(getClass());
         if (holderClass != null && holderClass != BaseViewHolder.class) {
             try {
-                java.lang.reflect.Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
+                Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
                 constructor.setAccessible(true);
                 return (K) constructor.newInstance(view);
             } catch (ReflectiveOperationException ignored) {
