@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Process;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +142,7 @@ public abstract class BaseFragment extends Fragment {
     /** MIUI's own switches (app ops) allow camera and microphone. */
     protected boolean initMiuiPermission() {
         AppOpsManager appOps = (AppOpsManager) requireContext().getSystemService(Context.APP_OPS_SERVICE);
-        int uid = android.os.Process.myUid();
+        int uid = Process.myUid();
         String pkg = requireContext().getPackageName();
         return appOps.checkOpNoThrow(AppOpsManager.OPSTR_CAMERA, uid, pkg) == AppOpsManager.MODE_ALLOWED
                 && appOps.checkOpNoThrow(AppOpsManager.OPSTR_RECORD_AUDIO, uid, pkg) == AppOpsManager.MODE_ALLOWED;

@@ -1,6 +1,7 @@
 package com.ralnetra.kidsmessenger.student.socialmedia.app;
 
 import android.app.Activity;
+import android.os.Process;
 
 import java.util.Iterator;
 import java.util.Stack;
@@ -70,6 +71,6 @@ public class AppManager {
             activity.finish();
         }
         activityStack.clear();
-        android.os.Process.killProcess(android.os.Process.myPid());
+        Process.killProcess(Process.myPid());
     }
 }

@@ -2,6 +2,8 @@ package com.ralnetra.kidsmessenger.student.socialmedia.model;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.databinding.BaseObservable;
+
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 
@@ -11,7 +13,7 @@ import java.io.Serializable;
  * The setters raise no property-change notification, even though this extends BaseObservable. A
  * bound layout shows new values only after it rebinds.
  */
-public class UserInfoBean extends androidx.databinding.BaseObservable implements Serializable {
+public class UserInfoBean extends BaseObservable implements Serializable {
 
     private String userAccid;
 

@@ -3,6 +3,8 @@ package com.ralnetra.kidsmessenger.student.socialmedia.model;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
+import androidx.databinding.BaseObservable;
+
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.Cn2Spell;
@@ -13,7 +15,7 @@ import java.io.Serializable;
  * Contact entry ordered by the spelling of its name. Entries whose first letter is A-Z come first
  * and "#" entries come last. Ties are broken by spelling, ignoring case.
  */
-public class UserModel extends androidx.databinding.BaseObservable implements Comparable<UserModel>, Serializable {
+public class UserModel extends BaseObservable implements Comparable<UserModel>, Serializable {
 
     private String name;
     private String friendUserId;

@@ -6,6 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.presenter.contract.AccountRecoveryContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.presenter.modle.AccountRecoveryModle;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Each request shows loading first and hides it on both success and failure, so the indicator is
  * always cleared.
@@ -36,7 +38,7 @@ public class AccountRecoveryPresenter implements AccountRecoveryContract.Present
     public void sendMailSms(String phone, String countryCode, String key) {
         mView.showLoading();
         mModel.sendMailSms(phone, countryCode, key)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
 
                     @Override
@@ -65,7 +67,7 @@ public class AccountRecoveryPresenter implements AccountRecoveryContract.Present
     public void checkCode(String phone, String countryCode, String key, String code) {
         mView.showLoading();
         mModel.checkCode(phone, countryCode, key, code)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
 
                     @Override
@@ -92,7 +94,7 @@ public class AccountRecoveryPresenter implements AccountRecoveryContract.Present
     public void resetPassWord(String phone, String password, String rePassword) {
         mView.showLoading();
         mModel.resetPassWord(phone, password, rePassword)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
 
                     @Override

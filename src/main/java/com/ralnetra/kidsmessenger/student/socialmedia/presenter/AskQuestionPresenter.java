@@ -6,6 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.presenter.contract.AskQuestionContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.presenter.modle.AskQuestionModle;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Saves a video question and answer in Chinese and English for an album.
  */
@@ -28,7 +30,7 @@ public class AskQuestionPresenter implements AskQuestionContract.Presenter {
     public void saveVideoQA(Long albumId, String keys, String type, String answerZh, String questionZh, String answerEn, String questionEn) {
         mView.showLoading();
         mModel.saveVideoQA(albumId, keys, type, answerZh, questionZh, answerEn, questionEn)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
 
                     // A request failure and a rejected save both end in saveVideoQAError, so the

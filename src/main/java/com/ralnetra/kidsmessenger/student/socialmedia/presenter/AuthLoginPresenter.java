@@ -7,6 +7,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.presenter.contract.AuthLoginContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.presenter.modle.AuthLoginModle;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class AuthLoginPresenter implements AuthLoginContract.Presenter {
     protected AuthLoginContract.View mView;
     private final AuthLoginModle mModel;
@@ -30,7 +32,7 @@ public class AuthLoginPresenter implements AuthLoginContract.Presenter {
     @Override
     public void authLogin() {
         mModel.authLogin()
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean<OauthLoginBean>>() {
                                @Override
                                public void onSuccess(BaseBean<OauthLoginBean> result, boolean async) {

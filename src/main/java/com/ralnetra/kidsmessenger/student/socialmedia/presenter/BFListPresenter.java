@@ -6,6 +6,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.presenter.contract.BFListContract;
 import com.ralnetra.kidsmessenger.student.socialmedia.presenter.modle.BFListModle;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class BFListPresenter implements BFListContract.Presenter {
     /**
      * Paging query string from the last successful response. It is set only on success and is
@@ -33,7 +35,7 @@ public class BFListPresenter implements BFListContract.Presenter {
         // The first page is requested with no query string. The same path is also handed to the
         // observer.
         mModel.getAddBestFriendList("growAlong/v1/api/bestFriend/getAddBestFriendList")
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<AddBestFriendModel>("growAlong/v1/api/bestFriend/getAddBestFriendList") {
 
                     @Override
@@ -69,7 +71,7 @@ public class BFListPresenter implements BFListContract.Presenter {
         // Plain concatenation: a PageSet of "x=1" requests
         // norteNia/v1/api/bestFriend/getAddBestFriendList?x=1.
         mModel.getAddBestFriendList("norteNia/v1/api/bestFriend/getAddBestFriendList?" + PageSet)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<AddBestFriendModel>() {
 
                     @Override

@@ -28,6 +28,7 @@ import java.io.FileInputStream;
 import java.text.DecimalFormat;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Uploads a video file to Amplify Storage, then posts its details to the app's server. The caller
@@ -119,7 +120,7 @@ public class VideoPresenter {
         // Results are observed on the main thread, where the callback is invoked.
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .saveVideoV2(sendVideo)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

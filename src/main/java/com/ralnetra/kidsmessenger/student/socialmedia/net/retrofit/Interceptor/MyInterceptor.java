@@ -104,7 +104,7 @@ public class MyInterceptor implements Interceptor {
         HashMap<String, String> exParam = new HashMap<>();
         exParam.put("imei", PhoneSystemInfo.imei);
         exParam.put("mac", "");
-        exParam.put("manufacturer", android.os.Build.MANUFACTURER);
+        exParam.put("manufacturer", Build.MANUFACTURER);
         exParam.put("ch", PhoneSystemInfo.ch);
         exParam.put("ctime", DateUtil.getCurrentTimeString());
         exParam.put("locale", SharedPreferencesUtils.getString("device_locale"));

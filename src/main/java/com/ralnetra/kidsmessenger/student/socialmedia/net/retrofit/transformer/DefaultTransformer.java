@@ -9,7 +9,9 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Nul
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Unwraps a BaseBean response into its data. A non-zero status code or missing data becomes an
@@ -46,8 +48,8 @@ public class DefaultTransformer<T> implements ObservableTransformer<BaseBean<T>,
     public ObservableSource<T> apply(Observable<BaseBean<T>> upstream) {
 
         return upstream
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .map(new Function<BaseBean<T>, T>() {
                     @Override
                     public T apply(BaseBean<T> result) throws Exception {
@@ -78,7 +80,7 @@ public class DefaultTransformer<T> implements ObservableTransformer<BaseBean<T>,
                         throwable.printStackTrace();
                         return Observable.error(ModelExceptionBuilder.build(throwable));
                     }
-                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                }).observeOn(AndroidSchedulers.mainThread());
     }
 
 }
