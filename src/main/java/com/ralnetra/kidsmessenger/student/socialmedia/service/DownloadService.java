@@ -3,14 +3,18 @@ package com.ralnetra.kidsmessenger.student.socialmedia.service;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import android.util.Log;
 
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.log.FLog;
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.util.file.FileUtil;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.io.File;
 import java.util.List;
@@ -72,44 +76,44 @@ public class DownloadService extends Service {
             @Override
             public void taskStart(DownloadTask task) {
 
-                android.util.Log.d("DownloadService", "taskStart: " + task.getFilename());
+                Log.d("DownloadService", "taskStart: " + task.getFilename());
 
             }
 
             @Override
             public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> requestHeaderFields) {
 
-                android.util.Log.d("DownloadService", "connectEnd: 22222222222222222222");
+                Log.d("DownloadService", "connectEnd: 22222222222222222222");
 
             }
 
             @Override
             public void progress(DownloadTask task, long currentOffset, SpeedCalculator info) {
 
-                android.util.Log.d("DownloadService", "progress: " + info.speed());
+                Log.d("DownloadService", "progress: " + info.speed());
 
             }
 
             @Override
             public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
 
-                android.util.Log.d("DownloadService", "connectStart: ");
+                Log.d("DownloadService", "connectStart: ");
             }
 
             @Override
             public void progressBlock(DownloadTask task, int blockIndex, long currentOffset, SpeedCalculator info) {
 
-                android.util.Log.d("DownloadService", "progressBlock: ");
+                Log.d("DownloadService", "progressBlock: ");
             }
 
             @Override
-            public void blockEnd(DownloadTask task, int blockIndex, com.liulishuo.okdownload.core.breakpoint.BlockInfo info, SpeedCalculator blockInfo) {
-                android.util.Log.d("DownloadService", "blockEnd: 1111111111111111111111111");
+            public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockInfo) {
+                Log.d("DownloadService", "blockEnd: 1111111111111111111111111");
             }
 
             @Override
-            public void infoReady(DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean fromBreakpoint, com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
-                android.util.Log.d("DownloadService", "infoReady: ");
+            public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+                Log.d("DownloadService", "infoReady: ");
             }
 
             @Override
@@ -151,7 +155,7 @@ public class DownloadService extends Service {
         if (intent == null) {
             return super.onStartCommand(intent, flags, startId);
         }
-        android.util.Log.d("DownloadService", "onStartCommand: " + "下载开始" + intent.getStringExtra("id"));
+        Log.d("DownloadService", "onStartCommand: " + "下载开始" + intent.getStringExtra("id"));
         // Each start command gets its own thread, so directory setup and task building stay off
         // the main thread.
         new Thread(new Runnable() {
@@ -159,7 +163,7 @@ public class DownloadService extends Service {
             public void run() {
                 String url = intent.getStringExtra("url");
                 String id = intent.getStringExtra("id");
-                android.util.Log.d("DownloadService", "onStartCommand: " + url);
+                Log.d("DownloadService", "onStartCommand: " + url);
                 startDownload(url, id);
             }
         }).start();
