@@ -1,5 +1,6 @@
 package com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.impl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -89,7 +90,7 @@ public final class NimUIKitImpl {
         Intent intent = new Intent(context, P2PMessageActivity.class);
         intent.putExtra(P2PMessageActivity.EXTRA_ACCOUNT, account);
         intent.putExtra(P2PMessageActivity.EXTRA_NICK, nick);
-        if (!(context instanceof android.app.Activity)) {
+        if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);

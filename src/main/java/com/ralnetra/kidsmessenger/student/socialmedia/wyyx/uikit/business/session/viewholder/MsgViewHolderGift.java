@@ -33,6 +33,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.util.sys
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.impl.NimUIKitImpl;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +94,7 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
             // because they touch views.
             BaseRetrofitClient.getInstance().create(ApiServices.class)
                     .getVideoPlayInfo(videoId, sendUserId)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .map(new ServerExceptionMap<>())
                     .onErrorResumeNext(new ModelExceptionMap())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.impl.NimUIKitImpl;
 
 /**
  * Centered tip row that shows the message content as plain text; it is styled here rather than
@@ -35,7 +36,7 @@ public class MsgViewHolderTips extends MsgViewHolderBase {
         bodyImageView.setText(message.getContent());
         // The background comes from the UI kit options on each bind, which is why leftBackground
         // and rightBackground return 0.
-        containerView.setBackgroundResource(com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.impl.NimUIKitImpl.getOptions().messageTipBackground);
+        containerView.setBackgroundResource(NimUIKitImpl.getOptions().messageTipBackground);
         
         containerView.setOnClickListener((v) -> {
             onContainerClick(v);

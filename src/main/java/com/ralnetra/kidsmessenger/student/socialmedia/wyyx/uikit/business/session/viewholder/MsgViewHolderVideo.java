@@ -28,11 +28,13 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.business.session.module.input.VideoPanelHelper;
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.business.session.module.list.MessageListPanelEx;
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.impl.NimUIKitImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Video message bubble. A tap fetches play info from the server, then hands playback to the shared
@@ -147,7 +149,7 @@ public class MsgViewHolderVideo extends MsgViewHolderBase {
                 BaseRetrofitClient.getInstance()
                         .create(ApiServices.class)
                         .getVideoPlayInfo(videoId, sendUserId)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .map(new ServerExceptionMap<>())
                         .onErrorResumeNext(new ModelExceptionMap<>())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -311,12 +313,12 @@ public class MsgViewHolderVideo extends MsgViewHolderBase {
             } else {
                 tvBounceBack.setVisibility(View.GONE);
             }
-            containerView.setBackgroundResource(com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.impl.NimUIKitImpl.getOptions().messageLeftBackgroundVideo);
+            containerView.setBackgroundResource(NimUIKitImpl.getOptions().messageLeftBackgroundVideo);
             imgFilm.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_chat_item_video_film_l));
 
         } else {
             tvBounceBack.setVisibility(View.GONE);
-            containerView.setBackgroundResource(com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.impl.NimUIKitImpl.getOptions().messageRightBackgroundVideo);
+            containerView.setBackgroundResource(NimUIKitImpl.getOptions().messageRightBackgroundVideo);
             imgFilm.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_chat_item_video_film_r));
 
         }

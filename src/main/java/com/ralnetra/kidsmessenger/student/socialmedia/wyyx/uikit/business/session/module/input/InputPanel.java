@@ -101,6 +101,7 @@ import com.yarolegovich.discretescrollview.InfiniteScrollAdapter;
 import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -424,7 +425,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             if (split.length >= 3) {
                 BaseRetrofitClient.getInstance().create(ApiServices.class)
                         .getFriendVlogList(split[2])
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .map(new ServerExceptionMap<>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -483,7 +484,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
     private void getGiftInfoList(){
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getPurchasedGiftsList("v1_gift")
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -555,7 +556,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
     private void getPurchaseList(int type){
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getPurchaseList("cybermoney_en_Android")
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -594,7 +595,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             if (split.length >= 3) {
                 BaseRetrofitClient.getInstance().create(ApiServices.class)
                         .getWhatsUpStatus(split[2])
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .map(new ServerExceptionMap<>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -644,7 +645,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             if (split.length >= 3) {
                 BaseRetrofitClient.getInstance().create(ApiServices.class)
                         .givingGiftsV2(giftId, "", split[2])
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .map(new ServerExceptionMap<>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -747,7 +748,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
                     String signature = purchase.getSignature();//用于服务器验证
                     BaseRetrofitClient.getInstance().create(ApiServices.class)
                             .payQuery(SharedPreferencesUtils.getString("google_orderNo"), "googlePay", purchaseToken, signature)
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -1721,7 +1722,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             String[] split = account.split("_");
             if (split.length >= 3) {
                 RecordVideoApi.get().ignoreUserShake(split[2])
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .map(new ServerExceptionMap<>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1769,7 +1770,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             if (split.length >= 3) {
                 BaseRetrofitClient.getInstance().create(ApiServices.class)
                         .saveUserShake(split[2])
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .map(new ServerExceptionMap<>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())
