@@ -118,7 +118,7 @@ public class DownloadService extends Service {
 
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator info) {
-                // When task.q() is null this returns before broadcasting, and the service is not
+                // When task.getFile() is null this returns before broadcasting, and the service is not
                 // stopped.
                 if (task.getFile() == null) {
                     return;

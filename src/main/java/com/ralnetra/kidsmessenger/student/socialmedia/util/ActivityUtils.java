@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 public class ActivityUtils {
 
 	/**
-	 * Both arguments pass through i_2.e before fragmentManager opens the transaction that adds
+	 * Both arguments pass through Preconditions.checkNotNull before fragmentManager opens the transaction that adds
 	 * fragment into the container frameId.
 	 */
 	@SuppressLint("RestrictedApi")
