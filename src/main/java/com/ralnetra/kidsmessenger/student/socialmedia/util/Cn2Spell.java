@@ -1,5 +1,6 @@
 package com.ralnetra.kidsmessenger.student.socialmedia.util;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
 import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
@@ -27,7 +28,7 @@ public class Cn2Spell {
             // 判断是否为非ASCII字符
             if (chars[i] > 128) {
                 try {
-                    pinyins = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(chars[i], format);
+                    pinyins = PinyinHelper.toHanyuPinyinStringArray(chars[i], format);
                     sb.append(pinyins[0]);
                 } catch (Exception e) {
                     sb.append(chars[i]);
@@ -43,7 +44,7 @@ public class Cn2Spell {
         sb.setLength(0);
         // Throws on an empty name. A null result from PinyinHelper.toHanyuPinyinStringArray keeps the first char unchanged.
         char head = name.charAt(0);
-        String[] py = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(head);
+        String[] py = PinyinHelper.toHanyuPinyinStringArray(head);
         // 没有拼音，使用输入值
         if (py == null) {
             sb.append(head);
@@ -71,7 +72,7 @@ public class Cn2Spell {
             // 判断是否为非ASCII字符
             if (chars[i] > 128) {
                 try {
-                    pinyins = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(chars[i], format);
+                    pinyins = PinyinHelper.toHanyuPinyinStringArray(chars[i], format);
                     sb.append(pinyins[0].charAt(0));
                 } catch (Exception e) {
                     // Unlike getPinYin, a char that fails conversion is dropped from the result.
