@@ -188,11 +188,11 @@ public class DaoUtils {
     }
 
     /**
-     * sql is a raw WHERE clause fragment of the form "where ... = ?", with one value in str for
+     * sql is a raw WHERE clause fragment of the form "where ... = ?", with one value in selectionArgs for
      * each placeholder.
      */
-    public List<ClickLog> queryClickLog(String sql, String... str) {
-        return clickLogDao.queryRaw(sql, str);
+    public List<ClickLog> queryClickLog(String sql, String... selectionArgs) {
+        return clickLogDao.queryRaw(sql, selectionArgs);
     }
 
     /**
@@ -230,22 +230,22 @@ public class DaoUtils {
      * 查询错误日志
      *
      * @param sql
-     * @param str
+     * @param selectionArgs
      * @return
      */
-    public List<ErrorLog> queryErrorLog(String sql, String... str) {
-        return errorLogDao.queryRaw(sql, str);
+    public List<ErrorLog> queryErrorLog(String sql, String... selectionArgs) {
+        return errorLogDao.queryRaw(sql, selectionArgs);
     }
 
     /**
      * 查询曝光日志
      *
      * @param sql
-     * @param str
+     * @param selectionArgs
      * @return
      */
-    public List<ExposureLog> queryExposureLog(String sql, String... str) {
-        return exposureLogDao.queryRaw(sql, str);
+    public List<ExposureLog> queryExposureLog(String sql, String... selectionArgs) {
+        return exposureLogDao.queryRaw(sql, selectionArgs);
     }
 
     public List<VideoLoading> queryVideoLoadingData() {

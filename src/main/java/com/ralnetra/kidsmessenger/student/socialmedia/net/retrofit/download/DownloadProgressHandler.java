@@ -11,8 +11,8 @@ public abstract class DownloadProgressHandler {
         // Messages with any other what value are ignored.
         switch (message.what) {
             case DOWNLOAD_PROGRESS:
-                ProgressBean obj = (ProgressBean) message.obj;
-                onProgress(obj.getBytesRead(), obj.getContentLength(), obj.isDone());
+                ProgressBean progressBean = (ProgressBean) message.obj;
+                onProgress(progressBean.getBytesRead(), progressBean.getContentLength(), progressBean.isDone());
                 break;
         }
     }

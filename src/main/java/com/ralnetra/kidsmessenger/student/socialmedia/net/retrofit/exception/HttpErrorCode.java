@@ -6,18 +6,18 @@ package com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception;
 
 public class HttpErrorCode {
     /**
-     * Returns the second ';'-separated field ("x;y;z" gives "y"); otherwise str unchanged.
+     * Returns the second ';'-separated field ("x;y;z" gives "y"); otherwise message unchanged.
      */
-    public static String getErrorMessage(int code, String str) {
+    public static String getErrorMessage(int code, String message) {
 
 
         try {
-            return str.split(";")[1];
+            return message.split(";")[1];
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return str;
+        return message;
 
     }
 }
