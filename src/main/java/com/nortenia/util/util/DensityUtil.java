@@ -41,9 +41,9 @@ public class DensityUtil
 		return (spValue * fontScale);
 	}
 
-	public static float getTextWidth(Paint paint, String str)
+	public static float getTextWidth(Paint paint, String text)
 	{
-		return (float) paint.measureText(str);
+		return (float) paint.measureText(text);
 	}
 
 

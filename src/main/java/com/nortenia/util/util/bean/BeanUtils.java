@@ -38,9 +38,9 @@ public class BeanUtils {
         if(curriculumModle != null){
             IMBean data = curriculumModle.getData();
             if(data != null){
-                String type1 = data .getType();
-                if(!TextUtils.isEmpty(type1)){
-                    msgType = type1;
+                String type = data .getType();
+                if(!TextUtils.isEmpty(type)){
+                    msgType = type;
                 }
             }
         }

@@ -56,13 +56,13 @@ public class Cn2Spell {
 
     /**
      * 提取每个汉字的首字母
-     * @param str str
+     * @param src src
      * @return String
      */
-    public static String getPinYinHeadChar(String str) {
+    public static String getPinYinHeadChar(String src) {
         sb.setLength(0);
         char[] chars;
-        chars = str.toCharArray();
+        chars = src.toCharArray();
         String[] pinyins;
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
         format.setCaseType(HanyuPinyinCaseType.LOWERCASE);

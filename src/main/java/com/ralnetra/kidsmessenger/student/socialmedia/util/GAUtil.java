@@ -58,12 +58,12 @@ public class GAUtil {
 
     /**
      * 判断为空时返回默认值
-     * @param arg1 arg1
+     * @param value value
      * @return String
      */
-    public String isEmptyStr(String arg1) {
+    public String isEmptyStr(String value) {
         // Maps null to "" so callers can use the result without a null check.
-        return TextUtils.isEmpty(arg1) ? "" : arg1;
+        return TextUtils.isEmpty(value) ? "" : value;
     }
 
     public <T> boolean listIsEmpty(List<T> list) {
