@@ -10,13 +10,13 @@ public class StringUtil {
     /**
      * Length for input limits: ASCII characters count 1, all others 2.
      */
-    public static int counterChars(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static int counterChars(String text) {
+        if (TextUtils.isEmpty(text)) {
             return 0;
         }
         int count = 0;
-        for (int i = 0; i < str.length(); i++) {
-            int c = str.charAt(i);
+        for (int i = 0; i < text.length(); i++) {
+            int c = text.charAt(i);
             if (c > 0 && c < 127) {
                 count += 1;
             } else {

@@ -830,16 +830,16 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
         animation_view.removeAllAnimatorListeners();
         animation_view.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(Animator arg0) {
+            public void onAnimationStart(Animator animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animator arg0) {
+            public void onAnimationRepeat(Animator animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 // The view is reset to progress 0 before dismissal, so the reused dialog starts
                 // clean next time.
                 animation_view.cancelAnimation();
@@ -848,7 +848,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             }
 
             @Override
-            public void onAnimationCancel(Animator arg0) {
+            public void onAnimationCancel(Animator animation) {
 
             }
         });
@@ -981,18 +981,18 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
         lottieWydShake = (LottieAnimationView) view.findViewById(R.id.lottie_wyd_shake);
         lottieWydShake.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(Animator arg0) {
+            public void onAnimationStart(Animator animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animator arg0) {
+            public void onAnimationRepeat(Animator animation) {
 
             }
 
             // When the shake ends, the animation is reset and hidden, and the emoji button comes
             // back with the selected icon.
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 lottieWydShake.setVisibility(View.INVISIBLE);
                 lottieWydShake.setProgress(0);
                 lottieWydShake.cancelAnimation();
@@ -1001,24 +1001,24 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             }
 
             @Override
-            public void onAnimationCancel(Animator arg0) {
+            public void onAnimationCancel(Animator animation) {
 
             }
         });
         lottieHistory.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(Animator arg0) {
+            public void onAnimationStart(Animator animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animator arg0) {
+            public void onAnimationRepeat(Animator animation) {
 
             }
 
             // When the history hint ends, it is reset and hidden and the plain history button
             // takes its place.
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 lottieHistory.setVisibility(View.INVISIBLE);
                 lottieHistory.setProgress(0);
                 lottieHistory.cancelAnimation();
@@ -1026,7 +1026,7 @@ public class InputPanel implements IEmoticonSelectedListener, AitTextChangeListe
             }
 
             @Override
-            public void onAnimationCancel(Animator arg0) {
+            public void onAnimationCancel(Animator animation) {
 
             }
         });
