@@ -43,7 +43,7 @@ public class DensityUtil
 
 	public static float getTextWidth(Paint paint, String text)
 	{
-		return (float) paint.measureText(text);
+		return paint.measureText(text);
 	}
 
 

@@ -73,22 +73,22 @@ public class BeanUtils {
         if(!TextUtils.isEmpty(msgType)){
             switch (msgType){
                 case "sysMsg":{
-                    return (SysMsgModle) GsonUtil.getInstance().getServerBean(ext.toString(),SysMsgModle.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),SysMsgModle.class);
                 }
                 case "playVideo":{
-                    return (ImageModle) GsonUtil.getInstance().getServerBean(ext.toString(),ImageModle.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),ImageModle.class);
                 }
                 case "course":{
-                    return (CourseModle) GsonUtil.getInstance().getServerBean(ext.toString(),CourseModle.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),CourseModle.class);
                 }
                 case "DAMsg":{
-                    return (DAMsgModel) GsonUtil.getInstance().getServerBean(ext.toString(),DAMsgModel.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),DAMsgModel.class);
                 }
                 case "videoRec":{
-                    return (VideoRecModle) GsonUtil.getInstance().getServerBean(ext.toString(),VideoRecModle.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoRecModle.class);
                 }
                 case "videoCheck":{
-                    return (VideoCheckModel) GsonUtil.getInstance().getServerBean(ext.toString(),VideoCheckModel.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoCheckModel.class);
                 }
             }
         }
@@ -119,42 +119,42 @@ public class BeanUtils {
                 case "aboutMeListPage":
                 case "videoCheck":
                 case "sysMsg":{
-                    return (SysMsgModle) GsonUtil.getInstance().getServerBean(ext.toString(),SysMsgModle.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),SysMsgModle.class);
                 }
                 case "shake":{
-                    return (ShakeModle) GsonUtil.getInstance().getServerBean(ext.toString(),ShakeModle.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),ShakeModle.class);
                 }
                 case "course":{
-                    return (CourseModle) GsonUtil.getInstance().getServerBean(ext.toString(),CourseModle.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),CourseModle.class);
                 }
                 case "DAMsg":{
-                    return (DAMsgModel) GsonUtil.getInstance().getServerBean(ext.toString(),DAMsgModel.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),DAMsgModel.class);
                 }
                 case "videoRec":{
-                    return (VideoRecModle) GsonUtil.getInstance().getServerBean(ext.toString(),VideoRecModle.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoRecModle.class);
                 }
                 case "upBoard":{
-                    return (UpBoardModle) GsonUtil.getInstance().getServerBean(ext.toString(),UpBoardModle.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),UpBoardModle.class);
                 }
                 case "self_vlog":{
-                    return (SelfVlogModle) GsonUtil.getInstance().getServerBean(ext.toString(),SelfVlogModle.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),SelfVlogModle.class);
                 }
                 case "videoRelease":{
-                    return (VideoPlayModel) GsonUtil.getInstance().getServerBean(ext.toString(),VideoPlayModel.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoPlayModel.class);
                 }
                 // "recheckVideo" reuses VideoPlayModel like "videoRelease", and both
                 // multiple-video types below share VideoGroupModel.
                 case "recheckVideo":{
-                    return (VideoPlayModel) GsonUtil.getInstance().getServerBean(ext.toString(),VideoPlayModel.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoPlayModel.class);
                 }
                 case "readyMultipleVideo":{
-                    return (VideoGroupModel) GsonUtil.getInstance().getServerBean(ext.toString(),VideoGroupModel.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoGroupModel.class);
                 }
                 case "nominatedMultipleVideo":{
-                    return (VideoGroupModel) GsonUtil.getInstance().getServerBean(ext.toString(),VideoGroupModel.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoGroupModel.class);
                 }
                 case "videoTag":{
-                    return (VideoTagModel) GsonUtil.getInstance().getServerBean(ext.toString(),VideoTagModel.class);
+                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoTagModel.class);
                 }
             }
         }
@@ -168,7 +168,7 @@ public class BeanUtils {
      */
     public String getIMBean(Map<String,Object> ext){
         if(ext != null && ext.size() > 0 && ext.containsKey("extType") && ((String) ext.get("extType")).equals("customer")&&ext.containsKey("data")){
-            return (String) ext.get("data").toString();
+            return ext.get("data").toString();
         }
         return "";
     }
