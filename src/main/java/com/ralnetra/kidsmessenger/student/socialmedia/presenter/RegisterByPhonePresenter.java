@@ -110,7 +110,7 @@ public class RegisterByPhonePresenter implements RegisterByPhoneContract.Present
             if (data.getErrCode() == 0) {
                 // 登录
                 if ("loginRegistered".equals(data.getDataType())||"login".equals(data.getDataType())) {
-                    final AccountInfo accountcInfo=(AccountInfo) data.getDataObject();
+                    final AccountInfo accountcInfo=data.getDataObject();
                     try {
                         // The accid arrives encrypted and is decrypted here, while the token is
                         // passed on as received. If decrypting throws, the exception is only

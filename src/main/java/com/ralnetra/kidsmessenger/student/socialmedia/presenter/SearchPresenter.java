@@ -46,7 +46,7 @@ public class SearchPresenter implements SearchContract.Presenter {
                         if (model!=null){
                             // model.data is cast to a list of results. A null model or null data
                             // only hides loading and calls no error method on the view.
-                            List<TLPListModel.Result> data = (List<TLPListModel.Result>)model.data;
+                            List<TLPListModel.Result> data = model.data;
                             if (data !=null) {
                                 mView.getFriendOLKSuccess(data);
                             }
@@ -132,7 +132,7 @@ public class SearchPresenter implements SearchContract.Presenter {
                         if (model!=null){
                             // Same handling as getFriendOLK: a null model or null data only hides
                             // loading.
-                            List<TLPListModel.Result> data = (List<TLPListModel.Result>)model.data;
+                            List<TLPListModel.Result> data = model.data;
                             if (data !=null) {
                                 mView.saveFriendOLKSuccess(data);
                             }

@@ -98,7 +98,7 @@ public class ClickRouter {
             }
 
             if (imBaseBean instanceof CourseModle) {
-                final CourseModle.Result result = (CourseModle.Result) ((CourseModle) imBaseBean).getData().getBusData();
+                final CourseModle.Result result = ((CourseModle) imBaseBean).getData().getBusData();
                 if (imBaseBean.getClickType().equals("web")) {
                     String clickUrl = result.getClickUrl();
                     if (!TextUtils.isEmpty(clickUrl)) {
@@ -123,7 +123,7 @@ public class ClickRouter {
                     }
                 }
             } else if (imBaseBean instanceof DAMsgModel) {
-                DAMsgModel.Result result = (DAMsgModel.Result) ((DAMsgModel) imBaseBean).getData().getBusData();
+                DAMsgModel.Result result = ((DAMsgModel) imBaseBean).getData().getBusData();
                 if (imBaseBean.getClickType().equals("web")) {
                     String clickUrl = result.getClickUrl();
                     if (!TextUtils.isEmpty(clickUrl)) {
@@ -136,7 +136,7 @@ public class ClickRouter {
                 }
             } else if (imBaseBean instanceof VideoTagModel) {
                 String clickType1 = imBaseBean.getClickType();
-                final VideoTagModel.Result result = (VideoTagModel.Result) ((VideoTagModel) imBaseBean).getData().getBusData();
+                final VideoTagModel.Result result = ((VideoTagModel) imBaseBean).getData().getBusData();
                 if (clickType1.equals("videoTagPage")) {
                     // Runs on the UI thread after 2000 ms. appContext is read when the Runnable
                     // runs, not when it is posted.
@@ -167,7 +167,7 @@ public class ClickRouter {
                 }
             } else if (imBaseBean instanceof VideoPlayModel) {
                 final String clickType1 = imBaseBean.getClickType();
-                VideoPlayModel.Result result = (VideoPlayModel.Result) ((VideoPlayModel) imBaseBean).getData().getBusData();
+                VideoPlayModel.Result result = ((VideoPlayModel) imBaseBean).getData().getBusData();
                 if (clickType1.equals("videoPlayPage") || clickType1.equals("recheckVideo")) {
                     // Navigation happens only after the async lookup succeeds. On failure only the
                     // observer's default handling runs, and no page opens.

@@ -307,7 +307,7 @@ public class RecentContactsFragment extends BaseFragment implements ChatFragment
 
             @Override
             public void onChatLongClick(RecentContact recent, int position) {
-                showLongClickMenu((RecentContact) adapter.getItem(position), position);
+                showLongClickMenu(adapter.getItem(position), position);
             }
 
             @Override
