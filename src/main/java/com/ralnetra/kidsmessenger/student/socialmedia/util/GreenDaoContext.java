@@ -72,8 +72,7 @@ public class GreenDaoContext extends ContextWrapper {
     public SQLiteDatabase openOrCreateDatabase(String name, int mode, SQLiteDatabase.CursorFactory factory) {
         // mode is not used. The path comes from getDatabasePath, so the database opens in the
         // custom folder.
-        SQLiteDatabase result = SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name), factory);
-        return result;
+        return SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name), factory);
     }
 
     /**
@@ -82,7 +81,6 @@ public class GreenDaoContext extends ContextWrapper {
     @Override
     public SQLiteDatabase openOrCreateDatabase(String name, int mode, SQLiteDatabase.CursorFactory factory, DatabaseErrorHandler errorHandler) {
         // mode and errorHandler are not used here.
-        SQLiteDatabase result = SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name), factory);
-        return result;
+        return SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name), factory);
     }
 }

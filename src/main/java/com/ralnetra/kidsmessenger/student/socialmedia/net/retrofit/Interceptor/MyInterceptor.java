@@ -61,8 +61,7 @@ public class MyInterceptor implements Interceptor {
 
         // The rebuilt request replaces the original before it is sent on.
         original = requestBuilder.build();
-        Response response = chain.proceed(original);
-        return response;
+        return chain.proceed(original);
     }
 
     /**

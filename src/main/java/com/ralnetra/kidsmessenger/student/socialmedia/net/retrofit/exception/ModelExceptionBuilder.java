@@ -27,8 +27,7 @@ public class ModelExceptionBuilder {
 
         if (throwable instanceof NullDataException) {
 
-            NullDataException modelException = (NullDataException) throwable;
-            return modelException;
+            return (NullDataException) throwable;
         }
         return new ModelException(throwable);
 
