@@ -73,15 +73,15 @@ public class BaseRetrofitClient {
         //主机名校验
         builder.hostnameVerifier(new HostnameVerifier() {
             @Override
-            public boolean verify(String s, SSLSession sslSession) {
+            public boolean verify(String hostname, SSLSession sslSession) {
                 /**
                  * 如果校验的是预设host，同样使用系统默认校验。
                  */
-                if (Arrays.asList(VERIFY_HOST_NAME_ARRAY).contains(s)) {
-                    return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
+                if (Arrays.asList(VERIFY_HOST_NAME_ARRAY).contains(hostname)) {
+                    return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession);
                 }
                 //如果校验的不是预设host，校验逻辑通过HttpsURLConnection获取系统默认host
-                return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession);
             }
         });
         mOkHttpClient = builder.build();
