@@ -20,6 +20,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.animation.BounceEnter.BounceTopEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
+import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -45,6 +48,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.WaveSideBar;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -212,9 +216,9 @@ public class CustomINominateDialog extends BaseDialog<CustomINominateDialog> {
         // or confirm buttons.
         setCancelable(false);
         //加载效果
-        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        showAnim(new BounceTopEnter());
         //取消效果
-        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
+        dismissAnim(new SlideBottomExit());
 
         inflate = View.inflate(context, R.layout.dialog_inominate, null);
         imgTitleBg = inflate.findViewById(R.id.img_title_bg);
@@ -252,7 +256,7 @@ public class CustomINominateDialog extends BaseDialog<CustomINominateDialog> {
         imgNullImg.setLayoutParams(params4);
 
         recyclerView = inflate.findViewById(R.id.recyclerView);
-        inflate.setBackgroundDrawable(com.flyco.dialog.utils.CornerUtils.cornerDrawable(Color.parseColor("#000000"), dp2px(45f)));
+        inflate.setBackgroundDrawable(CornerUtils.cornerDrawable(Color.parseColor("#000000"), dp2px(45f)));
         return inflate;
     }
 
@@ -261,7 +265,7 @@ public class CustomINominateDialog extends BaseDialog<CustomINominateDialog> {
         // Results are observed on the main thread because onSuccess changes views. On failure
         // mData and the list stay as they were.
         apiServices.getFriendMsgUserList("growAlong/v1/api/user/getFriendMsgUserList")
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -21,6 +21,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.animation.BounceEnter.BounceTopEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
@@ -177,8 +179,8 @@ public class CustomSelectMentionDialog extends BaseDialog<CustomSelectMentionDia
         widthScale(0.9f);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
-        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
+        showAnim(new BounceTopEnter());
+        dismissAnim(new SlideBottomExit());
         inflate = View.inflate(context, R.layout.dialog_inominate, null);
 
         imgTitleBg = inflate.findViewById(R.id.img_title_bg);

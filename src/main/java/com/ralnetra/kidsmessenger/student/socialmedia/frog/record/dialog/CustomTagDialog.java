@@ -11,6 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.animation.BounceEnter.BounceTopEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
+import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -25,6 +28,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Mod
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.ServerExceptionMap;
 import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.service.ApiServices;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.adapter.TagTypeSelectAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,8 +101,8 @@ public class CustomTagDialog extends BaseDialog<CustomTagDialog> {
     public View onCreateView() {
         widthScale(0.9f);
         heightScale(0.7f);
-        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
-        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
+        showAnim(new BounceTopEnter());
+        dismissAnim(new SlideBottomExit());
         View inflate = View.inflate(context, R.layout.dialog_tag, null);
         tvSelect_01 = inflate.findViewById(R.id.tv_select_01);
         tvSelect_02 = inflate.findViewById(R.id.tv_select_02);
@@ -146,7 +151,7 @@ public class CustomTagDialog extends BaseDialog<CustomTagDialog> {
                 }
             }
         });
-        inflate.setBackgroundDrawable(com.flyco.dialog.utils.CornerUtils.cornerDrawable(Color.parseColor("#000000"), dp2px(45)));
+        inflate.setBackgroundDrawable(CornerUtils.cornerDrawable(Color.parseColor("#000000"), dp2px(45)));
         return inflate;
     }
 
@@ -253,10 +258,10 @@ public class CustomTagDialog extends BaseDialog<CustomTagDialog> {
         }
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getTagTypeSelectList()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<TagTypeSelectModel>() {
                     // On failure mList stays cleared and the adapter is not notified.
                     @Override
@@ -348,10 +353,10 @@ public class CustomTagDialog extends BaseDialog<CustomTagDialog> {
         isLoadFinish = false;
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getTagTypeSelectListMore("norteNia/v1/api/videoTag/getTagTypeSelectList?" + pageSet, tagTypeId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<TagTypeSelectModel>() {
                     @Override
                     public void onFailure(ModelException e) {
@@ -399,10 +404,10 @@ public class CustomTagDialog extends BaseDialog<CustomTagDialog> {
         mList.clear();
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getTagTypeSelectListMore("growAlong/v1/api/videoTag/getTagTypeSelectList", tagTypeId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<TagTypeSelectModel>() {
                     @Override
                     public void onFailure(ModelException e) {

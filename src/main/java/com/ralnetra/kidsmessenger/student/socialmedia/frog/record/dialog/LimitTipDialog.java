@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.flyco.animation.BounceEnter.BounceTopEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
@@ -37,8 +39,8 @@ public class LimitTipDialog extends BaseDialog<LimitTipDialog> {
     public View onCreateView() {
         // The dialog is 0.9 of the screen width.
         widthScale(0.9f);
-        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
-        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
+        showAnim(new BounceTopEnter());
+        dismissAnim(new SlideBottomExit());
         inflate = View.inflate(context, R.layout.dialog_set_user_tip_over, null);
         tvDialogFillContent = inflate.findViewById(R.id.tv_dialog_fill_content);
         imgContent = inflate.findViewById(R.id.img_content);

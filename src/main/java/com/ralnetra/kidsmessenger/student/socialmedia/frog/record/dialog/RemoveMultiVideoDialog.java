@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import com.flyco.animation.BounceEnter.BounceTopEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
@@ -27,8 +29,8 @@ public class RemoveMultiVideoDialog extends BaseDialog<RemoveMultiVideoDialog> {
     @Override
     public View onCreateView() {
         widthScale(0.9f);
-        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
-        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
+        showAnim(new BounceTopEnter());
+        dismissAnim(new SlideBottomExit());
 
         inflate = View.inflate(context, R.layout.dialog_remove_multi_video, null);
         tvDialogFillContent = inflate.findViewById(R.id.tv_dialog_fill_content);

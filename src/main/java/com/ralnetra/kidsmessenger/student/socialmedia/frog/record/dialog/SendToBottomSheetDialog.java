@@ -91,6 +91,8 @@ import com.nortenia.util.util.GsonUtil;
 import com.nortenia.util.util.bean.MessageEvent;
 import com.nortenia.util.util.bean.VideoModel;
 import com.umeng.analytics.MobclickAgent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -454,10 +456,10 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
 
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .sendToVlog(new NetSendToGroupVideo(SendVideoTypeModel.SendVideoDesType.and_group_video_pond_upload_success.toString(), sendType, TimeUtil.getNowDatetime(), "S3", proId, idArr))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
                     @Override
                     public void onFailure(ModelException e) {
@@ -1275,10 +1277,10 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
         mLocalData.clear();
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getFriendMsgUserListV2("growAlong/v1/api/user/getFriendMsgUserListV2")
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<FriendUserMsgModel>("growAlong/v1/api/user/getFriendMsgUserListV2") {
                     @Override
                     public void onFailure(ModelException me) {
