@@ -33,8 +33,13 @@ import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.util.sys
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -179,7 +184,7 @@ public class FileUploadManager {
     }
 
     public Observable<List<VideoLoading>> loadAllSuperUploadingBeans(String superVideoId) {
-        return Observable.create(new io.reactivex.ObservableOnSubscribe<List<VideoLoading>>() {
+        return Observable.create(new ObservableOnSubscribe<List<VideoLoading>>() {
             @Override
             public void subscribe(ObservableEmitter<List<VideoLoading>> emitter) throws Exception {
                 videoUploadInfoDao.loadAll();
@@ -190,8 +195,8 @@ public class FileUploadManager {
                 emitter.onNext(videoViewLoadings);
                 emitter.onComplete();
             }
-        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -230,7 +235,7 @@ public class FileUploadManager {
      * returned status is whatever the record holds at return time, not the upload result.
      */
     public int uploadFile(VideoLoading fileUploadInfo) {
-        Observable.just(fileUploadInfo).map(new io.reactivex.functions.Function<VideoLoading, VideoLoading>() {
+        Observable.just(fileUploadInfo).map(new Function<VideoLoading, VideoLoading>() {
             @Override
             public VideoLoading apply(VideoLoading localUploadMedia) throws Exception {
                 // Every call gets a new task ID, so re-uploading the same path adds another map
@@ -253,7 +258,7 @@ public class FileUploadManager {
                 videoUploadInfoDao.insertOrReplace(fileUploadInfo);
                 return localUploadMedia;
             }
-        }).map(new io.reactivex.functions.Function<VideoLoading, VideoLoading>() {
+        }).map(new Function<VideoLoading, VideoLoading>() {
             @Override
             public VideoLoading apply(VideoLoading bean) throws Exception {
                 fileUploadInfo.setVideoLoading(1);
@@ -262,7 +267,7 @@ public class FileUploadManager {
                 fileUploadInfo.setImgPath(thumb);
                 return bean;
             }
-        }).flatMap(new io.reactivex.functions.Function<VideoLoading, ObservableSource<VideoLoading>>() {
+        }).flatMap(new Function<VideoLoading, ObservableSource<VideoLoading>>() {
             @Override
             public ObservableSource<VideoLoading> apply(VideoLoading bean) throws Exception {
 
@@ -272,7 +277,7 @@ public class FileUploadManager {
                 // continues into the video upload.
                 return Observable.create(new UploadVideoImgSubscribe(fileUploadInfo));
             }
-        }).map(new io.reactivex.functions.Function<VideoLoading, File>() {
+        }).map(new Function<VideoLoading, File>() {
             @Override
             public File apply(VideoLoading bean) throws Exception {
                 File vFile = new File(bean.getVideoPath());
@@ -280,7 +285,7 @@ public class FileUploadManager {
                 bean.setVideoSize(getFileSize(vFile));
                 return vFile;
             }
-        }).flatMap(new io.reactivex.functions.Function<File, ObservableSource<VideoLoading>>() {
+        }).flatMap(new Function<File, ObservableSource<VideoLoading>>() {
             @Override
             public ObservableSource<VideoLoading> apply(File file) throws Exception {
                 // The saved file name becomes the storage key under frog/android/video/.
@@ -289,8 +294,8 @@ public class FileUploadManager {
                 LogUtils.dTag(TAG, "3-upload_status:" + fileUploadInfo.getVideoLoading());
                 return Observable.create(new UploadSubscribe(fileUploadInfo, file));
             }
-        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ObserverUpload(fileUploadInfo));
         LogUtils.dTag(TAG, "4-upload_status:" + fileUploadInfo.getVideoLoading());
 
@@ -324,7 +329,7 @@ public class FileUploadManager {
         }
 
         @Override
-        public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        public void onSubscribe(Disposable d) {
             LogUtils.dTag(TAG, "onSubscribe");
         }
 
@@ -373,7 +378,7 @@ public class FileUploadManager {
      * Uploads the video, then registers it with the backend; the record is emitted only after the
      * server replies.
      */
-    private class UploadSubscribe implements io.reactivex.ObservableOnSubscribe<VideoLoading> {
+    private class UploadSubscribe implements ObservableOnSubscribe<VideoLoading> {
         VideoLoading videoUploadInfo;
         File file;
         ObservableEmitter<VideoLoading> emitter;
@@ -430,10 +435,10 @@ public class FileUploadManager {
                             videoUploadInfo.getCorrelationSubVideoOff(),
                             videoUploadInfo.getSuperVideoId(),
                             videoUploadInfo.getCoordinateArrJson()))
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .map(new ServerExceptionMap<>())
                     .onErrorResumeNext(new ModelExceptionMap())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ModelResultObserver<SaveVideoModel>() {
 
                         @Override
@@ -510,7 +515,7 @@ public class FileUploadManager {
     /**
      * Uploads the thumbnail under frog/android/img/ and sets the cover path on success.
      */
-    private class UploadVideoImgSubscribe implements io.reactivex.ObservableOnSubscribe<VideoLoading> {
+    private class UploadVideoImgSubscribe implements ObservableOnSubscribe<VideoLoading> {
         private VideoLoading fileUploadInfo;
 
         public UploadVideoImgSubscribe(VideoLoading fileUploadInfo) {

@@ -13,6 +13,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.D
 import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Model behind the record screen. It covers record info, both save variants, the unread count and
@@ -27,7 +28,7 @@ public class RecordVideoModel implements RecordVideoContract.Model {
     public Observable<VideoRecordInfo> loadVideoRecordInfo() {
         return RecordVideoApi.get()
                 .getVideoRecordInfo()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(new DefaultTransformer<>());
     }
@@ -41,7 +42,7 @@ public class RecordVideoModel implements RecordVideoContract.Model {
     public Observable<BaseBean> saveVideo(String videoPasswordUrl, String videoCoverUrl, String videoName, String tagTypeId, String locationInfo, String friendRemind, int clickTagType) {
         return RecordVideoApi.get()
                 .multipleSaveVideo(videoPasswordUrl, videoCoverUrl, videoName, tagTypeId, locationInfo, friendRemind, clickTagType)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
@@ -56,7 +57,7 @@ public class RecordVideoModel implements RecordVideoContract.Model {
     public Observable<BaseBean> newSaveVideo(String videoPasswordUrl, String videoCoverUrl, String videoName, String tagTypeId, String locationInfo, String friendRemind, String stickerId, int clickTagType) {
         return RecordVideoApi.get()
                 .newMultipleSaveVideo(videoPasswordUrl, videoCoverUrl, videoName, tagTypeId, locationInfo, friendRemind, stickerId, clickTagType)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
@@ -69,7 +70,7 @@ public class RecordVideoModel implements RecordVideoContract.Model {
     public Observable<IndexMsgUnreadNumberBean> getIndexMsgUnreadNumber(String userId) {
         return RecordVideoApi.get()
                 .indexMsgUnreadNumber(userId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(new DefaultTransformer<>());
     }

@@ -10,6 +10,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.exception.Ser
 import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Model for a multi-video group and for saving into it.
@@ -24,7 +25,7 @@ public class SaveMultiVideoModel implements SaveMultiVideoContract.Model {
     public Observable<GroupVideoInfoModel> getGroupVideoInfo(String userVideoGroupId) {
         return RecordVideoApi.get()
                 .getGroupVideoInfo(userVideoGroupId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
@@ -39,7 +40,7 @@ public class SaveMultiVideoModel implements SaveMultiVideoContract.Model {
     public Observable<BaseBean> saveVideo(String videoPasswordUrl, String videoCoverUrl, String videoName, String tagTypeId, String locationInfo, String friendRemind, int clickTagType) {
         return RecordVideoApi.get()
                 .multipleSaveVideo(videoPasswordUrl, videoCoverUrl, videoName, tagTypeId, locationInfo, friendRemind, clickTagType)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap());
