@@ -29,15 +29,20 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.util.media.ImageUtil;
 import com.nortenia.util.util.GALogger;
 import com.umeng.analytics.MobclickAgent;
+import com.yarolegovich.discretescrollview.DSVOrientation;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 import com.yarolegovich.discretescrollview.InfiniteScrollAdapter;
 import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -393,7 +398,7 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
         // the initial colour has to be set here.
         mViewBinding.rightContainer.setBackgroundResource(picsColor[0]);
 
-        mViewBinding.scrollView.setOrientation(com.yarolegovich.discretescrollview.DSVOrientation.HORIZONTAL);
+        mViewBinding.scrollView.setOrientation(DSVOrientation.HORIZONTAL);
         mViewBinding.scrollView.addOnItemChangedListener(this);
         mViewBinding.scrollView.addScrollStateChangeListener(this);
 
@@ -551,7 +556,7 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
                     // Capture and save come first: the image of bottomContainer is written to the
                     // cache and its path kept in pickGamePath, so iv_close can cancel the upload.
                     // Each emitter emits once and never completes, so onComplete is not reached.
-                    Observable.create(new io.reactivex.ObservableOnSubscribe<Bitmap>() {
+                    Observable.create(new ObservableOnSubscribe<Bitmap>() {
                         @Override
                         public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                             Bitmap bitmap = ImageUtil.getBitmapFromView(mViewBinding.bottomContainer);
@@ -560,7 +565,7 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
                     }).flatMap(new Function<Bitmap, ObservableSource<String>>() {
                         @Override
                         public ObservableSource<String> apply(Bitmap bitmap) throws Exception {
-                            return Observable.create(new io.reactivex.ObservableOnSubscribe<String>() {
+                            return Observable.create(new ObservableOnSubscribe<String>() {
                                 @Override
                                 public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                                     pickGamePath = ImageUtil.saveImageToCache(getContext(), bitmap);
@@ -568,11 +573,11 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
                                 }
                             });
                         }
-                    }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    }).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<String>() {
                             @Override
-                            public void onSubscribe(io.reactivex.disposables.Disposable d){
+                            public void onSubscribe(Disposable d){
                             }
 
                             @Override

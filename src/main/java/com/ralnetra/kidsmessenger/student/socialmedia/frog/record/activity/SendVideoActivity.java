@@ -51,6 +51,8 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.MathUtils;
@@ -793,8 +795,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // Drops any earlier hashtag sticker, so the frame holds at most one.
         mViewBinding.frameTouchStickers.removeView(hashTagZoomView);
         hashTagZoomView = new ZoomView(this);
-        hashTagZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
-        hashTagZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
+        hashTagZoomView.setFrameWidth(ScreenUtils.getScreenWidth());
+        hashTagZoomView.setFrameHeight(ScreenUtils.getScreenHeight());
         hashTagZoomView.setLimitsScale(true);
         hashTagZoomView.setTag(R.id.body_tag1, "hashTag");
         hashTagZoomView.setOffsetTop(mViewBinding.topCameraView.getHeight());
@@ -814,15 +816,15 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // Vertical limit is screenHeight minus 80dp.
         hashTagZoomView.setLimitsY((int) (screenHeight - getResources().getDimension(R.dimen.dp_80)));
         // Map the sticker's screen center and size into video coordinates
-        float x = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2);
-        float y = (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2);
+        float x = (ScreenUtils.getScreenWidth() / 2);
+        float y = (ScreenUtils.getScreenHeight() / 2);
 
         // Size scaled by finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth(). For example, com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080, finalVideoWidth = 720
         // and a sticker 300 wide give ratioW = 200.
-        float ratioW = (float) MathUtils.multiply(1f, customStickerView.getWidth()) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-        float ratioH = (float) MathUtils.multiply(1f, customStickerView.getHeight()) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
-        x = ((0 + x)) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-        y = ((0 + y)) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+        float ratioW = (float) MathUtils.multiply(1f, customStickerView.getWidth()) * finalVideoWidth / ScreenUtils.getScreenWidth();
+        float ratioH = (float) MathUtils.multiply(1f, customStickerView.getHeight()) * finalVideoHeight / ScreenUtils.getScreenHeight();
+        x = ((0 + x)) * finalVideoWidth / ScreenUtils.getScreenWidth();
+        y = ((0 + y)) * finalVideoHeight / ScreenUtils.getScreenHeight();
         // Before any drag the scale is 0 and scaleHash is "1". onUp replaces these with measured
         // values.
         coordinateTag = new StickerBean(x, y, ratioW, ratioH, 0, finalVideoWidth, finalVideoHeight, tagValue, "1");
@@ -900,19 +902,19 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 isHashTag = true;
                 showZoomViewTip(view, false);
 
-                float x = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2);
-                float y = (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2);
+                float x = (ScreenUtils.getScreenWidth() / 2);
+                float y = (ScreenUtils.getScreenHeight() / 2);
                 // scrollY acts as the size factor. For example, scrollY = 1.5 on a view 200 wide
                 // gives w = 300.
                 float w = (float) MathUtils.multiply(scrollY, view.getWidth());
                 float h = (float) MathUtils.multiply(scrollY, view.getHeight());
 
-                float ratioW = w * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-                float ratioH = h * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+                float ratioW = w * finalVideoWidth / ScreenUtils.getScreenWidth();
+                float ratioH = h * finalVideoHeight / ScreenUtils.getScreenHeight();
                 // Offset from the center, then scaled. For example, xOffset = 100, com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080
                 // and finalVideoWidth = 720 give (100 + 540) * 720 / 1080 ≈ 426.7.
-                x = ((xOffset + x)) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-                y = ((yOffset + y)) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+                x = ((xOffset + x)) * finalVideoWidth / ScreenUtils.getScreenWidth();
+                y = ((yOffset + y)) * finalVideoHeight / ScreenUtils.getScreenHeight();
                 // Float division, so a zero sticker height yields "Infinity" or "NaN" instead of
                 // throwing.
                 String scaleHash = h/customStickerView.getHeight()+"";
@@ -985,8 +987,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // Drops any earlier impression sticker, so the frame holds at most one.
         mViewBinding.frameTouchStickers.removeView(impressZoomView);
         impressZoomView = new ZoomView(this);
-        impressZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
-        impressZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
+        impressZoomView.setFrameWidth(ScreenUtils.getScreenWidth());
+        impressZoomView.setFrameHeight(ScreenUtils.getScreenHeight());
         impressZoomView.setLimitsScale(true);
         impressZoomView.setOffsetTop(mViewBinding.topCameraView.getHeight());
         impressZoomView.setTag(R.id.body_tag1, "impressTag");
@@ -1017,13 +1019,13 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         impressZoomView.addView(customStickerView);
         impressZoomView.setLimitsY((int) (screenHeight - getResources().getDimension(R.dimen.dp_80)));
         // Map the sticker's screen center and size into video coordinates
-        float x = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2);
-        float y = (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2);
+        float x = (ScreenUtils.getScreenWidth() / 2);
+        float y = (ScreenUtils.getScreenHeight() / 2);
 
-        float ratioW = (float) MathUtils.multiply(1f, customStickerView.getWidth()) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-        float ratioH = (float) MathUtils.multiply(1f, customStickerView.getHeight()) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
-        x = ((0 + x)) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-        y = ((0 + y)) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+        float ratioW = (float) MathUtils.multiply(1f, customStickerView.getWidth()) * finalVideoWidth / ScreenUtils.getScreenWidth();
+        float ratioH = (float) MathUtils.multiply(1f, customStickerView.getHeight()) * finalVideoHeight / ScreenUtils.getScreenHeight();
+        x = ((0 + x)) * finalVideoWidth / ScreenUtils.getScreenWidth();
+        y = ((0 + y)) * finalVideoHeight / ScreenUtils.getScreenHeight();
         // Placement at the center before any drag, with scale 0 and scaleHash "1".
         coordinateImpression = new StickerBean(x, y, ratioW, ratioH, 0, finalVideoWidth, finalVideoHeight, 2, "1");
 
@@ -1093,15 +1095,15 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 isImpression = true;
                 showZoomViewTip(view, false);
 
-                float x = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2);
-                float y = (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2);
+                float x = (ScreenUtils.getScreenWidth() / 2);
+                float y = (ScreenUtils.getScreenHeight() / 2);
                 float w = (float) MathUtils.multiply(scrollY, view.getWidth());
                 float h = (float) MathUtils.multiply(scrollY, view.getHeight());
 
-                float ratioW = w * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-                float ratioH = h * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
-                x = ((xOffset + x)) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-                y = ((yOffset + y)) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+                float ratioW = w * finalVideoWidth / ScreenUtils.getScreenWidth();
+                float ratioH = h * finalVideoHeight / ScreenUtils.getScreenHeight();
+                x = ((xOffset + x)) * finalVideoWidth / ScreenUtils.getScreenWidth();
+                y = ((yOffset + y)) * finalVideoHeight / ScreenUtils.getScreenHeight();
                 String scaleHash = h/customStickerView.getHeight()+"";
                 coordinateImpression = new StickerBean(x, y, ratioW, ratioH, scale, finalVideoWidth, finalVideoHeight, 2, scaleHash);
                 // The bean built above carries no color of its own, so the current palette color
@@ -1205,8 +1207,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // frameTouchStickers at a time.
         mViewBinding.frameTouchStickers.removeView(locationZoomView);
         locationZoomView = new ZoomView(this);
-        locationZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
-        locationZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
+        locationZoomView.setFrameWidth(ScreenUtils.getScreenWidth());
+        locationZoomView.setFrameHeight(ScreenUtils.getScreenHeight());
         locationZoomView.setLimitsScale(true);
         locationZoomView.setOffsetTop(mViewBinding.topCameraView.getHeight());
         locationZoomView.setTag(R.id.body_tag1, "locationTag");
@@ -1225,15 +1227,15 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         locationZoomView.setLayoutParams(params2);
         locationZoomView.setLimitsY((int) (screenHeight - getResources().getDimension(R.dimen.dp_80)));
         // Initial position: centre of the screen, scaled to video coordinates
-        float centerX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
-        float centerY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
+        float centerX = ScreenUtils.getScreenWidth() / 2;
+        float centerY = ScreenUtils.getScreenHeight() / 2;
         float measuredW = MathUtils.multiply(1.0F, customStickerView.getMeasuredWidth());
         float measuredH = MathUtils.multiply(1.0F, customStickerView.getMeasuredHeight());
-        float stickerWidth = measuredW * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-        float stickerHeight = measuredH * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+        float stickerWidth = measuredW * finalVideoWidth / ScreenUtils.getScreenWidth();
+        float stickerHeight = measuredH * finalVideoHeight / ScreenUtils.getScreenHeight();
         // Starting record: the centre in video coordinates, no rotation, and "1" as the height
         // ratio. For example, centre 540 with com.blankj.utilcode.util.ScreenUtils.getScreenWidth() 1080 and finalVideoWidth 720 gives x 360.
-        coordinateLocation = new StickerBean(centerX * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), centerY * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight(), stickerWidth, stickerHeight, 0.0F, finalVideoWidth, finalVideoHeight, location, "", "", "1");
+        coordinateLocation = new StickerBean(centerX * finalVideoWidth / ScreenUtils.getScreenWidth(), centerY * finalVideoHeight / ScreenUtils.getScreenHeight(), stickerWidth, stickerHeight, 0.0F, finalVideoWidth, finalVideoHeight, location, "", "", "1");
         FLog.e("jdoe", "add_coordinateLocationn=" + coordinateLocation);
         locationZoomView.setOnTouchListener(new ZoomView.OnTouchListener() {
             @Override
@@ -1315,18 +1317,18 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                     isTriggerSticker = false;
                 isLocation = true;
                 showZoomViewTip(view, false);
-                float locationX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
-                float locationY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
+                float locationX = ScreenUtils.getScreenWidth() / 2;
+                float locationY = ScreenUtils.getScreenHeight() / 2;
                 float w = MathUtils.multiply(scale, view.getWidth());
                 float h = MathUtils.multiply(scale, view.getHeight());
-                float sliderWidth = finalVideoWidth * w / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-                float sliderHeight = finalVideoHeight * h / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+                float sliderWidth = finalVideoWidth * w / ScreenUtils.getScreenWidth();
+                float sliderHeight = finalVideoHeight * h / ScreenUtils.getScreenHeight();
                 // x and y are added to the frame centre, so they are read as offsets from it.
                 // Every value is then rescaled by finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth() and finalVideoHeight /
                 // com.blankj.utilcode.util.ScreenUtils.getScreenHeight(). Example: with com.blankj.utilcode.util.ScreenUtils.getScreenWidth() 1080, finalVideoWidth 720, centre 540 and x 60, the
                 // stored x is 400. The last field is h over the sticker's unscaled height, e.g.
                 // "1.5" after a pinch to 1.5x when the two heights match.
-                coordinateLocation = new StickerBean((locationX + x) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), (locationY + y) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight(), sliderWidth, sliderHeight, rotation, finalVideoWidth, finalVideoHeight, location, "", "", h / customStickerView.getHeight() + "");
+                coordinateLocation = new StickerBean((locationX + x) * finalVideoWidth / ScreenUtils.getScreenWidth(), (locationY + y) * finalVideoHeight / ScreenUtils.getScreenHeight(), sliderWidth, sliderHeight, rotation, finalVideoWidth, finalVideoHeight, location, "", "", h / customStickerView.getHeight() + "");
                 FLog.e("jdoe", "edit_coordinateLocation=" + coordinateLocation, x, y, scale, w, h);
                 // The pivot returns to the view centre after each gesture, so later scaling and
                 // rotation turn about the middle.
@@ -1389,8 +1391,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         final ZoomView zoomView = new ZoomView(this);
         zoomView.setLimitsScale(true);
         zoomView.setOffsetTop(mViewBinding.topCameraView.getHeight());
-        zoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
-        zoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
+        zoomView.setFrameWidth(ScreenUtils.getScreenWidth());
+        zoomView.setFrameHeight(ScreenUtils.getScreenHeight());
         zoomView.setIndex(index);
         zoomView.setTag(R.id.body_tag1, "mentionTag");
         final Context context = getContext();
@@ -1408,13 +1410,13 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         zoomView.setLayoutParams(params2);
         zoomView.setLimitsY((int) (screenHeight - getResources().getDimension(R.dimen.dp_80)));
         // Initial position: centre of the screen, scaled to video coordinates
-        float centerX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
-        float centerY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
+        float centerX = ScreenUtils.getScreenWidth() / 2;
+        float centerY = ScreenUtils.getScreenHeight() / 2;
         float measuredW = MathUtils.multiply(1.0F, customStickerView.getMeasuredWidth());
         float measuredH = MathUtils.multiply(1.0F, customStickerView.getMeasuredHeight());
-        float stickerWidth = measuredW * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-        float stickerHeight = measuredH * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
-        coordinateUserMentionList.add(new StickerBean(centerX * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), centerY * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight(),
+        float stickerWidth = measuredW * finalVideoWidth / ScreenUtils.getScreenWidth();
+        float stickerHeight = measuredH * finalVideoHeight / ScreenUtils.getScreenHeight();
+        coordinateUserMentionList.add(new StickerBean(centerX * finalVideoWidth / ScreenUtils.getScreenWidth(), centerY * finalVideoHeight / ScreenUtils.getScreenHeight(),
                 stickerWidth, stickerHeight, 0.0F, finalVideoWidth, finalVideoHeight, id, name, zoomView.getIndex(), "1"));
         FLog.e("jdoe", "add_coordinateUserMention=" + coordinateUserMentionList);
         zoomView.setOnTouchListener(new ZoomView.OnTouchListener() {
@@ -1485,13 +1487,13 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 if (event.getAction() == MotionEvent.ACTION_UP)
                     isTriggerSticker = false;
                 showZoomViewTip(view, false);
-                float locationX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
-                float locationY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
+                float locationX = ScreenUtils.getScreenWidth() / 2;
+                float locationY = ScreenUtils.getScreenHeight() / 2;
                 float w = MathUtils.multiply(scale, view.getWidth());
                 float h = MathUtils.multiply(scale, view.getHeight());
-                float sliderWidth = finalVideoWidth * w / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-                float sliderHeight = finalVideoHeight * h / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
-                editMentionDada(new StickerBean((locationX + x) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), (locationY + y) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight(),
+                float sliderWidth = finalVideoWidth * w / ScreenUtils.getScreenWidth();
+                float sliderHeight = finalVideoHeight * h / ScreenUtils.getScreenHeight();
+                editMentionDada(new StickerBean((locationX + x) * finalVideoWidth / ScreenUtils.getScreenWidth(), (locationY + y) * finalVideoHeight / ScreenUtils.getScreenHeight(),
                         sliderWidth, sliderHeight, rotation, finalVideoWidth, finalVideoHeight, id, name, view.getIndex(), h / customStickerView.getMeasuredHeight() + ""));
                 FLog.e("jdoe", "edit_coordinateUserMention=" + coordinateUserMentionList, x, y, scale, w, h);
                 view.setPivotX(view.getWidth() / 2);
@@ -1548,8 +1550,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
     isMessageMe = true;
     mViewBinding.frameTouchStickers.removeView(msgZoomView);
     msgZoomView = new ZoomView(this);
-    msgZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
-    msgZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
+    msgZoomView.setFrameWidth(ScreenUtils.getScreenWidth());
+    msgZoomView.setFrameHeight(ScreenUtils.getScreenHeight());
     msgZoomView.setLimitsScale(true);
     msgZoomView.setOffsetTop(mViewBinding.topCameraView.getHeight());
     // The creation time serves as the sticker's index and is carried into every StickerBean built
@@ -1575,16 +1577,16 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
 
     msgZoomView.setLimitsY((int) (screenHeight-getResources().getDimension(R.dimen.dp_80)));
     // Map the sticker's screen position and size onto the final video's coordinates.
-    float centerX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
-    float centerY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
+    float centerX = ScreenUtils.getScreenWidth() / 2;
+    float centerY = ScreenUtils.getScreenHeight() / 2;
     float preWidth = MathUtils.multiply(1f, customStickerView.getWidth());
     float preHeight = MathUtils.multiply(1f, customStickerView.getHeight());
     // Scales the size by finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth(). For example, width 300 with com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080 and
     // finalVideoWidth = 720 gives 300 * 720 / 1080 = 200.
-    preWidth = preWidth * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-    preHeight = preHeight * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
-    float calculationLocationX = (centerX + 0f) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-    float calculationLocationY = (centerY + 0f) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+    preWidth = preWidth * finalVideoWidth / ScreenUtils.getScreenWidth();
+    preHeight = preHeight * finalVideoHeight / ScreenUtils.getScreenHeight();
+    float calculationLocationX = (centerX + 0f) * finalVideoWidth / ScreenUtils.getScreenWidth();
+    float calculationLocationY = (centerY + 0f) * finalVideoHeight / ScreenUtils.getScreenHeight();
     // A freshly added sticker sits at the centre with no rotation and a ratio string of "1".
     coordinateMessageMe = new StickerBean(calculationLocationX, calculationLocationY, preWidth, preHeight, 0f, finalVideoWidth, finalVideoHeight, msgZoomView.getIndex(), "1");
 
@@ -1608,17 +1610,17 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         }
         isMessageMe = true;
         showZoomViewTip(view, false);
-        float centerX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
-        float centerY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
+        float centerX = ScreenUtils.getScreenWidth() / 2;
+        float centerY = ScreenUtils.getScreenHeight() / 2;
         float viewWidth = MathUtils.multiply(scale, view.getWidth());
         float viewHeight = MathUtils.multiply(scale, view.getHeight());
-        float stickerWidth = viewWidth * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-        float stickerHeight = finalVideoHeight * viewHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+        float stickerWidth = viewWidth * finalVideoWidth / ScreenUtils.getScreenWidth();
+        float stickerHeight = finalVideoHeight * viewHeight / ScreenUtils.getScreenHeight();
         // newWidth and newHeight are treated as offsets from the centre. An offset of 100 with
         // com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080 (centre 540) and finalVideoWidth = 720 gives (100 + 540) * 720 / 1080 ≈
         // 426.7.
-        float calculationLocationX = (newWidth + centerX) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-        float calculationLocationY = (newHeight + centerY) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+        float calculationLocationX = (newWidth + centerX) * finalVideoWidth / ScreenUtils.getScreenWidth();
+        float calculationLocationY = (newHeight + centerY) * finalVideoHeight / ScreenUtils.getScreenHeight();
         // The last argument is the scaled height over the inner sticker's height. A 200 px sticker
         // at scale 1.5 gives "1.5".
         coordinateMessageMe = new StickerBean(calculationLocationX, calculationLocationY, stickerWidth, stickerHeight, rotation, finalVideoWidth, finalVideoHeight, view.getIndex(), "" + viewHeight / customStickerView.getHeight());
@@ -1744,8 +1746,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
     isQA = true;
     mViewBinding.frameTouchStickers.removeView(qaZoomView);
     qaZoomView = new ZoomView(SendVideoActivity.this);
-    qaZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
-    qaZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
+    qaZoomView.setFrameWidth(ScreenUtils.getScreenWidth());
+    qaZoomView.setFrameHeight(ScreenUtils.getScreenHeight());
     qaZoomView.setLimitsScale(true);
     qaZoomView.setOffsetTop(mViewBinding.topCameraView.getHeight());
 
@@ -1777,14 +1779,14 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
 
     QAFlag = true;
     qaZoomView.setLimitsY((int) (screenHeight-getResources().getDimension(R.dimen.dp_80)));
-    float centerX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
-    float centerY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
+    float centerX = ScreenUtils.getScreenWidth() / 2;
+    float centerY = ScreenUtils.getScreenHeight() / 2;
     float preWidth = MathUtils.multiply(1f, customStickerView.getPreWidth());
     float preHeight = MathUtils.multiply(1f, customStickerView.getPreHeight());
-    preWidth = preWidth * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-    preHeight = preHeight * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
-    float calculationLocationX = (centerX + 0f) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-    float calculationLocationY = (centerY + 0f) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+    preWidth = preWidth * finalVideoWidth / ScreenUtils.getScreenWidth();
+    preHeight = preHeight * finalVideoHeight / ScreenUtils.getScreenHeight();
+    float calculationLocationX = (centerX + 0f) * finalVideoWidth / ScreenUtils.getScreenWidth();
+    float calculationLocationY = (centerY + 0f) * finalVideoHeight / ScreenUtils.getScreenHeight();
     // The QA sticker always uses index 1, unlike the time-based index of the message sticker.
     coordinateQA = new StickerBean(calculationLocationX, calculationLocationY, preWidth, preHeight, 0f, finalVideoWidth, finalVideoHeight, 1, "1");
 
@@ -1808,14 +1810,14 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
 
         isQA = true;
         showZoomViewTip(view, false);
-        float centerX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
-        float centerY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
+        float centerX = ScreenUtils.getScreenWidth() / 2;
+        float centerY = ScreenUtils.getScreenHeight() / 2;
         float viewWidth = MathUtils.multiply(scale, view.getWidth());
         float viewHeight = MathUtils.multiply(scale, view.getHeight());
-        float stickerWidth = finalVideoWidth * viewWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-        float stickerHeight = finalVideoHeight * viewHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
-        float calculationLocationX = (newWidth + centerX) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-        float calculationLocationY = (newHeight + centerY) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+        float stickerWidth = finalVideoWidth * viewWidth / ScreenUtils.getScreenWidth();
+        float stickerHeight = finalVideoHeight * viewHeight / ScreenUtils.getScreenHeight();
+        float calculationLocationX = (newWidth + centerX) * finalVideoWidth / ScreenUtils.getScreenWidth();
+        float calculationLocationY = (newHeight + centerY) * finalVideoHeight / ScreenUtils.getScreenHeight();
         // Here the ratio string divides by the thumbnail frame's height, not by the sticker's own
         // height.
         coordinateQA = new StickerBean(calculationLocationX, calculationLocationY, stickerWidth, stickerHeight, rotation, finalVideoWidth, finalVideoHeight, 1, "" + viewHeight / mViewBinding.qaBinding.getRoot().getHeight());
@@ -1956,8 +1958,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
             mViewBinding.textEditLayout.drawTag.setTextStyle(checkTxtStyle);
         }
         final ZoomView baseZoomView = new ZoomView(SendVideoActivity.this);
-        baseZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
-        baseZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
+        baseZoomView.setFrameWidth(ScreenUtils.getScreenWidth());
+        baseZoomView.setFrameHeight(ScreenUtils.getScreenHeight());
         final ImageView textTouchView = new ImageView(SendVideoActivity.this);
         textTouchView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         baseZoomView.addView(textTouchView);
@@ -2190,8 +2192,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         isTikTok = true;
         mViewBinding.frameTouchStickers.removeView(tiktokZoomView);  // 再次添加是点击，若上面已移除。这里无影响
         tiktokZoomView = new ZoomView(this);
-        tiktokZoomView.setFrameWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
-        tiktokZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
+        tiktokZoomView.setFrameWidth(ScreenUtils.getScreenWidth());
+        tiktokZoomView.setFrameHeight(ScreenUtils.getScreenHeight());
         //设置最小缩放比例
         tiktokZoomView.setLimitsScale(true);
         // -2 is LayoutParams.WRAP_CONTENT, so both the inner view and the ZoomView size themselves
@@ -2217,15 +2219,15 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         tiktokView.post(new Runnable() {
             @Override
             public void run() {
-                float editX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
-                float editY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
+                float editX = ScreenUtils.getScreenWidth() / 2;
+                float editY = ScreenUtils.getScreenHeight() / 2;
                 float w1 = MathUtils.multiply(1.0F, tiktokView.getWidth());
                 float h1 = MathUtils.multiply(1.0F, tiktokView.getHeight());
                 // 换算到视频尺寸
-                float ew = w1 * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-                float eh = h1 * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
-                float ex = (0 + editX) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-                float ey = (0 + editY) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+                float ew = w1 * finalVideoWidth / ScreenUtils.getScreenWidth();
+                float eh = h1 * finalVideoHeight / ScreenUtils.getScreenHeight();
+                float ex = (0 + editX) * finalVideoWidth / ScreenUtils.getScreenWidth();
+                float ey = (0 + editY) * finalVideoHeight / ScreenUtils.getScreenHeight();
                 // The first placement is centred, unrotated and unscaled, so the scale field is
                 // "1". This matches the h1 / height ratio that onUp later stores.
                 coordinateTiktok = new StickerBean(ex, ey, ew, eh, 0, finalVideoWidth, finalVideoHeight, "1", "coordinateTiktok",
@@ -2388,17 +2390,17 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 }
                 isTikTok = true;
                 showZoomViewTip(view, false);
-                float editX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2;
-                float editY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 2;
+                float editX = ScreenUtils.getScreenWidth() / 2;
+                float editY = ScreenUtils.getScreenHeight() / 2;
                 float w1 = MathUtils.multiply(scale, view.getWidth());
                 float h1 = MathUtils.multiply(scale, view.getHeight());
                 // Position is the drag translation plus half of com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / com.blankj.utilcode.util.ScreenUtils.getScreenHeight(), mapped to video
                 // pixels. For example, translationX = 100, com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080 and finalVideoWidth = 720
                 // give x = (100 + 540) * 720 / 1080 ≈ 426.7.
-                float w = w1 * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-                float h = h1 * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
-                float x = (translationX + editX) * finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-                float y = (translationY + editY) * finalVideoHeight / com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+                float w = w1 * finalVideoWidth / ScreenUtils.getScreenWidth();
+                float h = h1 * finalVideoHeight / ScreenUtils.getScreenHeight();
+                float x = (translationX + editX) * finalVideoWidth / ScreenUtils.getScreenWidth();
+                float y = (translationY + editY) * finalVideoHeight / ScreenUtils.getScreenHeight();
                 // The stored scale is the scaled ZoomView height divided by the inner tiktokView
                 // height, written as a string.
                 coordinateTiktok = new StickerBean(x, y, w, h, rotation, finalVideoWidth, finalVideoHeight, (h1 / tiktokView.getHeight()) + "",
@@ -2703,8 +2705,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         mViewBinding.tvGenerateProgress.setText("");
         mViewBinding.generateLoading.playAnimation();
 
-        String imagePath = com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.videoeditor.FrogVideoEditor.getInstance().generateFromViewToImagePath(this,mViewBinding.frameImg,finalVideoWidth, finalVideoHeight);
-        List<String> cmd= com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.videoeditor.FrogVideoEditor.getInstance().overlayImageVideoPath(videoPath,imagePath);
+        String imagePath = FrogVideoEditor.getInstance().generateFromViewToImagePath(this,mViewBinding.frameImg,finalVideoWidth, finalVideoHeight);
+        List<String> cmd= FrogVideoEditor.getInstance().overlayImageVideoPath(videoPath,imagePath);
         FrogVideoEditor.getInstance().executeWithArgumentsAsync(cmd, new MyFFmpegCallBack() {
             @Override
             public void logApply(com.arthenica.ffmpegkit.Log log) {
@@ -4717,7 +4719,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
             boolean isHalfOpen = locationBottomSheetDialog.isHalfOpen();
             if (radioType == 5) {
                 if (isFullOpen || isHalfOpen) {
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         locationBottomSheetDialog.requestNearLocation();
                     }
                 }
@@ -5144,9 +5146,9 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
 
                     @Override
                     public boolean shouldShowRequestPermissionRationale() {
-                        int result = androidx.core.content.ContextCompat.checkSelfPermission(SendVideoActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
+                        int result = ContextCompat.checkSelfPermission(SendVideoActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
                         if (result == PackageManager.PERMISSION_DENIED) {
-                            return (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(SendVideoActivity.this, Manifest.permission.ACCESS_FINE_LOCATION));
+                            return (!ActivityCompat.shouldShowRequestPermissionRationale(SendVideoActivity.this, Manifest.permission.ACCESS_FINE_LOCATION));
                         } else {
                             return false;
                         }
@@ -5154,7 +5156,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
 
                     @Override
                     public boolean isLocationPermissionGranted() {
-                        return androidx.core.content.ContextCompat.checkSelfPermission(SendVideoActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                        return ContextCompat.checkSelfPermission(SendVideoActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
                     }
 
                     @Override
