@@ -35,8 +35,10 @@ import com.arthenica.ffmpegkit.FFmpegSession;
 import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
 import com.arthenica.ffmpegkit.ReturnCode;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.ralnetra.kidsmessenger.student.socialmedia.IndexTextListener;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
@@ -62,6 +64,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -123,7 +126,7 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
         } finally {
             try {
                 retriever.release();
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -212,7 +215,7 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .override((int) mContext.getResources().getDimension(R.dimen.dp_52), (int) mContext.getResources().getDimension(R.dimen.dp_69))
                     .dontAnimate();
-            com.bumptech.glide.Glide.with(mContext).asBitmap().load(imgPath).apply(options).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+            Glide.with(mContext).asBitmap().load(imgPath).apply(options).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     imageView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.background_000000_8_write_border));
@@ -263,7 +266,7 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .override((int) mContext.getResources().getDimension(R.dimen.dp_52), (int) mContext.getResources().getDimension(R.dimen.dp_69))
                     .dontAnimate();
-            com.bumptech.glide.Glide.with(mContext).asBitmap().load(imgPath).apply(options).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+            Glide.with(mContext).asBitmap().load(imgPath).apply(options).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     imageView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.background_000000_8));
@@ -450,7 +453,7 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
         } finally {
             try {
                 retriever.release();
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
