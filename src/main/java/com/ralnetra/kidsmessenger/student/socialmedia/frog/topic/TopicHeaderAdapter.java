@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +31,8 @@ public class TopicHeaderAdapter extends ItemViewBinder<VideoTagInfo, TopicHeader
     private String tagId;
 
     @Override
-    public void onBindViewHolder(@androidx.annotation.NonNull TopicHeaderAdapter.ViewHolder holder,
-                                 @androidx.annotation.NonNull VideoTagInfo item) {
+    public void onBindViewHolder(@NonNull TopicHeaderAdapter.ViewHolder holder,
+                                 @NonNull VideoTagInfo item) {
         // Nothing is bound for a null item, so a recycled view keeps the previous topic's text and
         // icons.
         if (null != item) {
@@ -66,9 +67,9 @@ public class TopicHeaderAdapter extends ItemViewBinder<VideoTagInfo, TopicHeader
         }
     }
 
-    @androidx.annotation.NonNull
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         ImageTextBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_topic_header_layout, parent, false);
         return new ViewHolder(binding.getRoot(), binding);
@@ -78,7 +79,7 @@ public class TopicHeaderAdapter extends ItemViewBinder<VideoTagInfo, TopicHeader
 
         private ImageTextBinding topicHeaderLayoutBinding;
 
-        public ViewHolder(@androidx.annotation.NonNull View itemView, ImageTextBinding topicHeaderLayoutBinding) {
+        public ViewHolder(@NonNull View itemView, ImageTextBinding topicHeaderLayoutBinding) {
             super(itemView);
             this.topicHeaderLayoutBinding = topicHeaderLayoutBinding;
         }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +38,8 @@ public class TopicItemAdapter extends ItemViewBinder<StickerVideoBean, TopicItem
     }
 
     @Override
-    public void onBindViewHolder(@androidx.annotation.NonNull TopicItemAdapter.ViewHolder holder,
-                                 @androidx.annotation.NonNull StickerVideoBean item) {
+    public void onBindViewHolder(@NonNull TopicItemAdapter.ViewHolder holder,
+                                 @NonNull StickerVideoBean item) {
         // Every bound item is stamped with from-type 222 before it is stored in the holder and
         // handed to the click listener.
         item.setFromType(222);
@@ -156,9 +157,9 @@ public class TopicItemAdapter extends ItemViewBinder<StickerVideoBean, TopicItem
 
     }
 
-    @androidx.annotation.NonNull
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         PostCardBinding binding =
                 DataBindingUtil.inflate(inflater, R.layout.item_topic_layout, parent, false);
         return new ViewHolder(binding.getRoot(), binding);
@@ -179,7 +180,7 @@ public class TopicItemAdapter extends ItemViewBinder<StickerVideoBean, TopicItem
             this.findVideo = data;
         }
 
-        public ViewHolder(@androidx.annotation.NonNull View itemView, PostCardBinding topicLayoutBinding) {
+        public ViewHolder(@NonNull View itemView, PostCardBinding topicLayoutBinding) {
             super(itemView);
             this.topicLayoutBinding = topicLayoutBinding;
             topicLayoutBinding.bottomFrame.setOnClickListener(new View.OnClickListener() {
