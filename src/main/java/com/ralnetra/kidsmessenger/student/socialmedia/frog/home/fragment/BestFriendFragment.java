@@ -75,6 +75,7 @@ import com.lky.toucheffectsmodule.rounded.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -317,7 +318,7 @@ public class BestFriendFragment extends BaseDBFragment<PoolBallBinding> implemen
         BaseRetrofitClient.getInstance()
                 .create(ApiServices.class)
                 .delBestFriend(code)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
