@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.ralnetra.common.drawable.DensityUtil;
@@ -272,7 +273,7 @@ public class CustomStickerView extends RelativeLayout {
             RequestOptions options = new RequestOptions()
                     .placeholder(defaultImage).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true);
-            com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(backImgUrl).apply(options).into(header);
+            Glide.with(SampleApplication.getContext()).load(backImgUrl).apply(options).into(header);
         }
     }
 
@@ -331,7 +332,7 @@ public class CustomStickerView extends RelativeLayout {
             RequestOptions options = new RequestOptions()
                     .placeholder(defaultImage).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true);
-            com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(backImgUrl).apply(options).into(backImage);
+            Glide.with(SampleApplication.getContext()).load(backImgUrl).apply(options).into(backImage);
         }
     }
 
@@ -570,7 +571,7 @@ public class CustomStickerView extends RelativeLayout {
                 .placeholder(defaultImg)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
-        com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(leftBtnBean.getImgUrl()).apply(options).into(img);
+        Glide.with(SampleApplication.getContext()).load(leftBtnBean.getImgUrl()).apply(options).into(img);
         buttonLeftRel.addView(img);
         buttonLeftRel.setTag("6");
         // Clicks are wired when the view is built, so setOnlyShow must be called before render for
@@ -646,7 +647,7 @@ public class CustomStickerView extends RelativeLayout {
                 .placeholder(defaultImg)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
-        com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(buttonLeftBean.getImgUrl()).apply(options).into(buttonLeftImg);
+        Glide.with(SampleApplication.getContext()).load(buttonLeftBean.getImgUrl()).apply(options).into(buttonLeftImg);
         buttonLeftRel.addView(buttonLeftImg);
         buttonLeftRel.setTag("6");
         if (!isOnlyShow()) {
@@ -705,7 +706,7 @@ public class CustomStickerView extends RelativeLayout {
                 .placeholder(defaultRightImg)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
-        com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(rightBtnBean.getImgUrl()).apply(rightOptions).into(buttonRightImg);
+        Glide.with(SampleApplication.getContext()).load(rightBtnBean.getImgUrl()).apply(rightOptions).into(buttonRightImg);
         buttonRightRel.addView(buttonRightImg);
         buttonRightRel.setTag("6");
         if (!isOnlyShow()) {
@@ -742,9 +743,9 @@ public class CustomStickerView extends RelativeLayout {
         // An empty image URL loads the named mipmap resource instead.
         if (TextUtils.isEmpty(swipeBean.getImgUrl())) {
             int defaultImg = getResources().getIdentifier(swipeBean.getDefaultImg(), "mipmap", getContext().getPackageName());
-            com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(defaultImg).into(swipe);
+            Glide.with(SampleApplication.getContext()).load(defaultImg).into(swipe);
         } else {
-            com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(swipeBean.getImgUrl()).into(swipe);
+            Glide.with(SampleApplication.getContext()).load(swipeBean.getImgUrl()).into(swipe);
         }
         swipe.setTag("7");
         // The touch listener is attached even in show-only mode. handleSwipe returns false when no
@@ -795,7 +796,7 @@ public class CustomStickerView extends RelativeLayout {
                 .placeholder(defaultImg)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
-        com.bumptech.glide.Glide.with(SampleApplication.getContext()).load(bottomBtnBean.getImgUrl()).apply(options).into(buttonLeftImg);
+        Glide.with(SampleApplication.getContext()).load(bottomBtnBean.getImgUrl()).apply(options).into(buttonLeftImg);
         buttonLeftImg.setLayoutParams(buttonLeftImgLp);
         bottomRelLayout.addView(buttonLeftImg);
         bottomRelLayout.setTag("8");

@@ -57,6 +57,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
@@ -516,7 +517,7 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
         // The timer starts only for a tagged bean whose tag is not yet shown: onTagTick on each
         // value, hideTagSubDetail when it ends.
         if (!TextUtils.isEmpty(switchModelsBean.getTagName()) && !switchModelsBean.isShowTag()) {
-            io.reactivex.Flowable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
+            Flowable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread()).
                     doOnNext(aLong -> onTagTick(switchModelsBean, aLong))
                     .doOnComplete(
