@@ -596,9 +596,9 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
                             }
 
                             @Override
-                            public void onNext(String s){
+                            public void onNext(String path){
                                 // The path emitted here is the same path stored in pickGamePath.
-                                upLoadPickGamePic(s);
+                                upLoadPickGamePic(path);
                             }
                         });
                 }
@@ -899,12 +899,12 @@ public class PickGameActivity extends BaseDBActivity<ScrollPageBinding>
         // bounds. A touch exactly on an edge counts as outside, because the comparisons are
         // strict.
         if (v instanceof EditText) {
-            int[] l = { 0, 0 };
+            int[] location = { 0, 0 };
             // Window coordinates are compared with the event's x and y, which for an
             // activity-level dispatch are relative to the window.
-            v.getLocationInWindow(l);
-            int left = l[0],
-                top = l[1],
+            v.getLocationInWindow(location);
+            int left = location[0],
+                top = location[1],
                 bottom = top + v.getHeight(),
                 right = left + v.getWidth();
             if (event.getX() > left && event.getX() < right

@@ -508,16 +508,16 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
     private void onFAnimatorUpdate(ValueAnimator animation) {
         // The cast only works if the animator was built with float values; an animator made from
         // int values would throw ClassCastException on every frame.
-        float f = (float) animation.getAnimatedValue();
-        ((VideoEditLayoutBinding) mViewBinding).textEditLayout.rootLayout.setY(f);
+        float y = (float) animation.getAnimatedValue();
+        ((VideoEditLayoutBinding) mViewBinding).textEditLayout.rootLayout.setY(y);
     }
 
     // Moves the generate-progress layout to the animated Y position
     private void onHAnimatorUpdate(ValueAnimator animation) {
         // Same rule as the sticker animator: the animator must produce Float values, or this cast
         // fails on each update.
-        float f = (float) animation.getAnimatedValue();
-        ((VideoEditLayoutBinding) mViewBinding).titleEditLayout.rootLayout.setY(f);
+        float y = (float) animation.getAnimatedValue();
+        ((VideoEditLayoutBinding) mViewBinding).titleEditLayout.rootLayout.setY(y);
     }
 
     // Handles the challenge sticker: creating its zoom view, storing its coordinates,
@@ -570,10 +570,10 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                         float translationY = (cy + 0) * finalVideoHeight / ScreenUtils.getScreenHeight();
                         float wd = finalVideoWidth;
                         float hd = finalVideoHeight;
-                        String s = ((TextView) challengeView.findViewById(R.id.edit_title)).getText().toString();
+                        String title = ((TextView) challengeView.findViewById(R.id.edit_title)).getText().toString();
                         // The first bean has rotation 0 and scale "1". It is overwritten on each
                         // release.
-                        coordinateChallenge = new StickerBean(translationX, translationY, scaleX, scaleY, 0, wd, hd, "1", "coordinateChallenge", s);
+                        coordinateChallenge = new StickerBean(translationX, translationY, scaleX, scaleY, 0, wd, hd, "1", "coordinateChallenge", title);
                         FLog.e("liudh", "coordinateChallenge=" + coordinateChallenge);
                     }
                 }
@@ -669,8 +669,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 // Works out to scale times the zoom view height over the inner view height. Scale
                 // 1.5 with equal heights gives "1.5".
                 String sc = String.valueOf(scaleY / challengeView.getHeight());
-                String s = ((TextView) challengeView.findViewById(R.id.edit_title)).getText().toString();
-                coordinateChallenge = new StickerBean(translationX, translationY, stickerWidth, stickerHeight, rotation, wd, hd, sc, "coordinateChallenge", s);
+                String title = ((TextView) challengeView.findViewById(R.id.edit_title)).getText().toString();
+                coordinateChallenge = new StickerBean(translationX, translationY, stickerWidth, stickerHeight, rotation, wd, hd, sc, "coordinateChallenge", title);
                 FLog.e("liudh", "coordinateChallenge=" + coordinateChallenge, dx, dy, scale, scaleX, scaleY);
                 // Resets the pivot to the centre after the gesture.
                 zoomView.setPivotX(zoomView.getWidth() / 2);
@@ -760,12 +760,12 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 translationXChallenge = dx;
                 translationYChallenge = dy;
 
-                String s = ((TextView) challengeView.findViewById(R.id.edit_title)).getText().toString();
+                String title = ((TextView) challengeView.findViewById(R.id.edit_title)).getText().toString();
                 // An empty title leaves the edit field as it was.
-                if (!TextUtils.isEmpty(s)) {
-                    mViewBinding.titleEditLayout.inputEdit.setText(s);
+                if (!TextUtils.isEmpty(title)) {
+                    mViewBinding.titleEditLayout.inputEdit.setText(title);
                     mViewBinding.titleEditLayout.inputEdit.setTextColor(Color.parseColor("#DEFFFFFF"));
-                    mViewBinding.titleEditLayout.inputEdit.setSelection(s.length());
+                    mViewBinding.titleEditLayout.inputEdit.setSelection(title.length());
                 }
                 mViewBinding.frameTouchView.removeView(zoomView);
                 // Posted so the animation starts after the current touch callback returns.
@@ -1271,8 +1271,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                     // alpha.
                     for (int i = 0; i < mViewBinding.frameTouchStickers.getChildCount(); i++) {
                         ZoomView childAt = (ZoomView) mViewBinding.frameTouchStickers.getChildAt(i);
-                        String s = (String) childAt.getTag(R.id.body_tag1);
-                        if (!s.equals("txtTag")) {
+                        String tag = (String) childAt.getTag(R.id.body_tag1);
+                        if (!tag.equals("txtTag")) {
                             childAt.setAlpha(1);
                             childAt.setTransparent(false);
                         }
@@ -1447,8 +1447,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                     correlationSubVideoOff = "ON";
                     for (int i = 0; i < mViewBinding.frameTouchStickers.getChildCount(); i++) {
                         ZoomView childAt = (ZoomView) mViewBinding.frameTouchStickers.getChildAt(i);
-                        String s = (String) childAt.getTag(R.id.body_tag1);
-                        if (!s.equals("txtTag")) {
+                        String tag = (String) childAt.getTag(R.id.body_tag1);
+                        if (!tag.equals("txtTag")) {
                             childAt.setAlpha(1);
                             childAt.setTransparent(false);
                         }
@@ -2284,12 +2284,12 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 }
                 translationXTikTok = translationX;
                 translationYTikTok = translationY;
-                String string = ((TextView) (tiktokView.findViewById(R.id.edit_title))).getText().toString();
+                String title = ((TextView) (tiktokView.findViewById(R.id.edit_title))).getText().toString();
 
-                if (!TextUtils.isEmpty(string)) {
-                    mViewBinding.titleEditLayout.inputEdit.setText(string);
+                if (!TextUtils.isEmpty(title)) {
+                    mViewBinding.titleEditLayout.inputEdit.setText(title);
                     mViewBinding.titleEditLayout.inputEdit.setTextColor(Color.parseColor("#DEFFFFFF"));
-                    mViewBinding.titleEditLayout.inputEdit.setSelection(string.length());
+                    mViewBinding.titleEditLayout.inputEdit.setSelection(title.length());
                 }
                 mViewBinding.frameTouchView.removeView(view);
                 // animateOpen reads rotationTikTok, so the field must be assigned before this
@@ -2561,17 +2561,17 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         }
     }
 
-    private void createPreviewBitmap(String s) {
+    private void createPreviewBitmap(String text) {
         // Style 3 builds the preview from tvTag straight away. Every other style waits for
         // styledText to finish measuring before updating the preview. tempDrawStr is set on both
         // paths.
         if (checkTxtStyle == 3) {
-            mViewBinding.tvTag.setText(s);
-            tempDrawStr = s;
+            mViewBinding.tvTag.setText(text);
+            tempDrawStr = text;
             createTagTvBitmap();
         } else {
-            mViewBinding.textEditLayout.drawTag.setText(s, checkTxtStyle);
-            tempDrawStr = s;
+            mViewBinding.textEditLayout.drawTag.setText(text, checkTxtStyle);
+            tempDrawStr = text;
             mViewBinding.textEditLayout.drawTag.setOnMeasureSuccess(() -> updateDrawTagPreview());
         }
     }
@@ -2658,13 +2658,13 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
             public void completeApplySuccess(final String path, int w, int h) {
                 // Only the ".mp4" text changes, so the video path must contain it. Otherwise the
                 // jpg would be written over the video itself.
-                String s = path.replace(".mp4", ".jpg");
+                String jpgPath = path.replace(".mp4", ".jpg");
                 // save the first frame of the merged video as a jpg next to it
-                BitmapUtil.saveJpeg(BitmapUtil.extractFirstFrame(path),s);
-                Log.e("gwl",s);
+                BitmapUtil.saveJpeg(BitmapUtil.extractFirstFrame(path),jpgPath);
+                Log.e("gwl",jpgPath);
 
                 try {
-                    exampleFile = new File(s);
+                    exampleFile = new File(jpgPath);
 
 
 
@@ -3507,7 +3507,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                                     sendVideoTypeModel = new SendVideoTypeModel(SendVideoTypeModel.SendVideoType.group_video, null);
                                     sendToPresenter.uploadFile(sendVideoTypeModel, mVideoModel, SendVideoActivity.this, "aliId", videoPath, imagePath, tagValue, (isFuture ? "time" : ""), QAFlag, "", "", "", getParamsJson(), new StatusCallback() {
                                         @Override
-                                        public void finish(boolean isSuccess, String idempotenceId, String source, String userId, BaseStatusBean source4) {
+                                        public void finish(boolean isSuccess, String idempotenceId, String source, String userId, BaseStatusBean baseStatusBean) {
                                             if (isSuccess) {
                                                 EventBus.getDefault().post(new GroupPhotoEvent<>(2, imagePath, userId, idempotenceId, imagePath));
                                                 deleteVideo();
@@ -3611,7 +3611,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                                     sendVideoTypeModel = new SendVideoTypeModel(SendVideoTypeModel.SendVideoType.group_video, null);
                                     sendToPresenter.uploadFile(sendVideoTypeModel, mVideoModel, SendVideoActivity.this, "aliId", mVideoPath, mCoverImagePath, tagValue, (isFuture ? "time" : ""), QAFlag, "", "", "", getParamsJson(), new StatusCallback() {
                                         @Override
-                                        public void finish(boolean isSuccess, String idempotenceId, String source, String userId, BaseStatusBean source4) {
+                                        public void finish(boolean isSuccess, String idempotenceId, String source, String userId, BaseStatusBean baseStatusBean) {
                                             if (isSuccess) {
                                                 EventBus.getDefault().post(new GroupPhotoEvent<>(2, mCoverImagePath, userId, idempotenceId, mCoverImagePath));
                                                 deleteVideo();
@@ -3693,7 +3693,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                     sendVideoTypeModel = new SendVideoTypeModel(SendVideoTypeModel.SendVideoType.self_intro, null);
                     sendToPresenter.uploadFile(sendVideoTypeModel, mVideoModel, this, "aliId", mVideoPath, mCoverImagePath, tagValue, (isFuture ? "time" : ""), QAFlag, "", "", "", getParamsJson(), new StatusCallback() {
                         @Override
-                        public void finish(boolean isSuccess, String idempotenceId, String source, String userId, BaseStatusBean source4) {
+                        public void finish(boolean isSuccess, String idempotenceId, String source, String userId, BaseStatusBean baseStatusBean) {
                             if (isSuccess) {
                                 EventBus.getDefault().post(new MessageEvent(14));
                                 SharedPreferencesUtils.putString("VIDEO_LOCAL_STATE" + AccountManager.getUserId(SendVideoActivity.this), "1");
@@ -3743,7 +3743,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                     RequestSendMsgActivity.startThis(this, (TextUtils.isEmpty(fakeChatReceiverId[1]) ? "" : fakeChatReceiverId[1]));
                     sendToPresenter.uploadFile(sendVideoTypeModel, mVideoModel, this, "aliId", mVideoPath, mCoverImagePath, tagValue, (isFuture ? "time" : ""), QAFlag, "", "", "", getParamsJson(), new StatusCallback() {
                         @Override
-                        public void finish(boolean isSuccess, String idempotenceId, String source, String userId, BaseStatusBean source4) {
+                        public void finish(boolean isSuccess, String idempotenceId, String source, String userId, BaseStatusBean baseStatusBean) {
                             if (isSuccess) {
                                 EventBus.getDefault().post(new MessageEvent(14));
                                 SharedPreferencesUtils.putString("VIDEO_LOCAL_STATE" + AccountManager.getUserId(SendVideoActivity.this), "1");
@@ -3822,7 +3822,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                                     MainActivity.startThisFinishOther(SendVideoActivity.this, 2, true, isRecordSelf);
                                     sendToPresenter.uploadFile(typeModel, mVideoModel, SendVideoActivity.this, "aliId", mVideoPath, mCoverImagePath, tagValue, (isFuture ? "time" : ""), QAFlag, "", "", "", getParamsJson(), new StatusCallback() {
                                         @Override
-                                        public void finish(boolean isSuccess, String idempotenceId, String source, String userId, BaseStatusBean source4) {
+                                        public void finish(boolean isSuccess, String idempotenceId, String source, String userId, BaseStatusBean baseStatusBean) {
                                             if (isSuccess) {
                                                 deleteVideo();
                                                 EventBus.getDefault().post(new MessageEvent(8));
@@ -3926,7 +3926,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                     MainActivity.startThisFinishOther(this, 2, true, isRecordSelf);
                     sendToPresenter.uploadFile(typeModel, mVideoModel, SendVideoActivity.this, "aliId", mVideoPath, mCoverImagePath, tagValue, (isFuture ? "time" : ""), QAFlag, "", "", "", getParamsJson(), new StatusCallback() {
                         @Override
-                        public void finish(boolean isSuccess, String idempotenceId, String source, String userId, BaseStatusBean source4) {
+                        public void finish(boolean isSuccess, String idempotenceId, String source, String userId, BaseStatusBean baseStatusBean) {
                             if (isSuccess) {
                                 deleteVideo();
                                 EventBus.getDefault().post(new MessageEvent(8));
