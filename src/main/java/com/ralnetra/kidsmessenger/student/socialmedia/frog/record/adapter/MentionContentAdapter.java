@@ -34,15 +34,15 @@ public class MentionContentAdapter extends ItemViewBinder<UserModel, MentionCont
      * getStickersView must run first so the layer is set.
      */
     private int getParamsSizeFromTag(String tag) {
-        int num = 0;
+        int count = 0;
         for (int i = 0; i < frameTouchStickers.getChildCount(); i++) {
             View child = frameTouchStickers.getChildAt(i);
             String childTag = (String) child.getTag(R.id.body_tag1);
             if (TextUtils.equals(childTag, tag)) {
-                num++;
+                count++;
             }
         }
-        return num;
+        return count;
     }
 
     /**

@@ -112,13 +112,13 @@ public class CustomINominateDialog extends BaseDialog<CustomINominateDialog> {
         dismiss();
     }
 
-    private void scrollToLetter(String s) {
+    private void scrollToLetter(String letter) {
         for (int i = 0; i < mData.size(); i++) {
             final String name = mData.get(i).getFirstLetter();
             final int type = mData.get(i).getType();
             // Only friend rows (type 6) are letter targets. The match ignores case and the first
             // matching row wins. With no match the list does not move.
-            if (type == 6 && s.equalsIgnoreCase(name)) {
+            if (type == 6 && letter.equalsIgnoreCase(name)) {
                 if (mLinearLayoutManager != null) {
                     mLinearLayoutManager.scrollToPositionWithOffset(i, 0);
                 }

@@ -88,9 +88,9 @@ public class CustomSelectMentionDialog extends BaseDialog<CustomSelectMentionDia
      * sorted, the first match is the top of the letter's group. When no row matches, nothing
      * scrolls.
      */
-    private void scrollToLetter(String s) {
+    private void scrollToLetter(String letter) {
         for (int i = 0; i < mData.size(); i++) {
-            if (mData.get(i).getType() == 6 && s.equalsIgnoreCase(mData.get(i).getFirstLetter())) {
+            if (mData.get(i).getType() == 6 && letter.equalsIgnoreCase(mData.get(i).getFirstLetter())) {
                 if (mLinearLayoutManager != null) {
                     mLinearLayoutManager.scrollToPositionWithOffset(i, 0);
                 }
@@ -509,9 +509,9 @@ public class CustomSelectMentionDialog extends BaseDialog<CustomSelectMentionDia
          */
         public int getPositionForSection(String section) {
             for (int i = 0; i < mData.size(); i++) {
-                String s = mData.get(i).getFirstLetter();
+                String firstLetter = mData.get(i).getFirstLetter();
                 int type = mData.get(i).getType();
-                if (section.equalsIgnoreCase(s) && type == 6) {
+                if (section.equalsIgnoreCase(firstLetter) && type == 6) {
                     return i;
                 }
             }

@@ -17,6 +17,6 @@ public interface UploadListener {
     /**
      * Called for storage errors, server failures, and the status-9 server reply.
      */
-    void Error(VideoLoading fileDownloadInfo, String s);
+    void Error(VideoLoading fileDownloadInfo, String msg);
 
 }

@@ -160,8 +160,8 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
      * another timer for the same bean. With no sub details, the hint falls back to the fixed
      * invite text.
      */
-    private void onTagTick(SwitchModelsBean switchModelsBean, Long aLong) throws Exception {
-        if (aLong == 0) {
+    private void onTagTick(SwitchModelsBean switchModelsBean, Long tick) throws Exception {
+        if (tick == 0) {
             switchModelsBean.setShowTag(true);
             if (onOneRecordClickListener != null)
                 onOneRecordClickListener.setRecordBtnWydStatus();
@@ -519,7 +519,7 @@ public class OnRecordContentLayout extends FrameLayout implements ViewClickHelpe
         if (!TextUtils.isEmpty(switchModelsBean.getTagName()) && !switchModelsBean.isShowTag()) {
             Flowable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread()).
-                    doOnNext(aLong -> onTagTick(switchModelsBean, aLong))
+                    doOnNext(tick -> onTagTick(switchModelsBean, tick))
                     .doOnComplete(
                             () -> hideTagSubDetail())
                     .subscribe();
