@@ -96,7 +96,7 @@ public class ConcatBottomSheetDialog extends BottomSheetDialogFragment implement
    * this.fragment records what the container holds now; null means this is the first call, which
    * takes the else branch.
    */
-  private void switchFragment(Fragment fragment, String tag, CreateVideoListBean t) {
+  private void switchFragment(Fragment fragment, String tag, CreateVideoListBean videoList) {
     FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
     // TRANSIT_FRAGMENT_OPEN
     fragmentTransaction.setTransition(4097);
