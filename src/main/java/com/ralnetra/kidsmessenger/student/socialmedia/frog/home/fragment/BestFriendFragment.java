@@ -96,7 +96,7 @@ public class BestFriendFragment extends BaseDBFragment<PoolBallBinding> implemen
      */
     private final SensorEventListener listerner = new SensorEventListener() {
         @Override
-        public void onAccuracyChanged(Sensor arg0, int arg1) {
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
         }
 
