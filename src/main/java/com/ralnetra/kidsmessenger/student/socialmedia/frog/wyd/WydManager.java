@@ -173,9 +173,9 @@ public class WydManager {
     /**
      * 添加动画视图，按位置所在层级和上次位置计算位移后播放动画
      */
-    public void initView(ViewLocation viewLocation, int height, Bitmap b) {
+    public void initView(ViewLocation viewLocation, int height, Bitmap bitmap) {
         mViewLoaction = viewLocation;
-        bitmap = b;
+        this.bitmap = bitmap;
         itemHeight = height;
         // A new view is added on every call and removed only when its animation ends.
         pagView = new PAGView(mContext);
