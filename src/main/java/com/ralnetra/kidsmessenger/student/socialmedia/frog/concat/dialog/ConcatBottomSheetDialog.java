@@ -99,7 +99,7 @@ public class ConcatBottomSheetDialog extends BottomSheetDialogFragment implement
   private void switchFragment(Fragment fragment, String tag, CreateVideoListBean videoList) {
     FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
     // TRANSIT_FRAGMENT_OPEN
-    fragmentTransaction.setTransition(4097);
+    fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
     this.fragmentTransaction = fragmentTransaction;
     if (this.fragment != null) {

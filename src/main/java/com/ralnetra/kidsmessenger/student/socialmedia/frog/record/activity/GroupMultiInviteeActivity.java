@@ -600,7 +600,7 @@ public class GroupMultiInviteeActivity extends BaseDBActivity<VideoFeedBinding> 
         // -1 equals Activity.RESULT_OK. A result is only set when the caller passed -1 as
         // adapterPosition, or passed none.
         if (adapterPosition == -1) {
-            setResult(-1, new Intent());
+            setResult(Activity.RESULT_OK, new Intent());
         }
         EventBus.getDefault().post(new ResultWrapper<>(11456));
         finish();

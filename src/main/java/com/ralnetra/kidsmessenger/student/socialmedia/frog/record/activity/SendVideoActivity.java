@@ -2198,13 +2198,13 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         tiktokZoomView.setLimitsScale(true);
         // -2 is LayoutParams.WRAP_CONTENT, so both the inner view and the ZoomView size themselves
         // to their content.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         tiktokZoomView.setOffsetTop(mViewBinding.topCameraView.getHeight());
         layoutParams.gravity = Gravity.CENTER;
         tiktokView.setLayoutParams(layoutParams);
         tiktokZoomView.addView(tiktokView);
         tiktokZoomView.setTag(R.id.body_tag1, "tiktokTag");
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         tiktokZoomView.setLayoutParams(params);
         AnimationUtils.addStickerAnimation(tiktokZoomView, 400);

@@ -187,7 +187,7 @@ public class CustomSelectMentionDialog extends BaseDialog<CustomSelectMentionDia
         // Height keeps the title image at a 378:90 ratio of the dialog width, which is 0.9 of the
         // screen width. For a 1080 px screen: 1080 × 0.9 = 972, and 972 × 90 / 378 ≈ 231 px after
         // the int cast.
-        imgTitleBg.setLayoutParams(new FrameLayout.LayoutParams(-1, (int) (SampleApplication.getInstance().getScreenWidth() * 0.9 * 90 / 378)));
+        imgTitleBg.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (SampleApplication.getInstance().getScreenWidth() * 0.9 * 90 / 378)));
 
         linearNull = inflate.findViewById(R.id.linear_null);
         imgNullImg = inflate.findViewById(R.id.img_null_img);
@@ -196,7 +196,7 @@ public class CustomSelectMentionDialog extends BaseDialog<CustomSelectMentionDia
         sideBar = inflate.findViewById(R.id.side_bar);
         // Integer division happens before the multiply. For a 1920 px screen: 1920 / 5 = 384, then
         // × 3 = 1152 px. For 2341 px: 468 × 3 = 1404 px.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, SampleApplication.getInstance().getScreenHeight() / 5 * 3);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, SampleApplication.getInstance().getScreenHeight() / 5 * 3);
         // The top margin equals the title image height, so the side bar, the list and the empty
         // image all start below the title.
         layoutParams.setMargins(0, (int) (SampleApplication.getInstance().getScreenWidth() * 0.9 * 90 / 378), 0, 0);
@@ -208,11 +208,11 @@ public class CustomSelectMentionDialog extends BaseDialog<CustomSelectMentionDia
         initStatus();
 
         recyclerView1 = inflate.findViewById(R.id.recyclerView1);
-        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(-1, SampleApplication.getInstance().getScreenHeight() / 5 * 3);
+        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, SampleApplication.getInstance().getScreenHeight() / 5 * 3);
         layoutParams1.setMargins(0, (int) (SampleApplication.getInstance().getScreenWidth() * 0.9 * 90 / 378), 0, 0);
         recyclerView1.setLayoutParams(layoutParams1);
 
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams2.setMargins(0, (int) (SampleApplication.getInstance().getScreenWidth() * 0.9 * 90 / 378), 0, 0);
         layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
         imgNullImg.setLayoutParams(layoutParams2);

@@ -469,7 +469,7 @@ public class SequelsFragment extends BaseDBFragment<SnapRelationSwipeBinding> im
         PAGView pagViewAnim;
         pagViewAnim = new PAGView(getActivity());
         // -1 is MATCH_PARENT, so the animation fills the container.
-        pagViewAnim.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        pagViewAnim.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         mViewBinding.fmPagBack.removeAllViews();
         mViewBinding.fmPagBack.addView(pagViewAnim);
         pagViewAnim.setComposition(PAGFile.Load(getActivity().getAssets(), "sequels.pag"));
