@@ -509,7 +509,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // The cast only works if the animator was built with float values; an animator made from
         // int values would throw ClassCastException on every frame.
         float y = (float) animation.getAnimatedValue();
-        ((VideoEditLayoutBinding) mViewBinding).textEditLayout.rootLayout.setY(y);
+        mViewBinding.textEditLayout.rootLayout.setY(y);
     }
 
     // Moves the generate-progress layout to the animated Y position
@@ -517,7 +517,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         // Same rule as the sticker animator: the animator must produce Float values, or this cast
         // fails on each update.
         float y = (float) animation.getAnimatedValue();
-        ((VideoEditLayoutBinding) mViewBinding).titleEditLayout.rootLayout.setY(y);
+        mViewBinding.titleEditLayout.rootLayout.setY(y);
     }
 
     // Handles the challenge sticker: creating its zoom view, storing its coordinates,
@@ -536,7 +536,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         challengeZoomView.setFrameHeight(ScreenUtils.getScreenHeight());
         challengeZoomView.setLimitsScale(true);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        challengeZoomView.setOffsetTop((int) mViewBinding.topCameraView.getHeight());
+        challengeZoomView.setOffsetTop(mViewBinding.topCameraView.getHeight());
         layoutParams.gravity = Gravity.CENTER;
         challengeView.setLayoutParams(layoutParams);
         challengeZoomView.addView(challengeView);
@@ -821,8 +821,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
 
         // Size scaled by finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth(). For example, com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080, finalVideoWidth = 720
         // and a sticker 300 wide give ratioW = 200.
-        float ratioW = (float) MathUtils.multiply(1f, customStickerView.getWidth()) * finalVideoWidth / ScreenUtils.getScreenWidth();
-        float ratioH = (float) MathUtils.multiply(1f, customStickerView.getHeight()) * finalVideoHeight / ScreenUtils.getScreenHeight();
+        float ratioW = MathUtils.multiply(1f, customStickerView.getWidth()) * finalVideoWidth / ScreenUtils.getScreenWidth();
+        float ratioH = MathUtils.multiply(1f, customStickerView.getHeight()) * finalVideoHeight / ScreenUtils.getScreenHeight();
         x = ((0 + x)) * finalVideoWidth / ScreenUtils.getScreenWidth();
         y = ((0 + y)) * finalVideoHeight / ScreenUtils.getScreenHeight();
         // Before any drag the scale is 0 and scaleHash is "1". onUp replaces these with measured
@@ -906,8 +906,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 float y = (ScreenUtils.getScreenHeight() / 2);
                 // scrollY acts as the size factor. For example, scrollY = 1.5 on a view 200 wide
                 // gives w = 300.
-                float w = (float) MathUtils.multiply(scrollY, view.getWidth());
-                float h = (float) MathUtils.multiply(scrollY, view.getHeight());
+                float w = MathUtils.multiply(scrollY, view.getWidth());
+                float h = MathUtils.multiply(scrollY, view.getHeight());
 
                 float ratioW = w * finalVideoWidth / ScreenUtils.getScreenWidth();
                 float ratioH = h * finalVideoHeight / ScreenUtils.getScreenHeight();
@@ -1022,8 +1022,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         float x = (ScreenUtils.getScreenWidth() / 2);
         float y = (ScreenUtils.getScreenHeight() / 2);
 
-        float ratioW = (float) MathUtils.multiply(1f, customStickerView.getWidth()) * finalVideoWidth / ScreenUtils.getScreenWidth();
-        float ratioH = (float) MathUtils.multiply(1f, customStickerView.getHeight()) * finalVideoHeight / ScreenUtils.getScreenHeight();
+        float ratioW = MathUtils.multiply(1f, customStickerView.getWidth()) * finalVideoWidth / ScreenUtils.getScreenWidth();
+        float ratioH = MathUtils.multiply(1f, customStickerView.getHeight()) * finalVideoHeight / ScreenUtils.getScreenHeight();
         x = ((0 + x)) * finalVideoWidth / ScreenUtils.getScreenWidth();
         y = ((0 + y)) * finalVideoHeight / ScreenUtils.getScreenHeight();
         // Placement at the center before any drag, with scale 0 and scaleHash "1".
@@ -1097,8 +1097,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
 
                 float x = (ScreenUtils.getScreenWidth() / 2);
                 float y = (ScreenUtils.getScreenHeight() / 2);
-                float w = (float) MathUtils.multiply(scrollY, view.getWidth());
-                float h = (float) MathUtils.multiply(scrollY, view.getHeight());
+                float w = MathUtils.multiply(scrollY, view.getWidth());
+                float h = MathUtils.multiply(scrollY, view.getHeight());
 
                 float ratioW = w * finalVideoWidth / ScreenUtils.getScreenWidth();
                 float ratioH = h * finalVideoHeight / ScreenUtils.getScreenHeight();

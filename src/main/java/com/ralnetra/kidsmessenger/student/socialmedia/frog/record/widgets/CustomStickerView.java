@@ -308,7 +308,7 @@ public class CustomStickerView extends RelativeLayout {
         // radius gives 0. Non-empty values are parsed as dp, and an unparsable one throws.
         return DrawableUtil.createRoundRectDrawable(mAlpha,
                 (TextUtils.isEmpty(backViewBorderColor) || "0".equals(backViewBorderColor)) ? mTransparent : Color.parseColor(backViewBorderColor),
-                TextUtils.isEmpty(backViewBorderWidth) ? 0 : (int) DensityUtil.dpToPx(getContext(), Float.parseFloat(backViewBorderWidth)),
+                TextUtils.isEmpty(backViewBorderWidth) ? 0 : DensityUtil.dpToPx(getContext(), Float.parseFloat(backViewBorderWidth)),
                 TextUtils.isEmpty(backViewRadius) ? 0f : DensityUtil.dpToPx(getContext(), Float.parseFloat(backViewRadius)));
     }
 
@@ -479,7 +479,7 @@ public class CustomStickerView extends RelativeLayout {
         input = new EditText(getContext());
         int inputId = View.generateViewId();
         input.setId(inputId);
-        float promptWidth = DensityUtil.dpToPx(getContext(), (float) backViewWidth);
+        float promptWidth = DensityUtil.dpToPx(getContext(), backViewWidth);
         float promptHeight = DensityUtil.dpToPx(getContext(), Float.parseFloat(promptTextBean.getHeight()));
         RelativeLayout.LayoutParams promptLp = new RelativeLayout.LayoutParams((int) promptWidth, (int) (promptHeight));
         promptLp.leftMargin = DensityUtil.dpToPx(getContext(), Float.parseFloat(promptTextBean.getLeftX()));
