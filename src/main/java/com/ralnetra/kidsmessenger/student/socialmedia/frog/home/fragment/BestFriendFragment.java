@@ -113,7 +113,7 @@ public class BestFriendFragment extends BaseDBFragment<PoolBallBinding> implemen
                 // whole unit gives no new push, so a device lying still leaves the balls alone. X
                 // is negated before it is passed on.
                 if (lastX != X || lastY != Y) {
-                    ((PoolBallBinding) mViewBinding).poolBall.getBallView().rockBallByImpulse(-X, Y);
+                    mViewBinding.poolBall.getBallView().rockBallByImpulse(-X, Y);
                 }
 
                 lastX = X;
