@@ -160,8 +160,8 @@ public class MentionsFragment extends BaseDBFragment<RefreshListBinding2> implem
         MentionMsgAdapter mentionMsgAdapter = new MentionMsgAdapter();
         mentionMsgAdapter.setOnPlayClickListener(new MentionMsgAdapter.OnPlayClickListener() {
             @Override
-            public void clickPlay(View refuseZan, LottieAnimationView playLottie, ImageView videoCover, View shareIembId,
-                                  SubVideoMsgInfoBean itemBean, ImageView viewById, int position) {
+            public void clickPlay(View view, LottieAnimationView playLottie, ImageView videoCover, View frameContainer,
+                                  SubVideoMsgInfoBean itemBean, ImageView imgPlay, int position) {
                 if (ClickUtils.isFastClick(1000)) {
                     return;
                 }
@@ -172,7 +172,7 @@ public class MentionsFragment extends BaseDBFragment<RefreshListBinding2> implem
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_clickMention");
                 isLoadingData = true;
 
-                viewById.setVisibility(View.GONE);
+                imgPlay.setVisibility(View.GONE);
 
                 Glide.with(getContext())
                     .asBitmap()
@@ -200,7 +200,7 @@ public class MentionsFragment extends BaseDBFragment<RefreshListBinding2> implem
                         playLottie.cancelAnimation();
                         playLottie.setVisibility(View.GONE);
                         videoCover.setImageBitmap(null);
-                        viewById.setVisibility(View.VISIBLE);
+                        imgPlay.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -208,7 +208,7 @@ public class MentionsFragment extends BaseDBFragment<RefreshListBinding2> implem
                         playLottie.cancelAnimation();
                         playLottie.setVisibility(View.GONE);
                         videoCover.setImageBitmap(null);
-                        viewById.setVisibility(View.VISIBLE);
+                        imgPlay.setVisibility(View.VISIBLE);
 
                         // Sub videos open in the inline relation player, everything else in the full video screen
                         if ("SUB".equals(data.getCorrelationType())) {
@@ -241,7 +241,7 @@ public class MentionsFragment extends BaseDBFragment<RefreshListBinding2> implem
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(),
-                                shareIembId,
+                                frameContainer,
                                 data.getVideoId());
                             ActivityCompat.startActivityForResult(getActivity(), intent, 0x2711, options.toBundle());
                         } else {

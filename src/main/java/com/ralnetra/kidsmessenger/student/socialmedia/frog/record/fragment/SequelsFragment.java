@@ -323,7 +323,7 @@ public class SequelsFragment extends BaseDBFragment<SnapRelationSwipeBinding> im
         });
         sequelsAdapter.setOnPlayClickListener(new SubVideoMsgAdapter.OnPlayClickListener() {
             @Override
-            public void clickPlay(View view, LottieAnimationView lottieAnimationView, ImageView blurView, View view3,
+            public void clickPlay(View view, LottieAnimationView lottieAnimationView, ImageView blurView, View frame,
                                   SubVideoMsgInfoBean sequelsDetailBean, ImageView imgPlay, int position) {
                 // Taps within 1000 ms of the previous one are ignored, as are taps while any load
                 // is pending. Setting isLoadingData here also makes initList ignore refreshes
