@@ -82,9 +82,9 @@ public class CreateVlogFragment extends BaseDBFragment<RefreshListBinding3> impl
 
         UserVlogPresenter.getUserVlogList(mPageSet, new RequestCallback.BaseResultDataCallBack() {
             @Override
-            public void getData(Object obj) {
-                if (obj != null) {
-                    StickerPondBean stickerPondBean = (StickerPondBean) obj;
+            public void getData(Object data) {
+                if (data != null) {
+                    StickerPondBean stickerPondBean = (StickerPondBean) data;
                     ArrayList<StickerVideoBean> stickerVideoBeans = stickerPondBean.getFindRespVoList();
                     // The cursor is stored before the next-page check, so that check sees the
                     // cursor just returned.
@@ -253,9 +253,9 @@ public class CreateVlogFragment extends BaseDBFragment<RefreshListBinding3> impl
         final int rowPos = pos;
         UserVlogPresenter.getUserVideoSubVlogList(videoId, new RequestCallback.BaseResultDataCallBack() {
             @Override
-            public void getData(Object obj) {
-                if (obj != null) {
-                    CreateVlogBean createVideoListBean = (CreateVlogBean) obj;
+            public void getData(Object data) {
+                if (data != null) {
+                    CreateVlogBean createVideoListBean = (CreateVlogBean) data;
                     if(createVideoListBean.getData().size()>0){
                         for(int i=0;i<createVideoListBean.getData().size();i++){
                             CreateVlogBean.Data videoData=new CreateVlogBean.Data();
