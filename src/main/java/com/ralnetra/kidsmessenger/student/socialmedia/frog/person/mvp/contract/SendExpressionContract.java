@@ -19,10 +19,10 @@ public interface SendExpressionContract {
          * Arguments run in this order: message id, type, image url, icon. The Model forwards them
          * in the same order.
          */
-        Observable<Object> sendExpression(String str, int i, String str2, String str3);
+        Observable<Object> sendExpression(String type, int recId, String recType, String friendUserId);
     }
 
     interface Presenter extends IBasePresenter {
-        void sendExpression(String str, int type, String imgUrl, String icon);
+        void sendExpression(String expressionType, int type, String imgUrl, String icon);
     }
 }

@@ -19,13 +19,13 @@ public interface SyncContactContract {
     }
 
     interface Model {
-        Observable<List<FriendsBean>> saveUserPhoneBookList(String str);
+        Observable<List<FriendsBean>> saveUserPhoneBookList(String phoneNumbers);
     }
 
     interface Presenter extends IBasePresenter {
         /**
          * The boolean flag exists only on the presenter; the Model call takes just the string.
          */
-        void saveUserPhoneBookList(String str, boolean z);
+        void saveUserPhoneBookList(String phoneNumbers, boolean isFirst);
     }
 }

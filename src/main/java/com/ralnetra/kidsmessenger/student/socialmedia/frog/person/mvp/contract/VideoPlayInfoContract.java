@@ -15,24 +15,24 @@ public interface VideoPlayInfoContract {
     interface View extends IBaseView {
         void addVideoLikeSuccess();
 
-        void getVideoPlayInfoSuccess(VideoPlayInfoBean videoPlayInfoBean, boolean z);
+        void getVideoPlayInfoSuccess(VideoPlayInfoBean videoPlayInfoBean, boolean isChangeVideo);
 
         void getVideoPlayInfoError();
     }
 
     interface Model {
-        Observable<VideoLikeBean> addVideoLike(String str);
+        Observable<VideoLikeBean> addVideoLike(String videoId);
 
-        Observable<VideoPlayInfoBean> getVideoPlayInfo(String str, String str2);
+        Observable<VideoPlayInfoBean> getVideoPlayInfo(String videoId, String friendUserId);
     }
 
     interface Presenter extends IBasePresenter {
-        void addVideoLike(String str);
+        void addVideoLike(String videoId);
 
         /**
          * The presenter takes one more argument, the flag, than the Model call does. The success
          * callback also has a boolean.
          */
-        void getVideoPlayInfo(String str, String str2, boolean z);
+        void getVideoPlayInfo(String videoId, String requestUserId, boolean isRefreshView);
     }
 }

@@ -13,13 +13,13 @@ import io.reactivex.Observable;
  */
 public class AttentionConfirmModel implements AttentionConfirmContract.Model {
     @Override
-    public Observable<AttentionBean> attentionConfirm(String str) {
-        return GetUserApi.get().attentionConfirm(str).compose(new DefaultTransformer());
+    public Observable<AttentionBean> attentionConfirm(String friendUserId) {
+        return GetUserApi.get().attentionConfirm(friendUserId).compose(new DefaultTransformer());
     }
 
     @Override
-    public Observable<ChatStatusBean> getMsgChatStatus(String str) {
-        return GetUserApi.get().getMsgChatStatus(str).compose(new DefaultTransformer());
+    public Observable<ChatStatusBean> getMsgChatStatus(String friendUserId) {
+        return GetUserApi.get().getMsgChatStatus(friendUserId).compose(new DefaultTransformer());
     }
 
     /**
@@ -27,7 +27,7 @@ public class AttentionConfirmModel implements AttentionConfirmContract.Model {
      * callers cannot swap the two freely.
      */
     @Override
-    public Observable<AttentionBean> attentionV2(String str) {
-        return GetUserApi.get().attentionV2(str).compose(new DefaultTransformer());
+    public Observable<AttentionBean> attentionV2(String friendUserId) {
+        return GetUserApi.get().attentionV2(friendUserId).compose(new DefaultTransformer());
     }
 }

@@ -14,13 +14,13 @@ import io.reactivex.Observable;
  */
 public class AttitudeModel implements AttitudeContract.Model {
     @Override
-    public Observable<AttitudeBean> getGifts(String str, String str2) {
-        return GetUserApi.get().getGifts(str, str2).compose(new DefaultTransformer());
+    public Observable<AttitudeBean> getGifts(String url, String type) {
+        return GetUserApi.get().getGifts(url, type).compose(new DefaultTransformer());
     }
 
     @Override
-    public Observable<StickerVideoBean> loadSnapVideoData(String str) {
+    public Observable<StickerVideoBean> loadSnapVideoData(String videoId) {
         // The method is named loadSnapVideoData but calls getUserVideoPlayInfo.
-        return SnapVideoApi.get().getUserVideoPlayInfo(str).compose(new DefaultTransformer());
+        return SnapVideoApi.get().getUserVideoPlayInfo(videoId).compose(new DefaultTransformer());
     }
 }

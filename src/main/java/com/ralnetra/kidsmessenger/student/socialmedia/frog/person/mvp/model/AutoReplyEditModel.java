@@ -11,23 +11,23 @@ public class AutoReplyEditModel implements AutoReplyEditContract.Model {
      * 新增自动回复文本；
      */
     @Override
-    public Observable<?> saveToolkitTxt(String str, String str2, String str3, String str4, String str5, String str6) {
-        return GetUserApi.get().saveToolkitTxt(str, str2, str3, str4, str5, str6).compose(new DefaultTransformer());
+    public Observable<?> saveToolkitTxt(String id, String toolkitType, String giftTxt, String friendTxt, String bombTxt, String likeTxt) {
+        return GetUserApi.get().saveToolkitTxt(id, toolkitType, giftTxt, friendTxt, bombTxt, likeTxt).compose(new DefaultTransformer());
     }
 
     /**
      * 新增带链接的自动回复；
      */
     @Override
-    public Observable<?> saveToolkitTxtUrl(String str, String str2, String str3, String str4, String str5, String str6) {
-        return GetUserApi.get().saveToolkitTxtUrl(str, str2, str3, str4, str5, str6).compose(new DefaultTransformer());
+    public Observable<?> saveToolkitTxtUrl(String id, String toolkitType, String giftTxtUrl, String friendTxtUrl, String bombTxtUrl, String likeTxtUrl) {
+        return GetUserApi.get().saveToolkitTxtUrl(id, toolkitType, giftTxtUrl, friendTxtUrl, bombTxtUrl, likeTxtUrl).compose(new DefaultTransformer());
     }
 
     /**
      * 删除自动回复
      */
     @Override
-    public Observable<?> delToolkitTxt(String str, String str2) {
-        return GetUserApi.get().delToolkitTxt(str, str2).compose(new DefaultTransformer());
+    public Observable<?> delToolkitTxt(String id, String toolkitType) {
+        return GetUserApi.get().delToolkitTxt(id, toolkitType).compose(new DefaultTransformer());
     }
 }

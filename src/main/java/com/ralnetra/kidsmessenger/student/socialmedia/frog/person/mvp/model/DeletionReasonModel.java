@@ -11,10 +11,10 @@ import java.util.List;
 
 public class DeletionReasonModel implements DeletionReasonContract.Model {
     @Override
-    public Observable<Object> sendDeletionReason(List<String> list) {
+    public Observable<Object> sendDeletionReason(List<String> deleteReasonStrList) {
         GetUserApi.APIServer getUserApiGet = GetUserApi.get();
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.disableHtmlEscaping();
-        return getUserApiGet.sendDeletionReasons(gsonBuilder.create().toJson(list)).compose(new DefaultTransformer());
+        return getUserApiGet.sendDeletionReasons(gsonBuilder.create().toJson(deleteReasonStrList)).compose(new DefaultTransformer());
     }
 }

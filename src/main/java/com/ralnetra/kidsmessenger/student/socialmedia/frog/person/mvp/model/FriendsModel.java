@@ -15,16 +15,16 @@ public class FriendsModel implements FriendsContract.Model {
      * 获取新的朋友；
      */
     @Override
-    public Observable<RequestsBean> getRequests(String str, String str2) {
-        return GetUserApi.get().getRequests(str, str2).compose(new DefaultTransformer());
+    public Observable<RequestsBean> getRequests(String url, String type) {
+        return GetUserApi.get().getRequests(url, type).compose(new DefaultTransformer());
     }
 
     /**
      * 拒绝好友申请；
      */
     @Override
-    public Observable<Object> delAddFriendRequest(String str, String str2, String str3) {
-        return GetUserApi.get().delAddFriendRequest(str, str2, str3).compose(new DefaultTransformer());
+    public Observable<Object> delAddFriendRequest(String msgId, String msgType, String friendUserId) {
+        return GetUserApi.get().delAddFriendRequest(msgId, msgType, friendUserId).compose(new DefaultTransformer());
     }
 
     /**

@@ -19,8 +19,8 @@ public class GetCenterInfoModel implements GetCenterInfoContract.Model {
      * 删除视频
      */
     @Override
-    public Observable<Object> delVideos(String str) {
-        return GetUserApi.get().delVideos(str)
+    public Observable<Object> delVideos(String videoIds) {
+        return GetUserApi.get().delVideos(videoIds)
                 .compose(new DefaultTransformer());
     }
 
@@ -29,12 +29,12 @@ public class GetCenterInfoModel implements GetCenterInfoContract.Model {
      * user 信息
      */
     @Override
-    public Observable<BaseBean<? extends Parcelable>> getMergeData(String str) {
+    public Observable<BaseBean<? extends Parcelable>> getMergeData(String url) {
         // Results are merged, so the user info and the video list arrive in whichever order the
         // two calls finish. Subscribers must tell them apart by payload type.
         Observable<BaseBean<? extends Parcelable>> mergeObservable = Observable.merge(
                 GetUserApi.get().getUser(),
-                GetUserApi.get().getUserVlogVideoListV2(str, null, null, null)
+                GetUserApi.get().getUserVlogVideoListV2(url, null, null, null)
         ).subscribeOn(Schedulers.io()).map(new ServerExceptionMap<>()).onErrorResumeNext(new ModelExceptionMap());
         return mergeObservable;
     }
@@ -50,9 +50,9 @@ public class GetCenterInfoModel implements GetCenterInfoContract.Model {
      * 获取贴纸池；
      */
     @Override
-    public Observable<StickerPondBean> getUserVlogVideoListV2(String str) {
+    public Observable<StickerPondBean> getUserVlogVideoListV2(String url) {
         // Makes the same request as the second half of getMergeData, but on its own and through
         // DefaultTransformer.
-        return GetUserApi.get().getUserVlogVideoListV2(str, null, null, null).compose(new DefaultTransformer());
+        return GetUserApi.get().getUserVlogVideoListV2(url, null, null, null).compose(new DefaultTransformer());
     }
 }

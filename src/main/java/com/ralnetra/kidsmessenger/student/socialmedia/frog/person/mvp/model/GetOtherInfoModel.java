@@ -35,14 +35,14 @@ public class GetOtherInfoModel implements GetOtherInfoContract.Model {
      * 获取用户未读视频列表；
      */
     @Override
-    public Observable<StickerPondBean> getUserUnreadVlogVideoList(String str, String str2) {
-        return GetUserApi.get().getUserUnreadVlogVideoList(str, str2).compose(new DefaultTransformer());
+    public Observable<StickerPondBean> getUserUnreadVlogVideoList(String url, String friendUserId) {
+        return GetUserApi.get().getUserUnreadVlogVideoList(url, friendUserId).compose(new DefaultTransformer());
     }
 
     @Override
-    public Observable<StickerPondBean> getUserVlogVideoListV2(String str, String str2, String str3, String str4) {
+    public Observable<StickerPondBean> getUserVlogVideoListV2(String url, String friendUserId, String videoFlag, String fuckNo) {
         // The four strings go straight through in the same order getMergeData uses for this
         // endpoint.
-        return GetUserApi.get().getUserVlogVideoListV2(str, str2, str3, str4).compose(new DefaultTransformer());
+        return GetUserApi.get().getUserVlogVideoListV2(url, friendUserId, videoFlag, fuckNo).compose(new DefaultTransformer());
     }
 }

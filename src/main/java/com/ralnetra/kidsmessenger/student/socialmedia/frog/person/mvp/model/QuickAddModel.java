@@ -16,15 +16,15 @@ public class QuickAddModel implements QuickAddContract.Model {
      * 删除快速添加好友
      */
     @Override
-    public Observable<Object> delQuickAdd(String str) {
-        return GetUserApi.get().delQuickAdd(str).compose(new DefaultTransformer());
+    public Observable<Object> delQuickAdd(String friendUserId) {
+        return GetUserApi.get().delQuickAdd(friendUserId).compose(new DefaultTransformer());
     }
 
     /**
      * 获取快速添加列表；
      */
     @Override
-    public Observable<QuickAddBean> getQuickAddList(String str) {
-        return GetUserApi.get().getQuickAddList(str).compose(new DefaultTransformer());
+    public Observable<QuickAddBean> getQuickAddList(String url) {
+        return GetUserApi.get().getQuickAddList(url).compose(new DefaultTransformer());
     }
 }

@@ -12,8 +12,8 @@ public class SupModel implements SupContract.Model {
      * 获取贴纸池；
      */
     @Override
-    public Observable<StickerPondBean> getSupList(String str) {
+    public Observable<StickerPondBean> getSupList(String url) {
         // The method name getSupList differs from the SnapVideoApi name getUserNewsVlogVideoList.
-        return SnapVideoApi.get().getUserNewsVlogVideoList(str).compose(new DefaultTransformer());
+        return SnapVideoApi.get().getUserNewsVlogVideoList(url).compose(new DefaultTransformer());
     }
 }

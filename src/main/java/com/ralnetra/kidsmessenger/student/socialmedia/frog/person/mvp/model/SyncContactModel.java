@@ -11,9 +11,9 @@ import java.util.List;
 
 public class SyncContactModel implements SyncContactContract.Model {
     @Override
-    public Observable<List<FriendsBean>> saveUserPhoneBookList(String str) {
+    public Observable<List<FriendsBean>> saveUserPhoneBookList(String phoneNumbers) {
         // The whole phone book goes up as a single string, and the server replies with FriendsBean
         // entries.
-        return GetUserApi.get().saveUserPhoneBookList(str).compose(new DefaultTransformer());
+        return GetUserApi.get().saveUserPhoneBookList(phoneNumbers).compose(new DefaultTransformer());
     }
 }

@@ -13,18 +13,18 @@ public class VideoPlayInfoModel implements VideoPlayInfoContract.Model {
      * 视频点赞
      */
     @Override
-    public Observable<VideoLikeBean> addVideoLike(String str) {
+    public Observable<VideoLikeBean> addVideoLike(String videoId) {
         // Each like is its own request. The returned VideoLikeBean is handed on without being
         // checked here.
-        return GetUserApi.get().addVideoLike(str).compose(new DefaultTransformer());
+        return GetUserApi.get().addVideoLike(videoId).compose(new DefaultTransformer());
     }
 
     /**
      * 获取视频信息；
      */
     @Override
-    public Observable<VideoPlayInfoBean> getVideoPlayInfo(String str, String str2) {
+    public Observable<VideoPlayInfoBean> getVideoPlayInfo(String videoId, String friendUserId) {
         // Both strings go straight through in this order.
-        return GetUserApi.get().getVideoPlayInfo(str, str2).compose(new DefaultTransformer());
+        return GetUserApi.get().getVideoPlayInfo(videoId, friendUserId).compose(new DefaultTransformer());
     }
 }
