@@ -202,17 +202,17 @@ public class ViewerToolkitSettingActivity extends BaseDBActivity<SocialMediaFrag
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
-        // i3 is the new bottom and i7 the old one. Zero values on the first layout are skipped. A
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        // bottom is the new bottom and oldBottom the old one. Zero values on the first layout are skipped. A
         // bottom shrinking by more than keyHeight means the keyboard opened; growing by that much
         // means it closed.
-        if (i7 != 0 && i3 != 0) {
-            if (i7 - i3 > keyHeight) {
+        if (oldBottom != 0 && bottom != 0) {
+            if (oldBottom - bottom > keyHeight) {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mViewBinding.layoutBottom.getLayoutParams());
                 layoutParams.setMargins(0, screenHeight / 4 + StatusBarTool.getStatusBarHeight(this), 0, 0);
                 mViewBinding.layoutBottom.setLayoutParams(layoutParams);
                 mViewBinding.editText.setCursorVisible(true);
-            } else if (i3 - i7 > keyHeight) {
+            } else if (bottom - oldBottom > keyHeight) {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mViewBinding.layoutBottom.getLayoutParams());
                 layoutParams.setMargins(0, (screenHeight - 200) / 2, 0, 0);
                 mViewBinding.layoutBottom.setLayoutParams(layoutParams);

@@ -546,10 +546,10 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * -1 and the insert at -1 throws IndexOutOfBoundsException.
          */
         @Override
-        public void onUploadSuccess(VideoLoading videoLoading, VideoLoading videoLoading1) {
-            videoLoading.setVideoLoading(videoLoading1.getVideoLoading());
+        public void onUploadSuccess(VideoLoading videoLoading, VideoLoading resultVideoLoading) {
+            videoLoading.setVideoLoading(resultVideoLoading.getVideoLoading());
             int oldIndex = relationItems.indexOf(videoLoading);
-            StickerVideoBean stickerVideoBean = ConvertUtils.getInstance().convertToStickVideo(videoLoading1);
+            StickerVideoBean stickerVideoBean = ConvertUtils.getInstance().convertToStickVideo(resultVideoLoading);
             // The new bean goes in before the placeholder is removed, so it lands where the
             // placeholder was. Example: [A, L, B] with L not a header inserts at 1 to give [A, S,
             // L, B], and removing L leaves [A, S, B]. A header L in [L, A, Add] inserts at size -
@@ -559,7 +559,7 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // just as indexOf was.
             relationItems.remove(videoLoading);
             int newIndex = relationItems.indexOf(stickerVideoBean);
-            FLog.e("nhvg", "---onUploadSuccess上传成功刷新 : 状态:" + videoLoading1.getVideoLoading() + " ;任务ID: " + videoLoading1.getTaskId() + "  ;总size: " + relationItems.size() + " ;当前index：" + newIndex);
+            FLog.e("nhvg", "---onUploadSuccess上传成功刷新 : 状态:" + resultVideoLoading.getVideoLoading() + " ;任务ID: " + resultVideoLoading.getTaskId() + "  ;总size: " + relationItems.size() + " ;当前index：" + newIndex);
             // subPosition is the index in the mixed list, so placeholders and add items count too.
             // Example: [Add, S1, L, S2] gives S1 subPosition 1 and S2 subPosition 3.
             if (null != relationItems && !relationItems.isEmpty()) {
@@ -582,9 +582,9 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * upload does. Any other state is copied onto the placeholder, which stays where it is.
          */
         @Override
-        public void onUploadError(VideoLoading videoLoading, VideoLoading videoLoading1) {
+        public void onUploadError(VideoLoading videoLoading, VideoLoading resultVideoLoading) {
             int oldIndex = relationItems.indexOf(videoLoading);
-            if (videoLoading1.getVideoLoading() == 9) {
+            if (resultVideoLoading.getVideoLoading() == 9) {
                 relationItems.remove(videoLoading);
                 // oldIndex was read before the removal, so it still names the removed slot.
                 relationMultiTypeAdapter.notifyItemRemoved(oldIndex);
@@ -599,10 +599,10 @@ public class RelationVpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             } else {
-                videoLoading.setVideoLoading(videoLoading1.getVideoLoading());
+                videoLoading.setVideoLoading(resultVideoLoading.getVideoLoading());
                 relationMultiTypeAdapter.notifyItemRangeChanged(oldIndex, relationItems.size());
             }
-            FLog.e("nhvg", "---onUploadError上传失败刷新 : 状态:" + videoLoading1.getVideoLoading() + " ;任务ID: " + videoLoading1.getTaskId() + "  ;总size: " + relationItems.size());
+            FLog.e("nhvg", "---onUploadError上传失败刷新 : 状态:" + resultVideoLoading.getVideoLoading() + " ;任务ID: " + resultVideoLoading.getTaskId() + "  ;总size: " + relationItems.size());
         }
     }
 

@@ -199,8 +199,8 @@ public class SnapRelationVideoLoadingBinder extends ItemViewBinder<VideoLoading,
      * callback.
      */
     public interface OnUploadVideoSuccessListener {
-        void onUploadSuccess(VideoLoading videoLoading, VideoLoading obj);
+        void onUploadSuccess(VideoLoading videoLoading, VideoLoading resultVideoLoading);
 
-        void onUploadError(VideoLoading videoLoading, VideoLoading obj);
+        void onUploadError(VideoLoading videoLoading, VideoLoading resultVideoLoading);
     }
 }
