@@ -65,7 +65,7 @@ public class ExplorePresenter extends BasePresenter<ExploreContract.View, Explor
                     @Override
                     public void onFailure(ModelException e) {
                         super.onFailure(e);
-                        // refresh.n() is called on both the failure and success paths, so the
+                        // refresh.finishLoadMore() is called on both the failure and success paths, so the
                         // control gets the same call either way.
                         refresh.finishLoadMore();
                     }
