@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.os.Build;
 import android.os.Vibrator;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,6 +39,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -188,7 +190,7 @@ public class FriendsStoryActivity extends BaseDBActivity<RefreshFrameBinding> im
         // positon is used as an index into the adapter's data list, not as a list position.
         final StickerVideoBean tagSubBean = (StickerVideoBean) mAdapter.getData().get(positon);
         BaseRetrofitClient.getInstance().create(SnapVideoApi.APIServer.class).getUserUnreadVlogVideoList(tagSubBean.getVideoUserId(), tagSubBean.getVideoId())
-                .compose(new DefaultTransformer<StickerPondBean>()).subscribe(new io.reactivex.observers.DisposableObserver<StickerPondBean>() {
+                .compose(new DefaultTransformer<StickerPondBean>()).subscribe(new DisposableObserver<StickerPondBean>() {
             @Override
             public void onNext(StickerPondBean bean) {
                 // The cursor for this user's videos is kept separately from the story cursor.
@@ -217,7 +219,7 @@ public class FriendsStoryActivity extends BaseDBActivity<RefreshFrameBinding> im
 
                 // The shared element transition is keyed by the video id and needs API 21 or
                 // later.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     //5.0
                     ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(FriendsStoryActivity.this, heaView, tagSubBean.getVideoId());
                     startActivity(intent, options.toBundle());

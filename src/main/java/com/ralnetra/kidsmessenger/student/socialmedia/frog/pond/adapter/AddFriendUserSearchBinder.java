@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -27,7 +28,7 @@ public class AddFriendUserSearchBinder extends ItemViewBinder<AddFriendSearchBea
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
-        ScaleItemBinding userSearchLayoutBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_add_friend_user_search_layout, viewGroup, false);
+        ScaleItemBinding userSearchLayoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_add_friend_user_search_layout, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(userSearchLayoutBinding.getRoot(), userSearchLayoutBinding);
         return viewHolder;
     }

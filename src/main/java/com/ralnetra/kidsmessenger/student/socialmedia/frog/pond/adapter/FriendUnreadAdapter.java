@@ -3,6 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,7 +52,7 @@ public class FriendUnreadAdapter extends BaseQuickAdapter<StickerVideoBean, Base
 
         // The avatar goes into the story icon view, with the default head image set in the
         // options.
-        com.bumptech.glide.Glide.with(helper.itemView.getContext())
+        Glide.with(helper.itemView.getContext())
                 .load(item.getHeadImgUrl())
                 .apply(new RequestOptions()
                         .placeholder(R.mipmap.icon_head_default_f))

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralnetra.common.drawable.DensityUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.PersonalOtherActivity;
@@ -179,7 +180,7 @@ public class FriendsStoryNewAdapter extends BaseQuickAdapter<StickerVideoBean, B
                         // ViewLocation.
                         int[] location = new int[2];
                         tvWyd.getLocationOnScreen(location);
-                        com.ralnetra.common.drawable.DensityUtils.convert(mContext, linear_wyd.getHeight());
+                        DensityUtils.convert(mContext, linear_wyd.getHeight());
 
                         onItemShakeListener.onItemShake(tvWyd, imgFriendStoryIcon1, mHolder.getLayoutPosition() - 1, lottiePlayWyd, new ViewLocation(location[0], location[1]));
                     }

@@ -16,6 +16,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.activity.AddFrie
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.presenter.NominatePresenter;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RefreshListBaseBinding;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.NominateInfoBean;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 
@@ -115,7 +116,7 @@ public class PondNominateBinder extends ItemViewBinder<NominateBean, PondNominat
 
 
         @Override
-        public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             // Each load-more asks the presenter for the next page of nominations and passes this
             // row's refresh layout along.
             nominatePresenter.getUserNominatedListMore(pondNominateLayoutBinding.refreshLayout);

@@ -22,6 +22,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.databinding.HorizontalRefr
 import com.ralnetra.kidsmessenger.student.socialmedia.model.MsgFriendsBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.SearchActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.CustomNoStoryDialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -231,7 +232,7 @@ public class PondQuickAddBinder extends ItemViewBinder<QuickAddBean, PondQuickAd
 
 
         @Override
-        public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             // The from value given at construction goes with each load-more request.
             quickAddPresenter.getQuickAddListMore(pondHeadLayoutBinding.refreshLayout, from);
         }

@@ -30,6 +30,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.api.NimUIKit;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binder for a two-column grid card showing a friend-of-friend's name, about-me text, social flag
@@ -46,7 +47,7 @@ public class PondVideoAboutMeBinder extends ItemViewBinder<StickerVideoBean, Pon
     public void Message(final Context context, final String friendUserId, final String eName ) {
         MobclickAgent.onEvent(context,"umeng_frog_pond_friendsOfFriends_clickMessage");
         BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class).getMsgChatStatus(friendUserId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean<ChatStatusBean>>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程更显UI

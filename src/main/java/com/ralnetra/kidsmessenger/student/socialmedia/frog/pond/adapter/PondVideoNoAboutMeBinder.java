@@ -31,6 +31,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.api.NimUIKit;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds a StickerVideoBean into the item_found_videos_type_two card, with links to the author's
@@ -152,7 +153,7 @@ public class PondVideoNoAboutMeBinder extends ItemViewBinder<StickerVideoBean, P
 
         BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class)
                 .attentionV2(friendUserId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -182,7 +183,7 @@ public class PondVideoNoAboutMeBinder extends ItemViewBinder<StickerVideoBean, P
         // Open a chat directly when allowed, otherwise send a message request
         BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class)
                 .getMsgChatStatus(friendUserId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -96,7 +97,7 @@ public class AddFriendFragment extends BaseDBFragment<SearchListBaseBinding> imp
     QuickAddPresenter quickAddPresenter;
     private Items items = new Items();
     private String queryType;
-    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private int from;
     private int qaRemovePosition;
     private QuickAddBean quickAddBean;

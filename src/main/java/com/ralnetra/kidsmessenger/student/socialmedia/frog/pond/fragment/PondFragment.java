@@ -74,6 +74,8 @@ import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +119,7 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
 
     private int qaRemovePosition;
 
-    private io.reactivex.disposables.Disposable headDisposable;
+    private Disposable headDisposable;
 
     Bundle bundle;
 
@@ -688,7 +690,7 @@ public class PondFragment extends BaseDBFragment<RefreshListBinding> implements 
         StickerVideoBean tagSubBean = supDataList.get(positon);
         // The user's unread vlogs are fetched before the screen opens. A failed request opens
         // nothing and resets the head's animation.
-        headDisposable = BaseRetrofitClient.getInstance().create(SnapVideoApi.APIServer.class).getUserUnreadVlogVideoList(tagSubBean.getVideoUserId(), tagSubBean.getVideoId()).compose(new DefaultTransformer<>()).subscribeWith(new io.reactivex.observers.DisposableObserver<StickerPondBean>() {
+        headDisposable = BaseRetrofitClient.getInstance().create(SnapVideoApi.APIServer.class).getUserUnreadVlogVideoList(tagSubBean.getVideoUserId(), tagSubBean.getVideoId()).compose(new DefaultTransformer<>()).subscribeWith(new DisposableObserver<StickerPondBean>() {
             @Override
             public void onNext(StickerPondBean stickerPondBean) {
                 MobclickAgent.onEvent(transitionView.getContext(), "umeng_frog_pond_socialupdates_clicktoView");

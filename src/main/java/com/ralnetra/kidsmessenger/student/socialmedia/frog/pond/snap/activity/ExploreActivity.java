@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.drakeet.multitype.MultiTypeAdapter;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -72,7 +73,7 @@ public class ExploreActivity extends BaseDBActivity<RefreshListBinding5> impleme
     private String videoUserEName;
     private boolean isFuture;
 
-    private com.ethanhua.skeleton.ViewSkeletonScreen skeletonScreen;
+    private ViewSkeletonScreen skeletonScreen;
 
     @Override
     public int getLayoutRes() {

@@ -376,7 +376,7 @@ public class SnapVideoMainActivity extends BaseDBActivity<BottomSheetBaseBinding
             if (stickerVideoBean!=null&&stickerVideoBean.getVideoUserId().equals(AccountManager.getUserId(SampleApplication.getContext()))){
                 if (distance>=100){
                     TrackEventUtil.getInstance().trackScreensByFirebase("RepeatViewingList_VideoPlay","SnapVideoContentFragment");
-                    new com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.widgets.VideoRepeatedlyBottomSheetDialog().show(getSupportFragmentManager(),"VideoRepeatedlyBottomSheetDialog",stickerVideoBean,snapVideoContentFragment,this);
+                    new VideoRepeatedlyBottomSheetDialog().show(getSupportFragmentManager(),"VideoRepeatedlyBottomSheetDialog",stickerVideoBean,snapVideoContentFragment,this);
                     MobclickAgent.onEvent(getContext(),"umeng_allPage_frog_video_slideUp");
                 }
                 // A short swipe by the owner does nothing: no sheet and no dialog.

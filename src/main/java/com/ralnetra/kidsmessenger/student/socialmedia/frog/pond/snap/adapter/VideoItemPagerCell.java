@@ -21,6 +21,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -136,7 +137,7 @@ public class VideoItemPagerCell extends BasePagerCell<StickerVideoBean, VideoIte
             // Clips are emitted on the io.reactivex.schedulers.Schedulers.io() scheduler and handled on the main thread in
             // list order. Each one is queued with the same page position, and errors are dropped.
             Observable.fromIterable(videoMultipleList)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<StickerVideoBean.VideoMultipleInfoDO>() {
                         @Override public void onSubscribe(Disposable d) {
                         }

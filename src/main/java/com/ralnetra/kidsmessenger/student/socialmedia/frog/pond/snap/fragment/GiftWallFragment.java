@@ -37,9 +37,12 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
 import com.klinker.android.link_builder.Link;
 import com.klinker.android.link_builder.LinkBuilder;
+import com.ralnetra.kidsmessenger.student.socialmedia.util.AnimationUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -193,7 +196,7 @@ public class GiftWallFragment extends BaseDBFragment<TextRefreshListBinding> imp
 
         // The animation is set before the notify call so that the rows of each full reload animate
         // in from the bottom.
-        mViewBinding.listView.setLayoutAnimation(com.ralnetra.kidsmessenger.student.socialmedia.util.AnimationUtils.getLayoutAnimationFromBottom(getContext()));
+        mViewBinding.listView.setLayoutAnimation(AnimationUtils.getLayoutAnimationFromBottom(getContext()));
         multiTypeAdapter.notifyDataSetChanged();
     }
 
@@ -247,10 +250,10 @@ public class GiftWallFragment extends BaseDBFragment<TextRefreshListBinding> imp
             // The request runs on a background scheduler and delivers on the main thread, so the
             // success callback can touch the adapter directly.
             BaseRetrofitClient.getInstance().create(ApiServices.class).giftBoostLikes(friendGiftBoostBean.getUserId())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .map(new ServerExceptionMap<>())
                     .onErrorResumeNext(new ModelExceptionMap())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ModelResultObserver<BoostLikesModel>("growAlong/v1/api/gift/giftBoostLikes" +(friendGiftBoostBean!=null?friendGiftBoostBean.getUserId():"")+position) {
 
                         @Override

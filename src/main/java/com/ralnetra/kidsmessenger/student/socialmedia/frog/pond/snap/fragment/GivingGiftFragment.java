@@ -12,6 +12,8 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.AvatarScrollBinding;
 import com.ralnetra.kidsmessenger.student.socialmedia.event.ResultWrapper;
@@ -44,9 +46,11 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.ToastUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
+import com.yarolegovich.discretescrollview.InfiniteScrollAdapter;
 import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -65,7 +69,7 @@ public class GivingGiftFragment extends BaseDBFragment<AvatarScrollBinding> impl
     private int currentPosition;
     private long giftId;
     private GivingGiftAdapter givingGiftAdapter;
-    private com.yarolegovich.discretescrollview.InfiniteScrollAdapter infiniteAdapter;
+    private InfiniteScrollAdapter infiniteAdapter;
     private List<PurchasedGiftsBean> giftGetList;
     private boolean right, left;
     private int fromType;
@@ -108,7 +112,7 @@ public class GivingGiftFragment extends BaseDBFragment<AvatarScrollBinding> impl
         transformerBuilder.setMaxScale(1f);
         scrollView.setItemTransformer(transformerBuilder.build());
         givingGiftAdapter = new GivingGiftAdapter(this);
-        infiniteAdapter = com.yarolegovich.discretescrollview.InfiniteScrollAdapter.wrap(givingGiftAdapter);
+        infiniteAdapter = InfiniteScrollAdapter.wrap(givingGiftAdapter);
         mViewBinding.scrollView.setAdapter(infiniteAdapter);
         mViewBinding.scrollView.addScrollStateChangeListener(this);
         mViewBinding.scrollView.addOnItemChangedListener(this);
@@ -127,10 +131,10 @@ public class GivingGiftFragment extends BaseDBFragment<AvatarScrollBinding> impl
 
             // The link is built from the count text alone, so only the number inside "Boosted by
             // 12 attitudes" gets this styling.
-            com.klinker.android.link_builder.Link link = new com.klinker.android.link_builder.Link("" + boostedAttitudes.getBoostedAttitudesSize());
+            Link link = new Link("" + boostedAttitudes.getBoostedAttitudesSize());
             link.setUnderlined(false);
             link.setTextColor(Color.WHITE);
-            com.klinker.android.link_builder.LinkBuilder.on(mViewBinding.tvName).addLink(link).build();
+            LinkBuilder.on(mViewBinding.tvName).addLink(link).build();
 
             // A null or empty avatar list skips initDatas, and the row then shows only the text.
             if (boostedAttitudes.getBoostedAttitudesHeadImgList() != null && boostedAttitudes.getBoostedAttitudesHeadImgList().size() > 0) {
@@ -493,7 +497,7 @@ public class GivingGiftFragment extends BaseDBFragment<AvatarScrollBinding> impl
         BaseRetrofitClient.getInstance()
                 .create(ApiServices.class)
                 .getPurchaseList("cybermoney_en_Android")
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -9,6 +9,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.core.Consumer;
@@ -28,7 +29,7 @@ import java.io.IOException;
 public class StickerDownloadWorkManager extends ListenableWorker {
 
     public static String TAG = "StickerDownloadWorkManager";
-    androidx.work.impl.utils.futures.SettableFuture<Result> mFuture;
+    SettableFuture<Result> mFuture;
 
     public StickerDownloadWorkManager(@NonNull Context appContext, @NonNull WorkerParameters workerParams) {
         super(appContext, workerParams);

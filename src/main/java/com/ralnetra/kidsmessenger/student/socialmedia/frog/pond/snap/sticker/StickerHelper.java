@@ -3,6 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.sticker;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -419,7 +420,7 @@ public class StickerHelper implements SnapMultiSticker {
         // observeForever has no lifecycle owner, so this observer is never removed automatically.
         // LiveData delivers its callbacks on the main thread.
         final LiveData<WorkInfo> workInfoLiveData = WorkManager.getInstance(SampleApplication.getContext()).getWorkInfoByIdLiveData(oneTimeWorkEncode.getId());
-        workInfoLiveData.observeForever(new androidx.lifecycle.Observer<WorkInfo>() {
+        workInfoLiveData.observeForever(new Observer<WorkInfo>() {
             @Override
             public void onChanged(WorkInfo workInfo) {
                 if (workInfo != null && workInfo.getState().isFinished()) {

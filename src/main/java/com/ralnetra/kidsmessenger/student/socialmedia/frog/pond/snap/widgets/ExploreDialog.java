@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.drakeet.multitype.MultiTypeAdapter;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RefreshListBinding5;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.BestFriendOfBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean.ExploreBean;
@@ -15,7 +16,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.utils.Items;
  * The view side of ExploreContract. ExplorePresenter reports load results through the callbacks
  * below.
  */
-public class ExploreDialog extends com.flyco.dialog.widget.base.BottomBaseDialog implements ExploreContract.View {
+public class ExploreDialog extends BottomBaseDialog implements ExploreContract.View {
 
     private MultiTypeAdapter multiTypeAdapter;
     private Items items;

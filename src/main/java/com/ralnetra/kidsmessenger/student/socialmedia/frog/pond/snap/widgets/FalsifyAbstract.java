@@ -12,6 +12,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
@@ -64,8 +65,8 @@ public abstract class FalsifyAbstract extends SimpleComponent implements Refresh
 	public void onReleased(RefreshLayout layout, int height, int extendHeight) {
 		RefreshKernel kernel = mRefreshKernel;
 		if (kernel != null) {
-			kernel.setState(com.scwang.smart.refresh.layout.constant.RefreshState.None);
-			kernel.setState(com.scwang.smart.refresh.layout.constant.RefreshState.RefreshFinish);
+			kernel.setState(RefreshState.None);
+			kernel.setState(RefreshState.RefreshFinish);
 		}
 	}
 }

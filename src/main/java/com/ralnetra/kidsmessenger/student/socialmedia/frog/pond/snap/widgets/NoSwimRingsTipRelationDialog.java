@@ -60,6 +60,7 @@ import com.nortenia.util.util.bean.MessageEvent;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -302,7 +303,7 @@ public class NoSwimRingsTipRelationDialog extends BottomSheetDialog {
                     BaseRetrofitClient.getInstance().create(ApiServices.class)
                             .payQuery(SharedPreferencesUtils.getString("google_orderNo"), "googlePay",
                                     purchaseToken, purchase.getSignature())
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -455,7 +456,7 @@ public class NoSwimRingsTipRelationDialog extends BottomSheetDialog {
 
                     BaseRetrofitClient.getInstance().create(ApiServices.class)
                             .orderPayV2("googlePay", coursePackageModelList.get(position).getId())
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())

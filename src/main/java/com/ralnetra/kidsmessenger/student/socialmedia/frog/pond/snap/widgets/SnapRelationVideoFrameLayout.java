@@ -22,11 +22,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieComposition;
+import com.alexvasilkov.gestures.animation.ViewPositionAnimator;
+import com.alexvasilkov.gestures.transition.GestureTransitions;
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
+import com.alexvasilkov.gestures.transition.tracker.SimpleTracker;
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.drakeet.multitype.MultiTypeAdapter;
+import com.lxj.xpopup.XPopup;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -94,6 +99,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.api.NimUIKit;
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.media.imagepicker.Utils;
 import com.nortenia.util.util.bean.MessageEvent;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
@@ -102,6 +108,7 @@ import com.umeng.analytics.MobclickAgent;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,8 +132,8 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
     private StickerPondBean correlationSubPageListResp;
     private MultiTypeAdapter relationMultiTypeAdapter;
     private Items relationItems;
-    private com.alexvasilkov.gestures.transition.ViewsTransitionAnimator<Integer> listAnimator;
-    private com.alexvasilkov.gestures.animation.ViewPositionAnimator.PositionUpdateListener positionUpdateListener;
+    private ViewsTransitionAnimator<Integer> listAnimator;
+    private ViewPositionAnimator.PositionUpdateListener positionUpdateListener;
     private LinearLayoutManager linearLayoutManager;
     private RecycleScrollTopScroller recycleScrollTopScroller;
     private RandomGenerator random;
@@ -270,8 +277,8 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
         // Swiping the pager is off; pages change only from code.
         snapRelationVideoLayoutBinding.pager.setUserInputEnabled(false);
         relationVpAdapter.setSnapSubUserVideoClickListener(this);
-        com.alexvasilkov.gestures.transition.tracker.SimpleTracker listViewProvider =
-                new com.alexvasilkov.gestures.transition.tracker.SimpleTracker() {
+        SimpleTracker listViewProvider =
+                new SimpleTracker() {
                     @Override
                     public View getViewAt(int position) {
                         RecyclerView.ViewHolder holder = snapRelationVideoLayoutBinding.listView.findViewHolderForLayoutPosition(position);
@@ -286,15 +293,15 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                     }
                 };
 
-        com.alexvasilkov.gestures.transition.tracker.SimpleTracker pagerViewProvider =
-                new com.alexvasilkov.gestures.transition.tracker.SimpleTracker() {
+        SimpleTracker pagerViewProvider =
+                new SimpleTracker() {
                     @Override
                     public View getViewAt(int position) {
                         return relationVpAdapter.getImage(position);
                     }
                 };
 
-        listAnimator = com.alexvasilkov.gestures.transition.GestureTransitions.from(snapRelationVideoLayoutBinding.listView, listViewProvider)
+        listAnimator = GestureTransitions.from(snapRelationVideoLayoutBinding.listView, listViewProvider)
                 .into(snapRelationVideoLayoutBinding.pager, pagerViewProvider);
         positionUpdateListener = (position, isLeaving) -> {
             applyFullPagerState(position, isLeaving);
@@ -720,7 +727,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
     private void loadShareDialog(StickerVideoBean stickerVideoBean) {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getFriendStatusInfo(stickerVideoBean.getVideoUserId())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())      //抛出服务异常
                 .onErrorResumeNext(new ModelExceptionMap())  //抛出网络异常
                 .observeOn(AndroidSchedulers.mainThread())  //在主线程回调
@@ -770,7 +777,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                         // removal. Its result is ignored.
                         if (cusPlayVideoInfo != null) {
                             RecordVideoApi.get().delUserCorrelationSubVideo(cusPlayVideoInfo.getVideoId())
-                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .subscribeOn(Schedulers.io())
                                     .map(new ServerExceptionMap<>())      //抛出服务异常
                                     .onErrorResumeNext(new ModelExceptionMap())  //抛出网络异常
                                     .subscribe(new ModelResultObserver<BaseBean>() {
@@ -1185,11 +1192,11 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
                 if (!isShowNewFlag && !isShowSwipFlag && !isShowClickFlag && !isShowClickLeftFlag) {
                     SharedPreferencesUtils.putBoolean("is_show_guide_relation_guide", true);
                     RelationGuideDialog relationGuideDialog = new RelationGuideDialog(getContext(), mainVideoBean, correlationSubPageListResp);
-                    BasePopupView dialog = new com.lxj.xpopup.XPopup.Builder(getContext())
+                    BasePopupView dialog = new XPopup.Builder(getContext())
                             .dismissOnTouchOutside(false)
                             .customAnimator(new EmptyAnimator())
                             .dismissOnBackPressed(false)
-                            .setPopupCallback(new com.lxj.xpopup.interfaces.XPopupCallback() {
+                            .setPopupCallback(new XPopupCallback() {
                                 @Override
                                 public void onCreated(BasePopupView popupView) {
 

@@ -1,6 +1,8 @@
 package com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean;
 
 import android.graphics.drawable.Drawable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -165,7 +167,7 @@ public class BestFriendOfBean {
          * BaseData's part is read first, then the fields in exactly the order writeToParcel writes
          * them. A mismatch shifts every later read.
          */
-        protected FindRespVoListDTO(android.os.Parcel in) {
+        protected FindRespVoListDTO(Parcel in) {
             super(in);
             bestFriendUserId=in.readString();
             bestFriendName=in.readString();
@@ -182,7 +184,7 @@ public class BestFriendOfBean {
          * Same order as the constructor, used to refill an existing instance.
          */
         @Override
-        public void readFromParcel(android.os.Parcel in) {
+        public void readFromParcel(Parcel in) {
             super.readFromParcel(in);
             bestFriendUserId=in.readString();
             bestFriendName=in.readString();
@@ -209,7 +211,7 @@ public class BestFriendOfBean {
          * readString would misalign every field after it.
          */
         @Override
-        public void writeToParcel(android.os.Parcel dest, int flags) {
+        public void writeToParcel(Parcel dest, int flags) {
             super.writeToParcel(dest, flags);
             dest.writeString(bestFriendUserId);
             dest.writeString(bestFriendName);
@@ -225,8 +227,8 @@ public class BestFriendOfBean {
          * The platform uses this to rebuild entries from a Parcel through the protected
          * constructor.
          */
-        public static final android.os.Parcelable.Creator<FindRespVoListDTO> CREATOR = new android.os.Parcelable.Creator<FindRespVoListDTO>() {
-            @Override public FindRespVoListDTO createFromParcel(android.os.Parcel source) {return new FindRespVoListDTO(source);}
+        public static final Parcelable.Creator<FindRespVoListDTO> CREATOR = new Parcelable.Creator<FindRespVoListDTO>() {
+            @Override public FindRespVoListDTO createFromParcel(Parcel source) {return new FindRespVoListDTO(source);}
             @Override public FindRespVoListDTO[] newArray(int size) {return new FindRespVoListDTO[size];}
         };
     }

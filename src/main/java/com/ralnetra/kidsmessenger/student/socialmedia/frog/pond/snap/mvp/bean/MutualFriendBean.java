@@ -1,6 +1,8 @@
 package com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.mvp.bean;
 
 import android.graphics.drawable.Drawable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
@@ -164,7 +166,7 @@ public class MutualFriendBean {
          * Reads BaseData first, then the fields in writeToParcel order. Reordering either side
          * breaks the round trip.
          */
-        protected FindRespVoListDTO(android.os.Parcel in) {
+        protected FindRespVoListDTO(Parcel in) {
             super(in);
             bestFriendUserId = in.readString();
             bestFriendName = in.readString();
@@ -181,7 +183,7 @@ public class MutualFriendBean {
          * Must keep the same order as the constructor. It refills this instance in place.
          */
         @Override
-        public void readFromParcel(android.os.Parcel in) {
+        public void readFromParcel(Parcel in) {
             super.readFromParcel(in);
             bestFriendUserId = in.readString();
             bestFriendName = in.readString();
@@ -206,7 +208,7 @@ public class MutualFriendBean {
          * telPhone and social.
          */
         @Override
-        public void writeToParcel(android.os.Parcel dest, int flags) {
+        public void writeToParcel(Parcel dest, int flags) {
             super.writeToParcel(dest, flags);
             dest.writeString(bestFriendUserId);
             dest.writeString(bestFriendName);
@@ -222,9 +224,9 @@ public class MutualFriendBean {
          * Rebuilds entries from a Parcel through the protected constructor. newArray only
          * allocates the array and leaves every slot null.
          */
-        public static final android.os.Parcelable.Creator<FindRespVoListDTO> CREATOR = new android.os.Parcelable.Creator<FindRespVoListDTO>() {
+        public static final Parcelable.Creator<FindRespVoListDTO> CREATOR = new Parcelable.Creator<FindRespVoListDTO>() {
             @Override
-            public FindRespVoListDTO createFromParcel(android.os.Parcel source) {
+            public FindRespVoListDTO createFromParcel(Parcel source) {
                 return new FindRespVoListDTO(source);
             }
 
