@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.github.florent37.glidepalette.GlidePalette;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 
 import java.lang.ref.WeakReference;
@@ -130,7 +131,7 @@ public class GlideImageLoader {
                         .error(R.mipmap.icon_found_none)
                 )
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);// 设置图像缓存策略
-        com.github.florent37.glidepalette.GlidePalette<Drawable> palette = com.github.florent37.glidepalette.GlidePalette.with(url);
+        GlidePalette<Drawable> palette = GlidePalette.with(url);
         palette.use(3);
         palette.intoBackground(views[0]);
         palette.use(3);

@@ -2,6 +2,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.frog.utils;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.lxj.xpopup.XPopup;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.api.RegisterAcceptApi;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.widgets.AcceptDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.widgets.AlphaAnimator;
@@ -56,7 +57,7 @@ public class RegisterAcceptManager {
                         if (basePopupView == null || acceptDialog.getContext() != activity) {
                             acceptDialog = new AcceptDialog(activity);
                             // Popup builder: not dismissable by back press or outside touch, alpha animation
-                            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(activity);
+                            XPopup.Builder builder = new XPopup.Builder(activity);
                             builder.hasShadowBg(false);
                             builder.customAnimator(new AlphaAnimator(acceptDialog, 500));
                             builder.dismissOnTouchOutside(Boolean.FALSE);

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.AppManager;
@@ -51,6 +52,7 @@ import com.nortenia.util.util.bean.VideoPlayModel;
 import com.nortenia.util.util.bean.VideoTagModel;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
+import com.lky.toucheffectsmodule.factory.TouchEffectsFactory;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 
@@ -214,8 +216,8 @@ public class FrogBaseActivity extends FragmentActivity {
         hideLoadingDialog();
         // Errors here are caught so that the handler cleanup and the flag below still run.
         try {
-            com.bumptech.glide.Glide.get(this).clearMemory();
-            com.bumptech.glide.Glide.with(this).pauseRequests();
+            Glide.get(this).clearMemory();
+            Glide.with(this).pauseRequests();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -460,7 +462,7 @@ public class FrogBaseActivity extends FragmentActivity {
     }
 
     protected void initTouchEffects() {
-        com.lky.toucheffectsmodule.factory.TouchEffectsFactory.initTouchEffects(this);
+        TouchEffectsFactory.initTouchEffects(this);
     }
 
     /**

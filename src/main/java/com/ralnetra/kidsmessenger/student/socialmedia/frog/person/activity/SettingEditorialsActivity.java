@@ -33,6 +33,8 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.nortenia.util.util.InputMethodUtils;
 import com.nortenia.util.util.bean.MessageEvent;
 import com.umeng.analytics.MobclickAgent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -190,10 +192,10 @@ public class SettingEditorialsActivity extends BaseActivity implements View.OnCl
 
         // The string given to the observer joins the endpoint path with the name being saved.
         BaseRetrofitClient.getInstance().create(ApiServices.class).perfectUserInfo(userInfo)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>("growAlong/v1/api/user/saveUserInfo" + (userInfo != null ? userInfo.geteName() : "")) {
                     @Override
                     public void onSuccess(BaseBean data, boolean isInCache) {

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
+import com.flyco.animation.BounceEnter.BounceTopEnter;
 import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.image.GlideImageLoader;
@@ -52,7 +53,7 @@ public class CustomDialogShare extends BaseDialog<CustomDialogShare> {
 
     @Override
     public View onCreateView() {
-        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
+        showAnim(new BounceTopEnter());
         dismissAnim(new SlideTopExit());
 
         inflate = View.inflate(context, R.layout.dialog_share, null);

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.databinding.RecyclerListBinding2;
@@ -64,7 +65,7 @@ public class AttitudeFragment extends BaseDBFragment<RecyclerListBinding2> imple
     private String itemFriendUserId;
     @InjectPresenter
     AttentionConfirmPresenter attentionConfirmPresenter;
-    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     /**
      * The type argument is not stored, so the arguments bundle stays empty.

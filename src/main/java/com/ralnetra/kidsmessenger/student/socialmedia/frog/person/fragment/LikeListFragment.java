@@ -7,11 +7,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.alexvasilkov.gestures.transition.GestureTransitions;
 import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
+import com.alexvasilkov.gestures.transition.tracker.SimpleTracker;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -180,7 +184,7 @@ public class LikeListFragment
     private void initViews() {
         mViewBinding.relationVideoLayout.setOnRelationContentStatusListener(this);
         //初始化列表关联动画
-        com.alexvasilkov.gestures.transition.tracker.SimpleTracker viewProvider = new com.alexvasilkov.gestures.transition.tracker.SimpleTracker() {
+        SimpleTracker viewProvider = new SimpleTracker() {
             @Override
             public View getViewAt(int position) {
                 // Returns null when the position is not laid out or the holder is of another type,
@@ -196,7 +200,7 @@ public class LikeListFragment
                 return null;
             }
         };
-        listAnimator = com.alexvasilkov.gestures.transition.GestureTransitions.from(mViewBinding.recyclerView, viewProvider)
+        listAnimator = GestureTransitions.from(mViewBinding.recyclerView, viewProvider)
                 .into(mViewBinding.relationVideoLayout);
         //动画状态监听
         listAnimator.addPositionUpdateListener((position, isLeaving) -> {
@@ -356,8 +360,8 @@ public class LikeListFragment
                                         // activity, so result 10001 goes to the activity rather
                                         // than to this fragment.
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                            androidx.core.app.ActivityOptionsCompat options = androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), imageView, bean.getVideoId());
-                                            androidx.core.app.ActivityCompat.startActivityForResult(getActivity(), intent, 10001, options.toBundle());
+                                            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), imageView, bean.getVideoId());
+                                            ActivityCompat.startActivityForResult(getActivity(), intent, 10001, options.toBundle());
                                         } else {
                                             startActivity(intent);
                                         }

@@ -70,6 +70,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class PersonalOtherFragment extends BaseDBFragment<UserInfoBinding> implements View.OnClickListener, ViewClickHelper.Action1<View>, GetOtherInfoContract.View, AttentionConfirmContract.View {
     private boolean canClickHeadView;
@@ -377,7 +378,7 @@ public class PersonalOtherFragment extends BaseDBFragment<UserInfoBinding> imple
                 BaseRetrofitClient.getInstance()
                         .create(ApiServices.class)
                         .getFriendStatusInfo(friendUserId)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .map(new ServerExceptionMap<>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -24,6 +24,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.RomUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -256,7 +257,7 @@ public class FrogVideoEditor {
             // release() declares IOException on newer API levels.
             try {
                 mmr.release();
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -307,7 +308,7 @@ public class FrogVideoEditor {
             // release() declares IOException on newer API levels.
             try {
                 mmr.release();
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -352,7 +353,7 @@ public class FrogVideoEditor {
             // release() declares IOException on newer API levels.
             try {
                 mmr.release();
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -415,7 +416,7 @@ public class FrogVideoEditor {
         } finally {
             try {
                 fileOutputStream.close();
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -444,7 +445,7 @@ public class FrogVideoEditor {
         } finally {
             try {
                 fileOutputStream.close();
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
