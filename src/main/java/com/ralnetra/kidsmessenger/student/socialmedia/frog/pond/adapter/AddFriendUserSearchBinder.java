@@ -29,8 +29,7 @@ public class AddFriendUserSearchBinder extends ItemViewBinder<AddFriendSearchBea
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         ScaleItemBinding userSearchLayoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_add_friend_user_search_layout, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(userSearchLayoutBinding.getRoot(), userSearchLayoutBinding);
-        return viewHolder;
+        return new ViewHolder(userSearchLayoutBinding.getRoot(), userSearchLayoutBinding);
     }
 
     @Override

@@ -23,8 +23,7 @@ public class EmptyAddFriendsSearchBinder extends ItemViewBinder<EmptyAddFriendsB
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         ImageOnlyBinding6 imageOnlyBinding6 = DataBindingUtil.inflate(layoutInflater,R.layout.item_empty_add_friends_layout, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(imageOnlyBinding6.getRoot(),imageOnlyBinding6);
-        return viewHolder;
+        return new ViewHolder(imageOnlyBinding6.getRoot(),imageOnlyBinding6);
     }
 
     /**

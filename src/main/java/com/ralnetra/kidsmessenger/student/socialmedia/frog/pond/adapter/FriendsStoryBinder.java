@@ -40,8 +40,7 @@ public class FriendsStoryBinder extends ItemViewBinder<StickerVideoBean, Friends
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         RecordItemBinding recordItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_friends_story_layout, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(recordItemBinding.getRoot(), recordItemBinding);
-        return viewHolder;
+        return new ViewHolder(recordItemBinding.getRoot(), recordItemBinding);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class FriendsStoryHeaderBinder extends ItemViewBinder<FriendsStoryHeader,
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         ContentLayoutBinding contentLayoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_friends_story_header_layout, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(contentLayoutBinding.getRoot(), contentLayoutBinding);
-        return viewHolder;
+        return new ViewHolder(contentLayoutBinding.getRoot(), contentLayoutBinding);
     }
 
     @Override

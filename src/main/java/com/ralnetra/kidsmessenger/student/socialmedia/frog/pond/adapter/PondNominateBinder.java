@@ -58,8 +58,7 @@ public class PondNominateBinder extends ItemViewBinder<NominateBean, PondNominat
     public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         RefreshListBaseBinding pondNominateLayoutBinding = DataBindingUtil.inflate(inflater,
                 R.layout.item_pond_nominate_layout, parent, false);
-        ViewHolder holder = new ViewHolder(pondNominateLayoutBinding.getRoot(), pondNominateLayoutBinding);
-        return holder;
+        return new ViewHolder(pondNominateLayoutBinding.getRoot(), pondNominateLayoutBinding);
     }
 
     public interface OnPondNominateItemClickListener {

@@ -76,8 +76,7 @@ public class PondQuickAddBinder extends ItemViewBinder<QuickAddBean, PondQuickAd
     public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         HorizontalRefreshBinding pondHeadLayoutBinding = DataBindingUtil.inflate(inflater,
                 R.layout.item_pond_head_layout, parent, false);
-        ViewHolder holder = new ViewHolder(pondHeadLayoutBinding.getRoot(), pondHeadLayoutBinding);
-        return holder;
+        return new ViewHolder(pondHeadLayoutBinding.getRoot(), pondHeadLayoutBinding);
     }
 
     public interface OnPondQuickAddItemClickListener {
