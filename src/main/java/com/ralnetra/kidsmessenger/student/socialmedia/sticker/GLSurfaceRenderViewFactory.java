@@ -24,7 +24,6 @@ public class GLSurfaceRenderViewFactory extends RenderViewFactory {
      */
     @Override
     public IRenderView createRenderView(Context context) {
-        VideoProcessingGLSurfaceView videoProcessingGLSurfaceView = new VideoProcessingGLSurfaceView(context, false, null, isSub);
-        return videoProcessingGLSurfaceView;
+        return new VideoProcessingGLSurfaceView(context, false, null, isSub);
     }
 }

@@ -144,8 +144,7 @@ public class BitmapUtils {
         // afterwards.
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
 
@@ -185,8 +184,7 @@ public class BitmapUtils {
         float sy = (float) height / bitmap.getHeight();
         Matrix matrix = new Matrix();
         matrix.postScale(sx, sy);
-        Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-        return resizeBmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
 
     }
 }

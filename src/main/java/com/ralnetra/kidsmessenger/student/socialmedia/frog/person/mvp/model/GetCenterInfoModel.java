@@ -32,18 +32,16 @@ public class GetCenterInfoModel implements GetCenterInfoContract.Model {
     public Observable<BaseBean<? extends Parcelable>> getMergeData(String url) {
         // Results are merged, so the user info and the video list arrive in whichever order the
         // two calls finish. Subscribers must tell them apart by payload type.
-        Observable<BaseBean<? extends Parcelable>> mergeObservable = Observable.merge(
+        return Observable.merge(
                 GetUserApi.get().getUser(),
                 GetUserApi.get().getUserVlogVideoListV2(url, null, null, null)
         ).subscribeOn(Schedulers.io()).map(new ServerExceptionMap<>()).onErrorResumeNext(new ModelExceptionMap());
-        return mergeObservable;
     }
 
     @Override
     public Observable<UserAccBalanceBean> getUserAccBalance() {
-        Observable<UserAccBalanceBean> mergeObservable = GetUserApi.get().getUserAccBalance()
+        return GetUserApi.get().getUserAccBalance()
                 .compose(new DefaultTransformer());
-        return mergeObservable;
     }
 
     /**

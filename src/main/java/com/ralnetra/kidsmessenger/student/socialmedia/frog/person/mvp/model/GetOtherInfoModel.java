@@ -24,11 +24,10 @@ public class GetOtherInfoModel implements GetOtherInfoContract.Model {
                                          String vlogId) {
         // Both requests run in one merged stream, so emissions can come in either order and an
         // error from either one reaches the subscriber.
-        Observable<BaseBean<?>> mergeObservable = Observable.merge(
+        return Observable.merge(
                 GetUserApi.get().getFriendUser(mobileNumbers, friendUserId),
                 GetUserApi.get().getUserVlogVideoListV2(userId, mobileNumbers, vlogId, friendUserId))
                 .subscribeOn(Schedulers.io()).map(new ServerExceptionMap<>()).onErrorResumeNext(new ModelExceptionMap());
-        return mergeObservable;
     }
 
     /**
