@@ -177,7 +177,7 @@ public class FriendsStoryActivity extends BaseDBActivity<RefreshFrameBinding> im
         // otherwise, e.g. index 5 gives 8 or 7. Code 7257 loads the next page.
         if (event.getCode() == 4256) {
             int position = (Integer) event.getData();
-            boolean isHas = (boolean) SharedPreferencesUtils.getBoolean("is_pond_sup", false);
+            boolean isHas = SharedPreferencesUtils.getBoolean("is_pond_sup", false);
             mViewBinding.recyclerView.scrollToPosition(position + (isHas ? 3 : 2));
         } else if (event.getCode() == 7257) {
             getTagTypeSelectList(false);

@@ -141,11 +141,11 @@ public class GivingGiftFragment extends BaseDBFragment<AvatarScrollBinding> impl
                 mViewBinding.avatarView.initDatas(boostedAttitudes.getBoostedAttitudesHeadImgList());
             }
 
-            ((SnapVideoMainActivity) getActivity()).changeBottomSheetHeight(ScreenUtils.getScreenWidth(), (int) SizeUtils.dp2px(536));
+            ((SnapVideoMainActivity) getActivity()).changeBottomSheetHeight(ScreenUtils.getScreenWidth(), SizeUtils.dp2px(536));
             ((SnapVideoMainActivity) getActivity()).hasBoostedAttitudes(true);
         } else {
             mViewBinding.clAvatarRoot.setVisibility(View.GONE);
-            ((SnapVideoMainActivity) getActivity()).changeBottomSheetHeight(ScreenUtils.getScreenWidth(), (int) SizeUtils.dp2px(437));
+            ((SnapVideoMainActivity) getActivity()).changeBottomSheetHeight(ScreenUtils.getScreenWidth(), SizeUtils.dp2px(437));
             ((SnapVideoMainActivity) getActivity()).hasBoostedAttitudes(false);
         }
 
