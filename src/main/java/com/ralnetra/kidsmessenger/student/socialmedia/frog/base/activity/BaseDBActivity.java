@@ -54,7 +54,7 @@ public abstract class BaseDBActivity<DB extends ViewDataBinding> extends FrogBas
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContext = (Context) this;
+        mContext = this;
         rootBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_base_db_layout, null, false);
         rootBinding.titleText.setOnClickListener(this);
 
