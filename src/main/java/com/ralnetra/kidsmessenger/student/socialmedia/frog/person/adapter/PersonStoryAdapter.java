@@ -107,15 +107,15 @@ public class PersonStoryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     /**
-     * Appends dataList, or replaces the contents first when b is true. The pond bean is stored
+     * Appends dataList, or replaces the contents first when isClear is true. The pond bean is stored
      * even when dataList is null; openVideo reads it later.
      */
-    public void notifyData(List<StickerVideoBean> dataList, boolean b, StickerPondBean dataBeans) {
+    public void notifyData(List<StickerVideoBean> dataList, boolean isClear, StickerPondBean dataBeans) {
         this.stickerPondBean = dataBeans;
         if (dataList != null) {
             // Read before clearing, so the removal covers every old row.
             int size = this.dataList.size();
-            if (b) {
+            if (isClear) {
                 this.dataList.clear();
                 notifyItemRangeRemoved(0, size);
             }
