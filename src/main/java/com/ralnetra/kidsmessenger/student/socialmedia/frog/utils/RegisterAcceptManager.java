@@ -46,7 +46,7 @@ public class RegisterAcceptManager {
                 .compose(new DefaultTransformer<>())
                 .subscribe(new ModelResultObserver<List<RegisterAcceptBean>>() {
                     @Override
-                    public void onSuccess(List<RegisterAcceptBean> registerAcceptBeans, boolean b) {
+                    public void onSuccess(List<RegisterAcceptBean> registerAcceptBeans, boolean isCache) {
                         // A null or empty list shows nothing and leaves any existing popup
                         // untouched.
                         if (registerAcceptBeans == null || registerAcceptBeans.isEmpty()) {

@@ -65,11 +65,11 @@ public class FrogVideoEditor {
      * Picks the quality value from the input size: under 6 gives 17, under 12 gives 18, otherwise
      * 19. The output file is added last, as the executor requires.
      */
-    private List<String> generateCodecParams(String s) {
+    private List<String> generateCodecParams(String videoPath) {
             List<String> params = new ArrayList<>();
             params.add("-c:v");
             params.add("libx264");
-            float videoMemory = LanSongFileUtil.getFileSize(s);
+            float videoMemory = LanSongFileUtil.getFileSize(videoPath);
             params.add("-crf");
             FLog.e("ffmpeg","codec time size = "+ videoMemory);
             if(videoMemory < 6){
