@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.FriendGiftBoostBean;
@@ -24,7 +26,7 @@ import java.util.List;
  * Dialog listing FriendGiftBoostBean entries for friendUserId, loading more when scrolled to the
  * bottom. It is the view side of BombListContract.
  */
-public class BombListDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<BombListDialog> implements BombListContract.View {
+public class BombListDialog extends BottomBaseDialog<BombListDialog> implements BombListContract.View {
     private BombListPresenter bombListPresenter;
     private RoundedImageView headview;
     private final Activity context;
@@ -168,7 +170,7 @@ public class BombListDialog extends com.flyco.dialog.widget.base.BottomBaseDialo
 
     @Override
     public void setUiBeforShow() {
-        com.bumptech.glide.Glide.with(mContext).load(headImgUrl).apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f).
+        Glide.with(mContext).load(headImgUrl).apply(new RequestOptions().placeholder(R.mipmap.icon_head_default_f).
                 error(R.mipmap.icon_head_default_f)).into(headview);
         if (mList != null) {
             // Cleared before the first-page request so a re-shown dialog does not append to

@@ -5,13 +5,14 @@ import android.app.Activity;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 
 /**
  * Dialog that plays the Lottie animation from dialog_buy_gift_success and dismisses itself when
  * the animation ends.
  */
-public class BuyGiftSuccessDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<BuyGiftSuccessDialog> {
+public class BuyGiftSuccessDialog extends BottomBaseDialog<BuyGiftSuccessDialog> {
     private final Activity context;
     private View removeView;
     private Long Id;

@@ -10,7 +10,12 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.flyco.animation.BounceEnter.BounceTopEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
+import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.BaseBean;
@@ -28,6 +33,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @ClassName: CustomAgeDialog
@@ -55,7 +61,7 @@ public class CustomAgeDialog extends BaseDialog<CustomAgeDialog> {
         BaseRetrofitClient.getInstance()
                 .create(ApiServices.class)
                 .saveVideoBirthday(birthday)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,12 +84,12 @@ public class CustomAgeDialog extends BaseDialog<CustomAgeDialog> {
         // button handler.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
-        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
+        showAnim(new BounceTopEnter());
+        dismissAnim(new SlideBottomExit());
         inflate = View.inflate(context, R.layout.dialog_set_age_init, null);
         btnFriendCancel = inflate.findViewById(R.id.btn_friend_cancel);
         inflate.setBackgroundDrawable(
-                com.flyco.dialog.utils.CornerUtils.cornerDrawable(Color.parseColor("#141414"), dp2px(45f)));
+                CornerUtils.cornerDrawable(Color.parseColor("#141414"), dp2px(45f)));
         return inflate;
     }
 
@@ -120,7 +126,7 @@ public class CustomAgeDialog extends BaseDialog<CustomAgeDialog> {
                     // Converts the one-based MM value to Calendar's zero-based month, so 3 becomes
                     // 2 (March).
                     selectedDate.set(year, month - 1, day);
-                    com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(mContext,
+                    TimePickerBuilder builder = new TimePickerBuilder(mContext,
                             new OnTimeSelectListener() {
                                 @Override
                                 public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -146,7 +152,7 @@ public class CustomAgeDialog extends BaseDialog<CustomAgeDialog> {
                     builder.setDate(selectedDate);
                     builder.setOutSideCancelable(false);
                     builder.isDialog(true);
-                    com.bigkoo.pickerview.view.TimePickerView mPickerView = builder.build();
+                    TimePickerView mPickerView = builder.build();
 
                     Dialog mDialog = mPickerView.getDialog();
                     // Layout and window changes apply only when the picker exposes a dialog.

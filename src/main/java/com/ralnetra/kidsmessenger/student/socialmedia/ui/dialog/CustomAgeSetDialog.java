@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.flyco.animation.BounceEnter.BounceTopEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
@@ -56,8 +58,8 @@ public class CustomAgeSetDialog extends BaseDialog<CustomAgeSetDialog> {
         // With both turned off, back press and outside taps do nothing, so only the two buttons
         // close this dialog.
         setCancelable(false);
-        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
-        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
+        showAnim(new BounceTopEnter());
+        dismissAnim(new SlideBottomExit());
         // Age bands: below 13 uses the under layout, above 18 the over layout, and 13 to 18
         // inclusive the nomal layout.
         if (ageUser < 13) {

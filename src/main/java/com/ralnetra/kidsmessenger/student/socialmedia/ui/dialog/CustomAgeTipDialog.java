@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.flyco.animation.BounceEnter.BounceTopEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
@@ -38,8 +40,8 @@ public class CustomAgeTipDialog extends BaseDialog<CustomAgeTipDialog> {
     @Override
     public View onCreateView() {
         widthScale(0.9f);
-        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
-        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
+        showAnim(new BounceTopEnter());
+        dismissAnim(new SlideBottomExit());
         // Only 0 is tested here, so any nonzero value falls through to the under layout.
         if (dialogType == 0) {
             inflate = View.inflate(context, R.layout.dialog_set_age_tip_over, null);

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.flyco.animation.BounceEnter.BounceTopEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
@@ -51,8 +53,8 @@ public class CustomBestFriendFillDialog extends BaseDialog<CustomBestFriendFillD
     @Override
     public View onCreateView() {
         widthScale(0.9f);
-        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
-        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
+        showAnim(new BounceTopEnter());
+        dismissAnim(new SlideBottomExit());
         // dailogType must be 0, 1 or 2. Any other value leaves inflate null, and the lookups below
         // throw.
         if (dailogType == 0) {

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.animation.BounceEnter.BounceTopEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
@@ -119,8 +121,8 @@ public class CustomBestFriendListDialog extends BaseDialog<CustomBestFriendListD
     @Override
     public View onCreateView() {
         widthScale(0.9f);
-        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
-        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
+        showAnim(new BounceTopEnter());
+        dismissAnim(new SlideBottomExit());
         View inflate = View.inflate(context, R.layout.dialog_best_friend_list, null);
         imgDiss = inflate.findViewById(R.id.btn_friend_ok);
         mRecyclerView = inflate.findViewById(R.id.recyclerView);

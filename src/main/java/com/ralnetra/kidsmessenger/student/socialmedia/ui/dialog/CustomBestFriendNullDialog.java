@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.flyco.animation.BounceEnter.BounceTopEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
+import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.acount.AccountManager;
@@ -41,14 +44,14 @@ public class CustomBestFriendNullDialog extends BaseDialog<CustomBestFriendNullD
     @Override
     public View onCreateView() {
         widthScale(0.9f);
-        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
-        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
+        showAnim(new BounceTopEnter());
+        dismissAnim(new SlideBottomExit());
 
         inflate = View.inflate(context, R.layout.dialog_best_friend_add_null, null);
 
 
         inflate.setBackgroundDrawable(
-                com.flyco.dialog.utils.CornerUtils.cornerDrawable(Color.parseColor("#141414"), dp2px(45)));
+                CornerUtils.cornerDrawable(Color.parseColor("#141414"), dp2px(45)));
 
         mIvVia = inflate.findViewById(R.id.btn_friend_via);
         mIvSnapchat = inflate.findViewById(R.id.btn_friend_snapchat);

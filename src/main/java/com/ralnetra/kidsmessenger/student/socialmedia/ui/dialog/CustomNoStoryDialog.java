@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.flyco.animation.BounceEnter.BounceTopEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
+import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.CenterAlignImageSpan;
@@ -72,8 +75,8 @@ public class CustomNoStoryDialog extends BaseDialog<CustomNoStoryDialog> {
     @Override
     public View onCreateView() {
         widthScale(0.9f);
-        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
-        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
+        showAnim(new BounceTopEnter());
+        dismissAnim(new SlideBottomExit());
 
         // dailogType must be 0 to 20. Any other value leaves inflate null, and the findViewById
         // calls below then throw.
@@ -136,7 +139,7 @@ public class CustomNoStoryDialog extends BaseDialog<CustomNoStoryDialog> {
         imgOk = inflate.findViewById(R.id.btn_friend_ok);
 
         inflate.setBackgroundDrawable(
-                com.flyco.dialog.utils.CornerUtils.cornerDrawable(Color.parseColor("#141414"), dp2px(45)));
+                CornerUtils.cornerDrawable(Color.parseColor("#141414"), dp2px(45)));
 
         return inflate;
     }

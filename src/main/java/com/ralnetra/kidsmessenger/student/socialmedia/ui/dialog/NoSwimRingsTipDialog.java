@@ -32,6 +32,7 @@ import com.nortenia.util.util.bean.MessageEvent;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -129,7 +130,7 @@ public class NoSwimRingsTipDialog extends BottomBaseDialog<NoSwimRingsTipDialog>
                     BaseRetrofitClient.getInstance()
                             .create(ApiServices.class)
                             .payQuery(SharedPreferencesUtils.getString("google_orderNo"), "googlePay", purchaseToken, purchase.getSignature())
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -291,7 +292,7 @@ public class NoSwimRingsTipDialog extends BottomBaseDialog<NoSwimRingsTipDialog>
                     BaseRetrofitClient.getInstance()
                             .create(ApiServices.class)
                             .orderPayV2("googlePay", coursePackageModelList.get(position).getId())
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())

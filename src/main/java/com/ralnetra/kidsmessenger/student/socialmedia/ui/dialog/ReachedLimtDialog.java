@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.flyco.animation.BounceEnter.BounceTopEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.dialog.widget.base.BaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.CenterAlignImageSpan;
@@ -47,8 +49,8 @@ public class ReachedLimtDialog extends BaseDialog<ReachedLimtDialog> {
     public View onCreateView() {
         // The dialog takes 90% of the screen width and uses custom show and dismiss animations.
         widthScale(0.9f);
-        showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter());
-        dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit());
+        showAnim(new BounceTopEnter());
+        dismissAnim(new SlideBottomExit());
         if (dailogType==0){
             inflate = View.inflate(context, R.layout.dialog_best_friend_add_fill, null);
         }

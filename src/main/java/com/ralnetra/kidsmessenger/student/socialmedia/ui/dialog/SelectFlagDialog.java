@@ -253,7 +253,7 @@ public class SelectFlagDialog extends DialogFragment implements DiscreteScrollVi
     }
 
     @Override
-    public void onScrollStart(@androidx.annotation.NonNull ForecastAdapter.ViewHolder viewHolder, int adapterPosition) {
+    public void onScrollStart(@NonNull ForecastAdapter.ViewHolder viewHolder, int adapterPosition) {
         FLog.d("sajdfoidsafajdasfoij","adapterPosition="+adapterPosition);
         // The label is hidden while scrolling; onCurrentItemChanged decides again once a new item
         // settles.
@@ -267,6 +267,6 @@ public class SelectFlagDialog extends DialogFragment implements DiscreteScrollVi
     }
 
     @Override
-    public void onScrollEnd(@androidx.annotation.NonNull ForecastAdapter.ViewHolder viewHolder, int adapterPosition) {
+    public void onScrollEnd(@NonNull ForecastAdapter.ViewHolder viewHolder, int adapterPosition) {
     }
 }

@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.GivingGiftModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.PurchaseModel;
@@ -32,7 +36,7 @@ import java.util.List;
  * Looping gift picker bound to one video and one friend. Tapping a gift sends it straight away,
  * and a rejected gift can lead to the top-up list.
  */
-public class SelectGiftDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<SelectGiftDialog> implements DiscreteScrollView.OnItemChangedListener<SelectGiftAdapter.ViewHolder>,
+public class SelectGiftDialog extends BottomBaseDialog<SelectGiftDialog> implements DiscreteScrollView.OnItemChangedListener<SelectGiftAdapter.ViewHolder>,
         DiscreteScrollView.ScrollStateChangeListener<SelectGiftAdapter.ViewHolder> {
 
     private static final int STYLE_GIFT = 0;
@@ -267,7 +271,7 @@ public class SelectGiftDialog extends com.flyco.dialog.widget.base.BottomBaseDia
     }
 
     @Override
-    public void onCurrentItemChanged(@androidx.annotation.Nullable SelectGiftAdapter.ViewHolder viewHolder, int adapterPosition) {
+    public void onCurrentItemChanged(@Nullable SelectGiftAdapter.ViewHolder viewHolder, int adapterPosition) {
         if (mList != null) {
             // The title and text come from the wrapper's current item rather than from
             // adapterPosition. The label mode is 1 when the gift's size is positive, otherwise 0.
@@ -296,19 +300,19 @@ public class SelectGiftDialog extends com.flyco.dialog.widget.base.BottomBaseDia
 
 
     @Override
-    public void onScrollStart(@androidx.annotation.NonNull SelectGiftAdapter.ViewHolder viewHolder, int adapterPosition) {
+    public void onScrollStart(@NonNull SelectGiftAdapter.ViewHolder viewHolder, int adapterPosition) {
         // The label is hidden while the picker moves; onCurrentItemChanged sets it again
         // afterwards.
         viewHolder.hideText();
     }
 
     @Override
-    public void onScroll(float scrollPosition, int currentPosition, int newPosition, @androidx.annotation.Nullable SelectGiftAdapter.ViewHolder currentHolder, @androidx.annotation.Nullable SelectGiftAdapter.ViewHolder newCurrent) {
+    public void onScroll(float scrollPosition, int currentPosition, int newPosition, @Nullable SelectGiftAdapter.ViewHolder currentHolder, @Nullable SelectGiftAdapter.ViewHolder newCurrent) {
 
     }
 
     @Override
-    public void onScrollEnd(@androidx.annotation.NonNull SelectGiftAdapter.ViewHolder viewHolder, int adapterPosition) {
+    public void onScrollEnd(@NonNull SelectGiftAdapter.ViewHolder viewHolder, int adapterPosition) {
 
     }
 

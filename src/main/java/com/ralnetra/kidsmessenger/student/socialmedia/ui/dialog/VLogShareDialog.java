@@ -26,7 +26,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.SampleApplication;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.concat.dialog.ConcatBottomSheetDialog;
@@ -49,18 +51,22 @@ import com.ralnetra.kidsmessenger.student.socialmedia.ui.adapter.DialogMoreAdapt
 import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.ToastUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 分享弹出窗
  */
 
 @SuppressLint("CheckResult")
-public class VLogShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<VLogShareDialog> {
+public class VLogShareDialog extends BottomBaseDialog<VLogShareDialog> {
 
     /**
      * Every constructor overwrites this default with the caller's friendId.
@@ -170,7 +176,7 @@ public class VLogShareDialog extends com.flyco.dialog.widget.base.BottomBaseDial
                     new CustomAttentionConfirmDialog(getContext(), 9).saveItemClickLinsener(new CustomAttentionConfirmDialog.SaveItemClick() {
                         @Override
                         public void click(String comment, int position) {
-                            com.umeng.analytics.MobclickAgent.onEvent(mContext, "frog_click_other_person_balck_counts");
+                            MobclickAgent.onEvent(mContext, "frog_click_other_person_balck_counts");
                             // Blocking sends an empty remark. Only reporting passes the text
                             // entered in the confirmation dialog.
                             reportAndBlacklist("", "blacklist");
@@ -294,7 +300,7 @@ public class VLogShareDialog extends com.flyco.dialog.widget.base.BottomBaseDial
                         // bitmap arrives, which may be after a later tick has started.
                         CustomTarget<Bitmap> bitmapSimpleTarget = new CustomTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 FLog.e("dasds", resource.getWidth() + " ; " + resource.getHeight());
                                 BitmapUtils.getInstance().blur(ivBlurBg.getContext(), resource, ivBlurBg, width, height, 222);
                             }
@@ -322,7 +328,7 @@ public class VLogShareDialog extends com.flyco.dialog.widget.base.BottomBaseDial
                         SimpleTarget<Bitmap> simpleTargetTopLeft = new SimpleTarget<Bitmap>() {
                             @SuppressLint("CheckResult")
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 FLog.e("ddfdf", "111 : " + resource.getHeight() + " ; " + resource.getWidth());
                                 // Zero-sized loads are skipped, so no empty bitmap is resized or
                                 // blurred.
@@ -343,7 +349,7 @@ public class VLogShareDialog extends com.flyco.dialog.widget.base.BottomBaseDial
                         SimpleTarget<Bitmap> simpleTargetTopRight = new SimpleTarget<Bitmap>() {
                             @SuppressLint("CheckResult")
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 FLog.e("ddfdf", "222 : " + resource.getWidth() + " ; " + resource.getHeight());
                                 if (resource != null && resource.getWidth() > 0 && resource.getHeight() > 0) {
                                     Bitmap newSizeBitmap = BitmapUtils.getInstance().getNewSizeBitmap(resource, screenWidth / 2, screenHeight / 2);
@@ -364,7 +370,7 @@ public class VLogShareDialog extends com.flyco.dialog.widget.base.BottomBaseDial
                         SimpleTarget<Bitmap> simpleTargetLeftBottom = new SimpleTarget<Bitmap>() {
                             @SuppressLint("CheckResult")
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // Both images are needed. The captured frame fills the left view
                                 // and the loaded URL image fills the right one.
                                 if (bitmap != null && resource != null) {
@@ -389,7 +395,7 @@ public class VLogShareDialog extends com.flyco.dialog.widget.base.BottomBaseDial
                         SimpleTarget<Bitmap> simpleTargetLeftBottom = new SimpleTarget<Bitmap>() {
                             @SuppressLint("CheckResult")
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // Mirror of the left-bottom case. The captured frame goes to the
                                 // right view and the loaded image goes to the left.
                                 if (bitmap != null && resource != null) {
@@ -571,7 +577,7 @@ public class VLogShareDialog extends com.flyco.dialog.widget.base.BottomBaseDial
 
     // 复制链接点击事件
     private void copyLinkUrl() {
-        com.umeng.analytics.MobclickAgent.onEvent(mContext, "frog_click_group_video_copied");
+        MobclickAgent.onEvent(mContext, "frog_click_group_video_copied");
         // Type 3 records profile copy events and every other type records video copy events. The
         // events are sent before the link is checked, so they are recorded even when the copy
         // shows "Copy Error".
@@ -603,10 +609,10 @@ public class VLogShareDialog extends com.flyco.dialog.widget.base.BottomBaseDial
     private void reportAndBlacklist(String remark, final String type) {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .reportAndBlacklist(friendId, type, reportType, remark, videoId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
                     @Override
                     public void onFailure(ModelException e) {
@@ -636,10 +642,10 @@ public class VLogShareDialog extends com.flyco.dialog.widget.base.BottomBaseDial
     private void unsubscribe() {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .unsubscribe(friendId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
                     @Override
                     public void onFailure(ModelException e) {
@@ -665,10 +671,10 @@ public class VLogShareDialog extends com.flyco.dialog.widget.base.BottomBaseDial
         // first so repeated responses do not duplicate rows.
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getFriendStatusInfo(friendId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<FriendStatusInfoModel>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<FriendStatusInfoModel>("growAlong/v1/api/friend/getFriendStatusInfo" + friendId) {
                     @Override
                     public void onFailure(ModelException e) {
@@ -738,10 +744,10 @@ public class VLogShareDialog extends com.flyco.dialog.widget.base.BottomBaseDial
         // Unblocking notifies no caller. Success is shown only as a toast.
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .cancelBlacklist(friendId, "blacklist", "blacklist")
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
                     @Override
                     public void onFailure(ModelException e) {
@@ -763,7 +769,7 @@ public class VLogShareDialog extends com.flyco.dialog.widget.base.BottomBaseDial
     private void shareAdd(String option, String platform) {
         // On success it toasts and closes this dialog. On failure the error message is shown and
         // the dialog stays.
-        mainModle.shareAdd(friendId, option, platform).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ModelResultObserver<BaseBean>() {
+        mainModle.shareAdd(friendId, option, platform).observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResultObserver<BaseBean>() {
             @Override
             public void onFailure(ModelException e) {
                 super.onFailure(e);
@@ -816,7 +822,7 @@ public class VLogShareDialog extends com.flyco.dialog.widget.base.BottomBaseDial
                 dialogMoreBeanList.add(dialogMoreBean2);
                 dialogMoreBeanList.add(dialogMoreBean3);
                 // Only the own-video menu (type 2) sends this extra event.
-                com.umeng.analytics.MobclickAgent.onEvent(getContext(), "umeng_frog_allPage_sup_createFlashbacks");
+                MobclickAgent.onEvent(getContext(), "umeng_frog_allPage_sup_createFlashbacks");
             } else if (dialogType == 3) {
                 if ("2".equals(addFriendStatus) || "3".equals(addFriendStatus)) {
                     DialogMoreBean dialogMoreBean1 = new DialogMoreBean(4, R.mipmap.icon_unfriend_3x, R.string.text_unfriend);
