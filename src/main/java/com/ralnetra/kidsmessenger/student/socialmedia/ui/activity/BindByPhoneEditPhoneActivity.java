@@ -30,6 +30,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.ToastUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.statusBar.StatusBarTool;
 import com.nortenia.util.util.InputMethodUtils;
+import com.sahooz.library.Country;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -212,7 +213,7 @@ public class BindByPhoneEditPhoneActivity extends BaseActivity implements LoginP
         if (requestCode == 111) {
             if (resultCode == RESULT_OK) {
                 String countryName = data.getStringExtra("country");
-                com.sahooz.library.Country country = com.sahooz.library.Country.fromJson(countryName);
+                Country country = Country.fromJson(countryName);
                 mFlag = country.flag;
                 mPhoneCountry = country.code + "";
                 if (mFlag != 0) {

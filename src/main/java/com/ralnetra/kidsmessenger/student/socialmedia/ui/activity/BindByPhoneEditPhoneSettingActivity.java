@@ -28,6 +28,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.ToastUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.statusBar.StatusBarTool;
 import com.nortenia.util.util.InputMethodUtils;
+import com.sahooz.library.Country;
 
 public class BindByPhoneEditPhoneSettingActivity extends BaseActivity implements LoginPassWordContract.View, View.OnLayoutChangeListener {
 
@@ -155,7 +156,7 @@ public class BindByPhoneEditPhoneSettingActivity extends BaseActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 111 && resultCode == RESULT_OK) {
-            com.sahooz.library.Country country = com.sahooz.library.Country.fromJson(data.getStringExtra("country"));
+            Country country = Country.fromJson(data.getStringExtra("country"));
             mFlag = country.flag;
             mPhoneCountry = country.code + "";
             if (mFlag != 0) {

@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 编辑综述
@@ -154,7 +155,7 @@ public class ImpressionEditorialsActivity extends BaseActivity implements View.O
         BaseRetrofitClient.getInstance()
                 .create(ApiServices.class)
                 .saveImpressionMsg(editorilasContent,friendUserId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class LoginByPhoneEditCodeActivity extends BaseActivity implements View.OnLayoutChangeListener, RegisterByPhoneContract.View {
     private RegisterByPhonePresenter presenter ;
@@ -72,7 +73,7 @@ public class LoginByPhoneEditCodeActivity extends BaseActivity implements View.O
         if(!TextUtils.isEmpty(firebaseLinkUri)){
             BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class)
                     .userRegFriendreceiveFirebaseDynamicSave(firebaseLinkUri,"")
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new ServerExceptionMap<>())
+                    .subscribeOn(Schedulers.io()).map(new ServerExceptionMap<>())
                     .onErrorResumeNext(new ModelExceptionMap()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ModelResultObserver<BaseBean>() {
                                    @Override

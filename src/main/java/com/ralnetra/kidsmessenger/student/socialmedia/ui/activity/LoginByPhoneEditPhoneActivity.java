@@ -33,6 +33,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.keyboard.KeyBoardHeightChangeListener;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.keyboard.KeyBoardHeightUtil;
 import com.nortenia.util.util.InputMethodUtils;
+import com.sahooz.library.Country;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -206,7 +207,7 @@ public class LoginByPhoneEditPhoneActivity extends BaseActivity implements Login
         // 111 is the request code used to open PickActivity, and -1 is Activity.RESULT_OK. data is
         // read without a null check.
         if (requestCode == 111 && resultCode == -1) {
-            com.sahooz.library.Country result = com.sahooz.library.Country.fromJson(data.getStringExtra("country"));
+            Country result = Country.fromJson(data.getStringExtra("country"));
             mFlag = result.flag;
             mPhoneCountry = "" + result.code;
             if (mFlag!=0){

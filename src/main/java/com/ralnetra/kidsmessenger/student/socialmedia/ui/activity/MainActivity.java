@@ -39,6 +39,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.drakeet.multitype.MultiTypeAdapter;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.hw.ycshareelement.YcShareElement;
 import com.ralnetra.kidsmessenger.student.socialmedia.BaseActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.BaseFragment;
 import com.ralnetra.kidsmessenger.student.socialmedia.R;
@@ -126,6 +128,8 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import io.reactivex.observers.DisposableObserver;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -182,7 +186,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
 
     private boolean isLoadFinish;
     private boolean isLoadSuccess;
-    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     /**
      * 缓存列表首页视频
@@ -1123,7 +1127,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
         StickerVideoBean tagSubBean = mList.get(position);
         BaseRetrofitClient.getInstance().create(SnapVideoApi.APIServer.class).getUserUnreadVlogVideoList(tagSubBean.getVideoUserId() ,tagSubBean.getVideoId()  )
         .compose(new DefaultTransformer<>())
-        .subscribe(new io.reactivex.observers.DisposableObserver<StickerPondBean>() {
+        .subscribe(new DisposableObserver<StickerPondBean>() {
             @Override
             public void onNext(StickerPondBean resBean) {
                 SharedPreferencesUtils.putString("user_page_set", resBean.getPageSet()); // 保存更新页面
@@ -1149,7 +1153,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                 // returned bean carries fromType 111.
                 intent.putExtra("from_type", 111);
 
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // The shared-element name is the video id. onMapSharedElements registers the
                     // returning view under the same id, so both sides must keep using getVideoId.
                     ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(MainActivity.this, view1, tagSubBean.getVideoId());
@@ -1917,7 +1921,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                         SharedPreferencesUtils.putString("appClientCloseTimeStamp", String.valueOf(System.currentTimeMillis()));
                     }
                     // 延迟重置退出标记
-                    new java.util.Timer().schedule(new TimerTask() {
+                    new Timer().schedule(new TimerTask() {
                         @Override
                         public void run() {
                             mIsExit = false;
@@ -1976,7 +1980,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        com.hw.ycshareelement.YcShareElement.enableContentTransition(this.getApplication());
+        YcShareElement.enableContentTransition(this.getApplication());
         super.onCreate(savedInstanceState);
         setDaoVideoLoadingStatus();
 

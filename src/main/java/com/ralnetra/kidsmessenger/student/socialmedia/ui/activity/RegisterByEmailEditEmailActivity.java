@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class RegisterByEmailEditEmailActivity extends BaseActivity implements LoginPassWordContract.View, View.OnLayoutChangeListener, KeyBoardHeightChangeListener {
 
@@ -77,7 +78,7 @@ public class RegisterByEmailEditEmailActivity extends BaseActivity implements Lo
         // affect registration.
         if (!TextUtils.isEmpty(SharedPreferencesUtils.getString("firebase_dynamic_link"))) {
             BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class).userRegFriendreceiveFirebaseDynamicSave(SharedPreferencesUtils.getString("firebase_dynamic_link"), "")
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new ServerExceptionMap<BaseBean>()).onErrorResumeNext(new ModelExceptionMap<BaseBean>())
+                    .subscribeOn(Schedulers.io()).map(new ServerExceptionMap<BaseBean>()).onErrorResumeNext(new ModelExceptionMap<BaseBean>())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ModelResultObserver<BaseBean>() {
                         @Override

@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 通过手机注册：输入验证码
@@ -307,7 +308,7 @@ public class RegisterByPhoneEditCodeActivity extends  BaseActivity implements Vi
         // Fire and forget: success is ignored and errors are mapped by ModelExceptionMap. Results
         // arrive on the main thread.
         BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class).userRegFriendreceiveFirebaseDynamicSave(firebase_dynamic_link,"")
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new ServerExceptionMap<BaseBean>())
+                .subscribeOn(Schedulers.io()).map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResultObserver<BaseBean>() {
             @Override

@@ -40,6 +40,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.keyboard.KeyBoardHeightChangeListener;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.keyboard.KeyBoardHeightUtil;
 import com.nortenia.util.util.InputMethodUtils;
+import com.sahooz.library.Country;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -98,7 +99,7 @@ public class RegisterByPhoneEditPhoneActivity extends BaseActivity implements Lo
         if (requestCode == 111) {
             if (resultCode == RESULT_OK) {
                 MobclickAgent.onEvent(this, "umeng_frog_register_number_checkCountry");
-                com.sahooz.library.Country country = com.sahooz.library.Country.fromJson(data.getStringExtra("country"));
+                Country country = Country.fromJson(data.getStringExtra("country"));
                 mFlag = country.flag;
                 mPhoneCountry = country.code + "";
                 // A flag of 0 means there is no image to show, so the view is hidden.

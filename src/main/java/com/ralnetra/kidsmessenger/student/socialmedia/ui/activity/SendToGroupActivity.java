@@ -29,6 +29,7 @@ import com.nortenia.util.util.bean.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lets the user pick where a video is posted (story only, or story plus pond) and sends it by
@@ -183,7 +184,7 @@ public class SendToGroupActivity extends BaseActivity implements View.OnClickLis
         // and finish() run there.
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .sendToVlog(body)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

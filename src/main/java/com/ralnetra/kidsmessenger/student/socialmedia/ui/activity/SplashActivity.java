@@ -40,6 +40,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import java.util.UUID;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.libpag.PAGFont;
 
@@ -158,7 +159,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                 LoginInfo loginInfo = new LoginInfo(Preferences.getUserAccount(), Preferences.getUserToken());
                 // The login is asynchronous and routing does not wait for it. Notification setup
                 // happens only on success, and failures are ignored.
-                NimUIKit.login(loginInfo, new com.netease.nimlib.sdk.RequestCallback<LoginInfo>() {
+                NimUIKit.login(loginInfo, new RequestCallback<LoginInfo>() {
                     @Override
                     public void onSuccess(LoginInfo param) {
 
@@ -210,7 +211,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
 
         BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class)
                 .userRegFriendreceiveFirebaseDynamicSave(SharedPreferencesUtils.getString("firebase_dynamic_link"), "")
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -285,7 +286,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         // Sends the current millis and the stored close timestamp. The response is ignored.
         BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class)
                 .saveAppOnlineTime(AccountManager.getUserId(SampleApplication.getContext()), String.valueOf(System.currentTimeMillis()), SharedPreferencesUtils.getString("appClientCloseTimeStamp"))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
