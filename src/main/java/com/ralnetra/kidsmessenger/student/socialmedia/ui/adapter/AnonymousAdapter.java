@@ -29,6 +29,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -88,7 +89,7 @@ public class AnonymousAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // is the tagged one, not the dialog's position argument.
                 BaseRetrofitClient.getInstance().create(ApiServices.class)
                         .handlingVideoQA(bean.getId(), "report", type)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .map(new ServerExceptionMap<BaseBean>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -145,7 +146,7 @@ public class AnonymousAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // A delete request sends null as its third argument, unlike a report.
                 BaseRetrofitClient.getInstance().create(ApiServices.class)
                         .handlingVideoQA(bean.getId(), "del", null)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .map(new ServerExceptionMap<BaseBean>())
                         .onErrorResumeNext(new ModelExceptionMap())
                         .observeOn(AndroidSchedulers.mainThread())

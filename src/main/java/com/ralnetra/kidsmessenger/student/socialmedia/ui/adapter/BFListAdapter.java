@@ -123,7 +123,7 @@ public class BFListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private class TypeAcceptHolder extends RecyclerView.ViewHolder {
         private final TextView tvName;
-        private final android.widget.ImageView headview;
+        private final ImageView headview;
         private final ImageView imgFlag;
 
         TypeAcceptHolder(View itemView) {

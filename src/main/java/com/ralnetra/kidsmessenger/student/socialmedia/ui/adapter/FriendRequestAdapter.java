@@ -32,6 +32,7 @@ import com.nortenia.util.util.DateUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -166,7 +167,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     BaseRetrofitClient.getInstance().create(ApiServices.class)
                                             .delAddFriendRequest(null, "apply_add_friend",
                                                     newFriendUserId)
-                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                            .subscribeOn(Schedulers.io())
                                             .map(new ServerExceptionMap<BaseBean>())
                                             .onErrorResumeNext(new ModelExceptionMap<>())
                                             .observeOn(AndroidSchedulers.mainThread())
@@ -246,7 +247,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
                         //同意添加对方为好友
                         BaseRetrofitClient.getInstance().create(ApiServices.class)
                                 .attentionV2(AccountManager.getUserId(SampleApplication.getContext()), newFriendUserId)
-                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .subscribeOn(Schedulers.io())
                                 .map(new ServerExceptionMap<AttentionModel>())
                                 .onErrorResumeNext(new ModelExceptionMap<AttentionModel>())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -335,7 +336,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
         //同意添加对方为好友
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .attentionConfirm(AccountManager.getUserId(SampleApplication.getContext()), fUserId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<AttentionModel>())
                 .onErrorResumeNext(new ModelExceptionMap<AttentionModel>())
                 .observeOn(AndroidSchedulers.mainThread())

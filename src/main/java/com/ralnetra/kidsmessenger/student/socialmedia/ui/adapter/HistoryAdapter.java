@@ -40,6 +40,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashSet;
 import java.util.List;
@@ -482,7 +483,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The request runs off the main thread and its result is delivered on the main
                     // thread, so the callbacks below can change views directly.
                     BaseRetrofitClient.getInstance().create(ApiServices.class).getVideoPlayInfo(entity.getData().getVideoId(), sendUserId)
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -625,7 +626,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     TypeEntity entity = JSON.parseObject(item.getAttachStr(), TypeEntity.class);
                     String sendUserId = entity.getData().getSendUserId();
                     BaseRetrofitClient.getInstance().create(ApiServices.class).getVideoPlayInfo(entity.getData().getVideoId(), sendUserId)
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -744,7 +745,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     TypeEntity entity = JSON.parseObject(item.getAttachStr(), TypeEntity.class);
                     String sendUserId = entity.getData().getSendUserId();
                     BaseRetrofitClient.getInstance().create(ApiServices.class).getVideoPlayInfo(entity.getData().getVideoId(), sendUserId)
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -851,7 +852,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     TypeEntity entity = JSON.parseObject(item.getAttachStr(), TypeEntity.class);
                     String sendUserId = entity.getData().getSendUserId();
                     BaseRetrofitClient.getInstance().create(ApiServices.class).getVideoPlayInfo(entity.getData().getVideoId(), sendUserId)
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -970,7 +971,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     TypeEntity entity = JSON.parseObject(item.getAttachStr(), TypeEntity.class);
                     String sendUserId = entity.getData().getSendUserId();
                     BaseRetrofitClient.getInstance().create(ApiServices.class).getVideoPlayInfo(entity.getData().getVideoId(), sendUserId)
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -1075,7 +1076,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     TypeEntity entity = JSON.parseObject(item.getAttachStr(), TypeEntity.class);
                     String sendUserId = entity.getData().getSendUserId();
                     BaseRetrofitClient.getInstance().create(ApiServices.class).getVideoPlayInfo(entity.getData().getVideoId(), sendUserId)
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -1200,7 +1201,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         String sendUserId = entity.getData().getSendUserId();
 
         BaseRetrofitClient.getInstance().create(ApiServices.class).getVideoPlayInfo(entity.getData().getVideoId(), sendUserId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -35,6 +35,9 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Impression messages with a header row at position 0 and a footer row. Type 0 picks the "of me"
  * header and shows delete buttons. Any other value picks the "of you" header and hides them.
@@ -137,10 +140,10 @@ public class ImpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // are changed.
                             BaseRetrofitClient.getInstance().create(ApiServices.class)
                                     .delImpressionMsg(newId)
-                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .subscribeOn(Schedulers.io())
                                     .map(new ServerExceptionMap<>())
                                     .onErrorResumeNext(new ModelExceptionMap())
-                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new ModelResultObserver<BaseBean>() {
                                         @Override
                                         public void onFailure(ModelException modelException) {
@@ -233,10 +236,10 @@ public class ImpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The request runs off the main thread, and the toast is shown from the main thread.
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .sendExpression("user_thank", 0, ext_id, ext_name)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
                     @Override
                     public void onFailure(ModelException modelException) {

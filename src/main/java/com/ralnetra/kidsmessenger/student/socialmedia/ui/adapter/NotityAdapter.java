@@ -89,7 +89,7 @@ public class NotityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // as epoch milliseconds and formatted in the device's time zone, e.g. 0 shows as
             // 1970-01-01 in UTC.
             if (!TextUtils.isEmpty("" + msgTime)) {
-                java.util.Date date = new Date(msgTime);
+                Date date = new Date(msgTime);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 msgHolder.mTvNotifyDate.setText(simpleDateFormat.format(date));
             }
