@@ -40,6 +40,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.snow.RandomGener
 import com.ralnetra.kidsmessenger.student.socialmedia.util.AnimationUtils;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.ralnetra.record.wrapper.RecordCameraView;
+import com.ralnetra.record.wrapper.RecordFlags;
 import com.ralnetra.record.wrapper.RecordListener;
 import java.util.ArrayList;
 import java.util.List;
@@ -122,6 +123,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import com.ralnetra.kidsmessenger.student.socialmedia.app.Constants;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.sticker.Callback;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.FriendUserMsgModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.model.TagTypeSelectModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.GAUtil;
@@ -2067,7 +2069,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             }
 
             private void openChallengeZoom(ZoomView view2, float scale, float translateX, float translateY) {
-                AnimationUtils.openZoomView(view2, scale, qatRotation, translateX, translateY, 400, new com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.sticker.Callback() {
+                AnimationUtils.openZoomView(view2, scale, qatRotation, translateX, translateY, 400, new Callback() {
                     @Override
                     public void onResponse(Object object) {
                         String tag = (String) view2.getTag(R.id.body_tag);
@@ -4097,7 +4099,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             if (!isAllGranted()) {
                 // Request code 10000 must match the check in onRequestPermissionsResult. The
                 // preview only starts there once both camera and audio are granted.
-                androidx.core.app.ActivityCompat.requestPermissions(mainActivity, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 10000);
+                ActivityCompat.requestPermissions(mainActivity, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 10000);
             } else {
                 // On MIUI the system grant alone is not enough. If initMiuiPermission fails, the
                 // preview is not started and isMIUI is set instead.
@@ -4655,7 +4657,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
 
                             @Override
                             public boolean isLocationPermissionGranted() {
-                                return ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                                return ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
                             }
 
                             @Override
@@ -4678,7 +4680,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                             @Override
                             public void requestLocationPermission(final LocationPermissionResult callBack) {
                                 final RxPermissions rxPermissions = new RxPermissions(getActivity());
-                                rxPermissions.request(android.Manifest.permission.ACCESS_FINE_LOCATION)
+                                rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
                                         .subscribe(granted -> {
                                             if (granted) {
                                                 callBack.onPermissionGranted();
@@ -4690,13 +4692,13 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
 
                             @Override
                             public boolean shouldShowRequestPermissionRationale() {
-                                if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
+                                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
                                     // This returns true only when the permission is denied and the
                                     // platform would not show a rationale. That covers both a
                                     // permission never asked for and one denied with "don't ask
                                     // again", so the meaning is close to the inverse of the
                                     // platform call with the same name.
-                                    return !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION);
+                                    return !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
                                 }
                                 return false;
                             }
@@ -4798,7 +4800,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // The front-camera choice lives in a shared singleton, so the flip is seen outside
                 // this fragment. The torch flag is cleared before the async reset so the old state
                 // is not carried over.
-                com.ralnetra.record.wrapper.RecordFlags.getInstance().useFrontCamera = !com.ralnetra.record.wrapper.RecordFlags.getInstance().useFrontCamera;
+                RecordFlags.getInstance().useFrontCamera = !RecordFlags.getInstance().useFrontCamera;
                 mIsTorchOpen = false;
                 mRecordProxy.resetCameraAsync();
 

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
@@ -161,7 +162,7 @@ public class FriendListFragment extends BaseFragment implements FriendListContra
     private void addBestFriend(String friendUserId) {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .addBestFriend(friendUserId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

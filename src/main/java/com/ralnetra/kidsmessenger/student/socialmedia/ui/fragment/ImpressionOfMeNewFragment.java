@@ -42,6 +42,7 @@ import com.snapchat.kit.sdk.creative.media.SnapMediaFactory;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -279,7 +280,7 @@ public class ImpressionOfMeNewFragment extends BaseFragment implements Impressio
                                 // on the main thread so views can be touched.
                                 BaseRetrofitClient
                                         .getInstance().create(ApiServices.class).delImpressionMsg(bean.getId())
-                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .subscribeOn(Schedulers.io())
                                         .map(new ServerExceptionMap<BaseBean>())
                                         .onErrorResumeNext(new ModelExceptionMap())
                                         .observeOn(AndroidSchedulers.mainThread())

@@ -49,6 +49,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
@@ -350,7 +351,7 @@ public class LoginMainFragment extends LazyLoadFragment implements View.OnClickL
         if (TextUtils.isEmpty(SharedPreferencesUtils.getString("firebase_dynamic_link"))) return;
         BaseRetrofitClient.getInstance().create(GetUserApi.APIServer.class)
                 .userRegFriendreceiveFirebaseDynamicSave(SharedPreferencesUtils.getString("firebase_dynamic_link"), "")
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BaseBean>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -27,6 +27,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.NotificationAc
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.adapter.NotityAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +94,7 @@ public class NotityFragment extends BaseFragment implements NotificationContract
 
         // Reports all system messages as read; the response is not used
         BaseRetrofitClient.getInstance().create(ApiServices.class).readIndexMsg("all","sysMsg", Integer.valueOf(AccountManager.getUserId(notificationActivity)))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -48,6 +48,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.ToastUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.ralnetra.record.util.BitmapUtil;
 import com.ralnetra.record.wrapper.RecordCameraView;
+import com.ralnetra.record.wrapper.RecordFlags;
 import com.ralnetra.record.wrapper.RecordListener;
 import com.nortenia.util.util.GALogger;
 
@@ -554,7 +555,7 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
                         .subscribe(this::onCameraPermissionResult);
                 break;
             case R.id.btn_switch_camera:
-                com.ralnetra.record.wrapper.RecordFlags.getInstance().useFrontCamera = !com.ralnetra.record.wrapper.RecordFlags.getInstance().useFrontCamera;
+                RecordFlags.getInstance().useFrontCamera = !RecordFlags.getInstance().useFrontCamera;
                 mIsTorchOpen = false;
                 mRecordProxy.resetCameraAsync();
                 break;
@@ -717,7 +718,7 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
                         mViewBinding.lottieView.setVisibility(View.GONE);
                         mViewBinding.lottieView.cancelAnimation();
                         mViewBinding.lottieView.setProgress(0);
-                        com.ralnetra.kidsmessenger.student.socialmedia.util.ToastUtil.showCustomToastError(getContext(),
+                        ToastUtil.showCustomToastError(getContext(),
                                 getContext().getResources().getString(R.string.text_ffmpeg_error));
                     }
 

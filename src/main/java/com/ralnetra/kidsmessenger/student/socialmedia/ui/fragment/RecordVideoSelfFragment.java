@@ -3,6 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia.ui.fragment;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -573,7 +574,7 @@ public class RecordVideoSelfFragment extends BaseFragment implements View.OnClic
                 }
             }else {
                 //动态请求权限
-                android.app.Activity activity       = mainActivity;
+                Activity activity       = mainActivity;
                 final     int        REQUEST_CODE = 10000;
                 // The result for request code 10000 is handled in onRequestPermissionsResult. It
                 // is requested on the activity, so it reaches this fragment only if the host

@@ -31,6 +31,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.util.TrackEventUtil;
 import com.ralnetra.kidsmessenger.student.socialmedia.wyyx.uikit.common.ui.dialog.CustomAlertDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -243,7 +244,7 @@ public class RequestFragment extends BaseFragment implements RequestContract.Vie
         final RequestMsgBean target = position >= 0 && position < indexMsgList.size() ? indexMsgList.get(position) : null;
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .delRequestMsg(AccountManager.getUserId(requestActivity),requestId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -33,6 +33,7 @@ import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A message request received from a non-friend: the sender's name, flag and head, and the
@@ -105,7 +106,7 @@ public class RequestReceiveMsgFragment extends BaseFragment implements View.OnCl
     public void refreshData() {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getRequestFriendMsgList("growAlong/v1/api/friend/getRequestFriendMsgList", AccountManager.getUserId(SampleApplication.getContext()), userId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -145,7 +146,7 @@ public class RequestReceiveMsgFragment extends BaseFragment implements View.OnCl
     private void loadMoreData() {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getRequestFriendMsgList("norteNia/v1/api/friend/getRequestFriendMsgList?" + pageSet, AccountManager.getUserId(SampleApplication.getContext()), userId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -78,6 +78,7 @@ import com.yarolegovich.discretescrollview.InfiniteScrollAdapter;
 import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -249,7 +250,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
     public void loadMoreData() {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getRequestFriendMsgList("norteNia/v1/api/friend/getRequestFriendMsgList?" + pageSet, AccountManager.getUserId(mActivity), userId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -332,7 +333,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
                     // "google_orderNo" goes along with the purchase's own fields.
                     BaseRetrofitClient.getInstance().create(ApiServices.class)
                             .payQuery(SharedPreferencesUtils.getString("google_orderNo"), "googlePay",inappOrderID,purchase.getSignature())
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .map(new ServerExceptionMap<>())
                             .onErrorResumeNext(new ModelExceptionMap())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -507,7 +508,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
     private void getGiftInfoList() {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getPurchasedGiftsList("v1_gift")
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -516,7 +517,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
                     @Override
                     public void onSuccess(PurchasedGiftsModel bean, boolean isCache) {
                         if (bean != null) {
-                            com.ralnetra.kidsmessenger.student.socialmedia.model.PurchasedGiftsModel.Result result = bean.data;
+                            PurchasedGiftsModel.Result result = bean.data;
                             if (result != null) {
                                 long balanceSum = result.getBalanceSum();
                                 tvGiftPrice.setText(String.valueOf(balanceSum));
@@ -704,7 +705,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
         friendLogAdapter.notifyDataSetChanged();
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getRequestFriendMsgList("growAlong/v1/api/friend/getRequestFriendMsgList", AccountManager.getUserId(mActivity), userId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -786,7 +787,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
     private void givingGiftsV2(final long skuId) {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .givingGiftsV2(skuId, "", userId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -914,7 +915,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
     private void getPurchaseList(final int dialogType) {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getPurchaseList("cybermoney_en_Android")
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -948,7 +949,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
     public void sendExpressionUserLook() {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .sendExpression("user_look", 0, "", userId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -972,7 +973,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
     public void sendRequestMsg(String content) {
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .sendRequestMsg(AccountManager.getUserId(mActivity), userId, content)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<>())
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread())
