@@ -181,8 +181,8 @@ public class SendToBottomDialog extends BottomPopupView {
 
         sideBar.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener(){
             @Override
-            public void onSelectIndexItem(String str){
-                scrollToLetter(str);
+            public void onSelectIndexItem(String index){
+                scrollToLetter(index);
             }
         });
         linear_sel_story = findViewById(R.id.linear_sel_story);

@@ -273,7 +273,7 @@ public class SendToInfoDialog extends DialogFragment {
                     }
 
                     @Override
-                    public void onSuccess(FriendUserMsgModel result, boolean isEmptyData) {
+                    public void onSuccess(FriendUserMsgModel result, boolean isCache) {
                         // Cleared again here, not only at the start of refreshData, so that when
                         // two refreshes overlap, each response replaces the list instead of
                         // appending to it.
@@ -520,10 +520,10 @@ public class SendToInfoDialog extends DialogFragment {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof SendToSearchHolder) {
-                SendToSearchHolder holder1 = (SendToSearchHolder) holder;
-                Object oldWatcher = holder1.etSearch.getTag();
+                SendToSearchHolder searchHolder = (SendToSearchHolder) holder;
+                Object oldWatcher = searchHolder.etSearch.getTag();
                 if (oldWatcher instanceof TextWatcher) {
-                    holder1.etSearch.removeTextChangedListener((TextWatcher) oldWatcher);
+                    searchHolder.etSearch.removeTextChangedListener((TextWatcher) oldWatcher);
                 }
                 TextWatcher searchWatcher = new TextWatcher() {
                     @Override
@@ -546,7 +546,7 @@ public class SendToInfoDialog extends DialogFragment {
                         // order. Rows whose friendUserId is in mSelectData get their checked flag
                         // set again.
                         if (TextUtils.isEmpty(value)) {
-                            holder1.etSearch.setTextSize(12.0f);
+                            searchHolder.etSearch.setTextSize(12.0f);
 
                             for (UserModel userModel : mLocalData) {
                                 if (userModel.getType() != 0) {
@@ -566,7 +566,7 @@ public class SendToInfoDialog extends DialogFragment {
                             // and 5 are always added, even when no name under them matches.
                             // Matching is a case-insensitive substring test on the name, and rows
                             // with an empty name never match.
-                            holder1.etSearch.setTextSize(14.0f);
+                            searchHolder.etSearch.setTextSize(14.0f);
 
 
 
@@ -615,16 +615,16 @@ public class SendToInfoDialog extends DialogFragment {
                         notifyDataSetChanged();
                     }
                 };
-                holder1.etSearch.addTextChangedListener(searchWatcher);
-                holder1.etSearch.setTag(searchWatcher);
+                searchHolder.etSearch.addTextChangedListener(searchWatcher);
+                searchHolder.etSearch.setTag(searchWatcher);
 
                 // Returning true consumes every editor action, so the keyboard's action key does
                 // nothing here.
-                holder1.etSearch.setOnEditorActionListener((v, actionId, event) -> true);
+                searchHolder.etSearch.setOnEditorActionListener((v, actionId, event) -> true);
             } else if (holder instanceof SendToTitle1Holder) {
-                SendToTitle1Holder holder1 = (SendToTitle1Holder) holder;
-                holder1.linearStory.setOnClickListener(view -> toggleStoryFilter(holder1, view));
-                holder1.linearPond.setOnClickListener(view -> togglePondFilter(holder1, view));
+                SendToTitle1Holder titleHolder = (SendToTitle1Holder) holder;
+                titleHolder.linearStory.setOnClickListener(view -> toggleStoryFilter(titleHolder, view));
+                titleHolder.linearPond.setOnClickListener(view -> togglePondFilter(titleHolder, view));
             } else if (holder instanceof SendToTitle2Holder) {
                 SendToTitle2Holder holder1 = (SendToTitle2Holder) holder;
             } else if (holder instanceof SendToTitle3Holder) {
