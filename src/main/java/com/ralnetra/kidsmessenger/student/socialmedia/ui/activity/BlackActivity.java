@@ -154,7 +154,7 @@ public class BlackActivity extends BaseActivity {
                 .map(new ServerExceptionMap<BaseBean>()).onErrorResumeNext(new ModelExceptionMap()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ModelResultObserver<BaseBean>() {
                     @Override
-                    public void onSuccess(BaseBean result, boolean isSuccess) {
+                    public void onSuccess(BaseBean result, boolean isCache) {
 
                     }
                 });

@@ -167,7 +167,7 @@ public class ImpressionEditorialsActivity extends BaseActivity implements View.O
                     }
 
                     @Override
-                    public void onSuccess(BaseBean bean, boolean isUseHttpsDNS) {
+                    public void onSuccess(BaseBean bean, boolean isCache) {
                         // Restores the buttons before closing the keyboard and leaving the screen.
                         stopLoading();
                         MobclickAgent.onEvent(mContext, "frog_click_impression_of_you_page_reply_success_counts");

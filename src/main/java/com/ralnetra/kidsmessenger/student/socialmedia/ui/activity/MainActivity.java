@@ -1115,7 +1115,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
     }
 
     @Override
-    public void onItemClick(View view, StickerVideoBean data, View view1, LottieAnimationView lottiePlayWyd, int position) {
+    public void onItemClick(View view, StickerVideoBean data, View video, LottieAnimationView lottiePlayWyd, int position) {
 
         // This flag guards against re-entry. Further taps are ignored until onNext clears it after
         // the video page has been opened, or onError clears it after a failed request.
@@ -1139,7 +1139,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                 DataManager.getInstance().putData(DataManager.SAVE_STORY_TO_VIDEO_VIDEO_USERS_DATA, dataList1);
                 storyVideos = resBean;
                 DataManager.getInstance().putData(DataManager.SAVE_STORY_TO_VIDEO_USERS_VIDEOS_DATA, resBean);
-                Intent intent = new Intent(view1.getContext(), SnapVideoMainActivity.class);
+                Intent intent = new Intent(video.getContext(), SnapVideoMainActivity.class);
                 intent.putExtra("currentPosition", position);
                 intent.putExtra("videoImg", tagSubBean.getVideoImg());
                 intent.putExtra("isShowBG", false);
@@ -1156,7 +1156,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // The shared-element name is the video id. onMapSharedElements registers the
                     // returning view under the same id, so both sides must keep using getVideoId.
-                    ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(MainActivity.this, view1, tagSubBean.getVideoId());
+                    ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(MainActivity.this, video, tagSubBean.getVideoId());
                     startActivity(intent, options.toBundle());
 
                 } else {

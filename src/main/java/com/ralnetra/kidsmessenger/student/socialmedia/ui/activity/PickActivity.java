@@ -102,8 +102,8 @@ public class PickActivity extends BaseActivity {
                 String query = s.toString();
                 selectedCountries.clear();
                 for (Country country : allCountries) {
-                    String str = country.code + country.name.toLowerCase();
-                    if (str.contains(query.toLowerCase())) {
+                    String codeAndName = country.code + country.name.toLowerCase();
+                    if (codeAndName.contains(query.toLowerCase())) {
                         selectedCountries.add(country);
                     }
                 }

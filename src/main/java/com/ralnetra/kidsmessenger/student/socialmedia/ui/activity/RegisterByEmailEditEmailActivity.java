@@ -82,7 +82,7 @@ public class RegisterByEmailEditEmailActivity extends BaseActivity implements Lo
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ModelResultObserver<BaseBean>() {
                         @Override
-                        public void onSuccess(BaseBean bean, boolean isSuccess) {
+                        public void onSuccess(BaseBean bean, boolean isCache) {
                         }
                     });
         }

@@ -312,7 +312,7 @@ public class RegisterByPhoneEditCodeActivity extends  BaseActivity implements Vi
                 .onErrorResumeNext(new ModelExceptionMap())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResultObserver<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean data, boolean isOtherMsg) {
+            public void onSuccess(BaseBean data, boolean isCache) {
             }
 
         });
