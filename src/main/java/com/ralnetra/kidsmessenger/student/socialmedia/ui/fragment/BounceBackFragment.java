@@ -2030,13 +2030,13 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             }
 
             @Override
-            public void onDoubleClick(ZoomView view2, MotionEvent event, float translateX, float translateY, float scale, float rotation) {
+            public void onDoubleClick(ZoomView view, MotionEvent event, float translateX, float translateY, float scale, float rotation) {
                 isDouble = true;
-                doubleZoomView = view2;
+                doubleZoomView = view;
                 doubleTouchView = touchView;
                 // Maps the style back to its radio button: 0 to radio02, 1 to radio01, 2 to
                 // radio03, anything else to radio04.
-                int style = (int) view2.getTag(R.id.body_tag2);
+                int style = (int) view.getTag(R.id.body_tag2);
                 if (style == 0) {
                    mViewBinding.toolbar.radioGroup.check(R.id.radio02);
                 }else if (style == 1) {
@@ -2064,22 +2064,22 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 }
                 // Posting defers the zoom animation until the current touch dispatch has returned.
                 mViewBinding.cardView.post(() -> {
-                    openChallengeZoom(view2, scale, translateX, translateY);
+                    openChallengeZoom(view, scale, translateX, translateY);
                 });
             }
 
-            private void openChallengeZoom(ZoomView view2, float scale, float translateX, float translateY) {
-                AnimationUtils.openZoomView(view2, scale, qatRotation, translateX, translateY, 400, new Callback() {
+            private void openChallengeZoom(ZoomView view, float scale, float translateX, float translateY) {
+                AnimationUtils.openZoomView(view, scale, qatRotation, translateX, translateY, 400, new Callback() {
                     @Override
                     public void onResponse(Object object) {
-                        String tag = (String) view2.getTag(R.id.body_tag);
+                        String tag = (String) view.getTag(R.id.body_tag);
                         mViewBinding.toolbar.editText.setText(tag);
                         mViewBinding.toolbar.editText.setSelection(tag.length());
                         mViewBinding.toolbar.drawTag.draw(new Canvas());
                         // The zoom view is hidden, not removed, while its text is edited in
                         // editLayout. It stays reachable through doubleZoomView, with isDouble
                         // set.
-                        view2.setAlpha(0.0f);
+                        view.setAlpha(0.0f);
                         radioType = 0;
                         mViewBinding.coverImage.setVisibility(View.GONE);
                         mViewBinding.toolbar.rootLayout.setY(0);
@@ -2887,19 +2887,19 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // Each setText calls this watcher again, so removal repeats until 3 lines or fewer
                 // remain.
                 if (lines > 3) {
-                    String str = editable.toString();
+                    String editableText = editable.toString();
                     int cursorPos = mViewBinding.statsBar.stickerEditor.editText.getSelectionStart();
                     String text;
                     if (cursorPos == mViewBinding.statsBar.stickerEditor.editText.getSelectionEnd()) {
-                        if (cursorPos < str.length() && cursorPos >= 1) {
-                            text = str.substring(0, cursorPos - 1) + str.substring(cursorPos);
+                        if (cursorPos < editableText.length() && cursorPos >= 1) {
+                            text = editableText.substring(0, cursorPos - 1) + editableText.substring(cursorPos);
                         } else {
-                            text = str.substring(0, editable.length() - 1);
+                            text = editableText.substring(0, editable.length() - 1);
                         }
                         mViewBinding.statsBar.stickerEditor.editText.setText(text);
                         mViewBinding.statsBar.stickerEditor.editText.setSelection(mViewBinding.statsBar.stickerEditor.editText.getText().length());
                     } else {
-                        text = str.substring(0, editable.length() - 1);
+                        text = editableText.substring(0, editable.length() - 1);
                         mViewBinding.statsBar.stickerEditor.editText.setText(text);
                         mViewBinding.statsBar.stickerEditor.editText.setSelection(mViewBinding.statsBar.stickerEditor.editText.getText().length());
                     }
@@ -3167,8 +3167,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             private void updatePercent(Statistics newStatistics) {
                 int mVideoTrackTimeMsT = newStatistics.getTime();
                 if (mVideoTrackTimeMsT > 0) {
-                    BigDecimal dd = new BigDecimal(mVideoTrackTimeMsT).multiply(new BigDecimal(98)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP);
-                    String completePercentage = dd.toString();
+                    BigDecimal percent = new BigDecimal(mVideoTrackTimeMsT).multiply(new BigDecimal(98)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP);
+                    String completePercentage = percent.toString();
                     FLog.e("drawPath", "completePercentage=" + completePercentage);
                     ((ProfileCardBinding) mViewBinding).titleText.setText(completePercentage + "%");
                 }
@@ -3326,8 +3326,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             private void updateCropPercent(Statistics newStatistics) {
                 int cutPercentageT = newStatistics.getTime();
                 if (cutPercentageT > 0) {
-                    BigDecimal dd = new BigDecimal(cutPercentageT).multiply(new BigDecimal(50)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP);
-                    int cutPercentageResult = Integer.valueOf(dd.toString()) + 48;
+                    BigDecimal cutPercent = new BigDecimal(cutPercentageT).multiply(new BigDecimal(50)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP);
+                    int cutPercentageResult = Integer.valueOf(cutPercent.toString()) + 48;
                     FLog.e("drawPath", "completePercentage=" + cutPercentageResult);
                     ((ProfileCardBinding) mViewBinding).titleText.setText(cutPercentageResult + "%");
                 }
@@ -3656,9 +3656,9 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             CustomNoStoryDialog customNoStoryDialog = new CustomNoStoryDialog(getContext(), 16);
 
             // Save does nothing; only cancel leaves the screen, through onBackRecordClick.
-            customNoStoryDialog.saveItemClickLinsener((l, view) -> {
+            customNoStoryDialog.saveItemClickLinsener((iid, removeView) -> {
             });
-            customNoStoryDialog.cancelClickListener((l, view) -> onBackRecordClick(l, view));
+            customNoStoryDialog.cancelClickListener((iid, removeView) -> onBackRecordClick(iid, removeView));
             customNoStoryDialog.show();
             return true;
         } else {

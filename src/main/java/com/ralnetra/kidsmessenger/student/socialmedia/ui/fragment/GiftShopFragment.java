@@ -258,7 +258,7 @@ public class GiftShopFragment extends BaseFragment implements ShopGiftContract.V
                     }
 
                     @Override
-                    public void onSuccess(PurchaseModel purchaseModel, boolean isOnline) {
+                    public void onSuccess(PurchaseModel purchaseModel, boolean isCache) {
                         // The dialog only opens when both the model and its data are present.
                         if (purchaseModel != null) {
                             PurchaseModel.Result result = purchaseModel.data;

@@ -291,7 +291,7 @@ public class ImpressionOfMeNewFragment extends BaseFragment implements Impressio
                                             }
 
                                             @Override
-                                            public void onSuccess(BaseBean o, boolean isDuplicate) {
+                                            public void onSuccess(BaseBean o, boolean isCache) {
                                                 // The row is removed only when the server returns
                                                 // code 0. A failure is passed only to the base
                                                 // observer.

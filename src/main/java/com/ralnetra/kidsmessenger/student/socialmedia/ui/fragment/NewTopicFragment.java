@@ -125,7 +125,7 @@ public class NewTopicFragment extends BaseDBFragment<SmartRefreshListBinding>
         int size = data.size();
 
         // The item count before appending is where the inserted range starts.
-        int size2 = items.size();
+        int positionStart = items.size();
 
         mViewBinding.refreshLayout.finishLoadMore();
 
@@ -139,7 +139,7 @@ public class NewTopicFragment extends BaseDBFragment<SmartRefreshListBinding>
             }
         }
 
-        multiTypeAdapter.notifyItemRangeInserted(size2, items.size() - size2);
+        multiTypeAdapter.notifyItemRangeInserted(positionStart, items.size() - positionStart);
 
         isLoadingData = false;
     }
@@ -298,9 +298,9 @@ public class NewTopicFragment extends BaseDBFragment<SmartRefreshListBinding>
             // The index counts videos only, so one is added to skip the header.
             mViewBinding.recyclerView.scrollToPosition(tempPosition + 1);
         }else if (resultWrapper.getCode() == 7259) {
-            ArrayList arrayList2 = (ArrayList) DataManager.getInstance().getData(DataManager.LOAD_MORE_TOPIC_VIDEO_LIST);
-            if (arrayList2 != null && !arrayList2.isEmpty()) {
-                getFindTagVideoListMoreSuccess(arrayList2);
+            ArrayList stickerVideos = (ArrayList) DataManager.getInstance().getData(DataManager.LOAD_MORE_TOPIC_VIDEO_LIST);
+            if (stickerVideos != null && !stickerVideos.isEmpty()) {
+                getFindTagVideoListMoreSuccess(stickerVideos);
                 // This position is used as given, with no header offset added.
                 int lastPosition = (int) resultWrapper.getData();
                 ((GridLayoutManager) mViewBinding.recyclerView.getLayoutManager()).scrollToPositionWithOffset(lastPosition, 0);

@@ -100,7 +100,7 @@ public class NotityFragment extends BaseFragment implements NotificationContract
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
                     @Override
-                    public void onSuccess(BaseBean baseBean, boolean isEmpty) {
+                    public void onSuccess(BaseBean baseBean, boolean isCache) {
 
                     }
 

@@ -57,7 +57,7 @@ public class RankingFragment extends BaseFragment implements LeaderBoardContract
 
 
     /**
-     * Splits results by index: 0 to 2 go to list1 for the podium, 3 onward to leaderBoardList. For
+     * Splits results by index: 0 to 2 go to podiumList for the podium, 3 onward to leaderBoardList. For
      * example, 10 results give 3 podium entries and 7 list rows. Any exception here is printed and
      * the remaining updates are skipped.
      */
@@ -66,8 +66,8 @@ public class RankingFragment extends BaseFragment implements LeaderBoardContract
         try {
             // Both lists are cleared first so that switching boards never mixes old entries with
             // new ones.
-            if (list1 != null) {
-                list1.clear();
+            if (podiumList != null) {
+                podiumList.clear();
             }
             if (leaderBoardList != null) {
                 leaderBoardList.clear();
@@ -75,15 +75,15 @@ public class RankingFragment extends BaseFragment implements LeaderBoardContract
             if (leaderBoardModel != null) {
                 for (int i = 0; i < leaderBoardModel.size(); i++) {
                     if (i < 3) {
-                        list1.add(leaderBoardModel.get(i));
+                        podiumList.add(leaderBoardModel.get(i));
                     } else {
                         leaderBoardList.add(leaderBoardModel.get(i));
                     }
                 }
                 // Indexes 0, 1 and 2 map to the views suffixed 01, 02 and 03.
-                LeaderBoardModel.Result result1 = list1.size() > 0 ? list1.get(0) : null;
-                LeaderBoardModel.Result result2 = list1.size() > 1 ? list1.get(1) : null;
-                LeaderBoardModel.Result result3 = list1.size() > 2 ? list1.get(2) : null;
+                LeaderBoardModel.Result result1 = podiumList.size() > 0 ? podiumList.get(0) : null;
+                LeaderBoardModel.Result result2 = podiumList.size() > 1 ? podiumList.get(1) : null;
+                LeaderBoardModel.Result result3 = podiumList.size() > 2 ? podiumList.get(2) : null;
                 if (result1 != null) {
                     String name = result1.geteName();
                     String head = result1.getHeadImgUrl();
@@ -196,12 +196,12 @@ public class RankingFragment extends BaseFragment implements LeaderBoardContract
             }
         });
         // Tapping a podium slot opens that user's profile, except for the signed-in user. The size
-        // check keeps the index inside list1.
+        // check keeps the index inside podiumList.
         rootView.findViewById(R.id.frame_01).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (list1 != null && list1.size() > 0) {
-                    LeaderBoardModel.Result result = list1.get(0);
+                if (podiumList != null && podiumList.size() > 0) {
+                    LeaderBoardModel.Result result = podiumList.get(0);
                     if (result != null) {
                         String userId = result.getUserId();
                         // Calling equals on the account id means a null id in the result simply
@@ -216,8 +216,8 @@ public class RankingFragment extends BaseFragment implements LeaderBoardContract
         rootView.findViewById(R.id.frame_02).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (list1 != null && list1.size() > 1) {
-                    LeaderBoardModel.Result result = list1.get(1);
+                if (podiumList != null && podiumList.size() > 1) {
+                    LeaderBoardModel.Result result = podiumList.get(1);
                     if (result != null) {
                         String userId = result.getUserId();
                         if (!AccountManager.getUserId(getActivity()).equals(userId)) {
@@ -230,8 +230,8 @@ public class RankingFragment extends BaseFragment implements LeaderBoardContract
         rootView.findViewById(R.id.frame_03).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (list1 != null && list1.size() > 2) {
-                    LeaderBoardModel.Result result = list1.get(2);
+                if (podiumList != null && podiumList.size() > 2) {
+                    LeaderBoardModel.Result result = podiumList.get(2);
                     if (result != null) {
                         String userId = result.getUserId();
                         if (!AccountManager.getUserId(getActivity()).equals(userId)) {
@@ -306,7 +306,7 @@ public class RankingFragment extends BaseFragment implements LeaderBoardContract
     /**
      * Holds at most the top three results, for the podium views and their click handlers.
      */
-    List<LeaderBoardModel.Result> list1 = new ArrayList<>();
+    List<LeaderBoardModel.Result> podiumList = new ArrayList<>();
 
     /**
      * Precondition: setPresenter has been called, otherwise presenter is null.

@@ -834,13 +834,13 @@ public class RecordVideoCountdownFragment extends BaseFragment implements View.O
                 int time = statistics.getTime();
 
                 if (time > 0) {
-                    BigDecimal big1 = new BigDecimal(time);
+                    BigDecimal scaledTime = new BigDecimal(time);
                     // The 98 factor keeps the shown value near 98 at the end, rather than reaching
                     // 100 before the success callback.
-                    big1 = big1.multiply(new BigDecimal(98));
+                    scaledTime = scaledTime.multiply(new BigDecimal(98));
                     BigDecimal totalDuration = new BigDecimal(mDuration);
-                    BigDecimal big2 = big1.divide(totalDuration, 0, BigDecimal.ROUND_HALF_UP);
-                    String totalProgress = big2.toString();
+                    BigDecimal percent = scaledTime.divide(totalDuration, 0, BigDecimal.ROUND_HALF_UP);
+                    String totalProgress = percent.toString();
                     int completePercentage = Integer.parseInt(totalProgress);
 
                     FLog.e("drawPath", "completePercentage=" + completePercentage);

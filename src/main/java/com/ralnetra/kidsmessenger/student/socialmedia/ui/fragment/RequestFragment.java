@@ -250,7 +250,7 @@ public class RequestFragment extends BaseFragment implements RequestContract.Vie
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<BaseBean>() {
                     @Override
-                    public void onSuccess(BaseBean bean, boolean isMainThread) {
+                    public void onSuccess(BaseBean bean, boolean isCache) {
                         if(bean != null){
                             // The row is removed locally only after the server returns a non-null
                             // body. The item removed is the one at the reported position when the

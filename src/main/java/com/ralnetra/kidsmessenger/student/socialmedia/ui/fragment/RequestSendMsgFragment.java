@@ -922,7 +922,7 @@ public class RequestSendMsgFragment extends BaseFragment implements View.OnClick
                 .subscribe(new ModelResultObserver<PurchaseModel>() {
 
                     @Override
-                    public void onSuccess(PurchaseModel bean, boolean arg1) {
+                    public void onSuccess(PurchaseModel bean, boolean isCache) {
                         if (bean != null) {
                             PurchaseModel.Result result = bean.data;
                             if (result != null) {
