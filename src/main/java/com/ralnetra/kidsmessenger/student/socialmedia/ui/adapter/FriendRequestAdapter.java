@@ -178,7 +178,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                 }
 
                                                 @Override
-                                                public void onSuccess(BaseBean model, boolean fromNetwork) {
+                                                public void onSuccess(BaseBean model, boolean isCache) {
                                                     // The list only changes when the server returns code
                                                     // 0. A failure or nonzero code leaves the row in
                                                     // place.
@@ -258,7 +258,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     }
 
                                     @Override
-                                    public void onSuccess(AttentionModel model, boolean fromNetwork) {
+                                    public void onSuccess(AttentionModel model, boolean isCache) {
                                         if (model.state.code == 0) {
                                             AttentionModel.Result data = model.data;
                                             if (data != null) {
@@ -347,7 +347,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
 
                     @Override
-                    public void onSuccess(AttentionModel model, boolean fromNetwork) {
+                    public void onSuccess(AttentionModel model, boolean isCache) {
                         if (model.state.code == 0) {
                             MobclickAgent.onEvent(mContext, "frog_click_agree_add_friend");
                             AttentionModel.Result data = model.data;

@@ -151,7 +151,7 @@ public class ImpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         }
 
                                         @Override
-                                        public void onSuccess(BaseBean response, boolean empty) {
+                                        public void onSuccess(BaseBean response, boolean isCache) {
                                             // A non-zero state code leaves the list as it is.
                                             // Failures go only to the base observer.
                                             if (response.state.code == 0) {
@@ -247,7 +247,7 @@ public class ImpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
 
                     @Override
-                    public void onSuccess(BaseBean response, boolean empty) {
+                    public void onSuccess(BaseBean response, boolean isCache) {
                         // Only a non-null response with code 0 shows the toast. It is shown in the
                         // application's current activity, which may differ from mContext.
                         if (response != null && response.state.code == 0) {

@@ -115,64 +115,64 @@ public class RequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TypeAcceptHolder) {
             RequestMsgBean msg = dataList.get(position);
-            TypeAcceptHolder holder2 = (TypeAcceptHolder) holder;
+            TypeAcceptHolder acceptHolder = (TypeAcceptHolder) holder;
             String targetEname = msg.geteName();
             String targetHeadImgUrl = msg.getHeadImgUrl();
             String targetSocialStatus = msg.getSocial();
             String isRead = msg.getMsgReadStatus();
             long createTime = msg.getCreateTime();
-            holder2.tvName.setText(targetEname);
-            holder2.tvTime.setText(DateUtil.dateToString(new Date(createTime), "MM-dd"));
+            acceptHolder.tvName.setText(targetEname);
+            acceptHolder.tvTime.setText(DateUtil.dateToString(new Date(createTime), "MM-dd"));
             // Only "0" counts as unread; any other value, including null, shows the read icon.
             if ("0".equals(isRead)) {
-                holder2.imgMsgStatus.setBackgroundResource(R.mipmap.icon_home_msg_txtun_3x);
+                acceptHolder.imgMsgStatus.setBackgroundResource(R.mipmap.icon_home_msg_txtun_3x);
             } else {
-                holder2.imgMsgStatus.setBackgroundResource(R.mipmap.icon_home_msg_txt_3x);
+                acceptHolder.imgMsgStatus.setBackgroundResource(R.mipmap.icon_home_msg_txt_3x);
             }
             // An unknown or null status uses INVISIBLE, so the flag keeps its space in the layout.
             if ("normal".equals(targetSocialStatus)) {
-                holder2.imgFlag.setVisibility(View.VISIBLE);
-                holder2.imgFlag.setBackgroundResource(R.mipmap.icon_flag_normal_80);
+                acceptHolder.imgFlag.setVisibility(View.VISIBLE);
+                acceptHolder.imgFlag.setBackgroundResource(R.mipmap.icon_flag_normal_80);
             } else if ("gay".equals(targetSocialStatus)) {
-                holder2.imgFlag.setVisibility(View.VISIBLE);
-                holder2.imgFlag.setBackgroundResource(R.mipmap.icon_flag_gay_80);
+                acceptHolder.imgFlag.setVisibility(View.VISIBLE);
+                acceptHolder.imgFlag.setBackgroundResource(R.mipmap.icon_flag_gay_80);
             } else if ("bisexual".equals(targetSocialStatus)) {
-                holder2.imgFlag.setVisibility(View.VISIBLE);
-                holder2.imgFlag.setBackgroundResource(R.mipmap.icon_flag_bisexual_80);
+                acceptHolder.imgFlag.setVisibility(View.VISIBLE);
+                acceptHolder.imgFlag.setBackgroundResource(R.mipmap.icon_flag_bisexual_80);
             } else if ("ambassador".equals(targetSocialStatus)) {
-                holder2.imgFlag.setVisibility(View.VISIBLE);
-                holder2.imgFlag.setBackgroundResource(R.mipmap.icon_flag_ambassador_80);
+                acceptHolder.imgFlag.setVisibility(View.VISIBLE);
+                acceptHolder.imgFlag.setBackgroundResource(R.mipmap.icon_flag_ambassador_80);
             } else {
-                holder2.imgFlag.setVisibility(View.INVISIBLE);
+                acceptHolder.imgFlag.setVisibility(View.INVISIBLE);
             }
 
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.mipmap.icon_head_default_f)
                     .error(R.mipmap.icon_head_default_f);
-            Glide.with(mContext).load(targetHeadImgUrl).apply(requestOptions).into(holder2.headview);
+            Glide.with(mContext).load(targetHeadImgUrl).apply(requestOptions).into(acceptHolder.headview);
             // These tags are read back by the click and long-click handlers.
-            holder2.itemView.setTag(R.id.body_tag, position);
-            holder2.itemView.setTag(R.id.body_tag1, msg);
-            holder2.itemView.setOnClickListener(this::onItemClick);
+            acceptHolder.itemView.setTag(R.id.body_tag, position);
+            acceptHolder.itemView.setTag(R.id.body_tag1, msg);
+            acceptHolder.itemView.setOnClickListener(this::onItemClick);
             // Long press is only enabled if a menu listener was set before this row was bound.
             if (onLongClickMenu != null)
-                holder2.itemView.setOnLongClickListener(this::onItemLongClick);
+                acceptHolder.itemView.setOnLongClickListener(this::onItemLongClick);
         } else if (holder instanceof FootViewHolder) {
-            FootViewHolder holder2 = (FootViewHolder) holder;
+            FootViewHolder footHolder = (FootViewHolder) holder;
             // For an empty list the footer is hidden first, and then footer_state decides the
             // final visibility.
             if (position == 0) {
-                holder2.mProgressBar.setVisibility(View.GONE);
-                holder2.tv_state.setVisibility(View.GONE);
+                footHolder.mProgressBar.setVisibility(View.GONE);
+                footHolder.tv_state.setVisibility(View.GONE);
             }
             switch (footer_state) {
                 case LOADING_MORE:
-                    holder2.mProgressBar.setVisibility(View.VISIBLE);
-                    holder2.tv_state.setVisibility(View.VISIBLE);
+                    footHolder.mProgressBar.setVisibility(View.VISIBLE);
+                    footHolder.tv_state.setVisibility(View.VISIBLE);
                     break;
                 case NO_MORE:
-                    holder2.mProgressBar.setVisibility(View.GONE);
-                    holder2.tv_state.setVisibility(View.GONE);
+                    footHolder.mProgressBar.setVisibility(View.GONE);
+                    footHolder.tv_state.setVisibility(View.GONE);
                     break;
             }
         }

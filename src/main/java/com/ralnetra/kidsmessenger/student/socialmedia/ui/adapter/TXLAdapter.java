@@ -183,7 +183,7 @@ public class TXLAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 .compose(new DefaultTransformer<>())
                                 .subscribe(new ModelResultObserver<SmsInviteSaveBean>() {
                                     @Override
-                                    public void onSuccess(SmsInviteSaveBean entity, boolean b) {
+                                    public void onSuccess(SmsInviteSaveBean entity, boolean isCache) {
 
                                     }
                                 });
@@ -199,7 +199,7 @@ public class TXLAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new ModelResultObserver<ChatStatusBean>() {
                                         @Override
-                                        public void onSuccess(ChatStatusBean entity, boolean b) {
+                                        public void onSuccess(ChatStatusBean entity, boolean isCache) {
                                             // A chat opens only when the response has a chat id
                                             // and the status is exactly "allow". Otherwise the
                                             // user is sent to the request-to-message screen.
@@ -244,7 +244,7 @@ public class TXLAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 .compose(new DefaultTransformer<>())
                                 .subscribe(new ModelResultObserver<SmsInviteSaveBean>() {
                                     @Override
-                                    public void onSuccess(SmsInviteSaveBean entity, boolean b) {
+                                    public void onSuccess(SmsInviteSaveBean entity, boolean isCache) {
 
                                     }
                                 });
@@ -257,7 +257,7 @@ public class TXLAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new ModelResultObserver<ChatStatusBean>() {
                                         @Override
-                                        public void onSuccess(ChatStatusBean entity, boolean b) {
+                                        public void onSuccess(ChatStatusBean entity, boolean isCache) {
                                             if (TextUtils.isEmpty(entity.getVideoUserYXid()) || !"allow".equals(entity.getChatStatus())) {
                                                 RequestSendMsgActivity.startThis(mContext, friendUserId);
                                             } else {
@@ -300,7 +300,7 @@ public class TXLAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 .compose(new DefaultTransformer<>())
                                 .subscribe(new ModelResultObserver<SmsInviteSaveBean>() {
                                     @Override
-                                    public void onSuccess(SmsInviteSaveBean entity, boolean b) {
+                                    public void onSuccess(SmsInviteSaveBean entity, boolean isCache) {
 
                                     }
                                 });
@@ -346,7 +346,7 @@ public class TXLAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     }
 
                                     @Override
-                                    public void onSuccess(AttentionModel attentionModel, boolean b) {
+                                    public void onSuccess(AttentionModel attentionModel, boolean isCache) {
                                         if (attentionModel != null) {
                                             AttentionModel.Result result = attentionModel.data;
                                             if (result != null) {
@@ -441,7 +441,7 @@ public class TXLAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
 
                     @Override
-                    public void onSuccess(AttentionModel attentionModel, boolean b) {
+                    public void onSuccess(AttentionModel attentionModel, boolean isCache) {
                         if (attentionModel != null) {
                             AttentionModel.Result result = attentionModel.data;
                             if (result != null) {
