@@ -48,7 +48,7 @@ public class SelectGiftAdapter extends RecyclerView.Adapter<SelectGiftAdapter.Vi
     PurchasedGiftsBean data = this.data.get(pos);
     long giftId = data.getGiftId();
     long priceValue = data.getPriceValue();
-    int num = data.getGiftSize();
+    int giftSize = data.getGiftSize();
     // Only gift ids 9 through 16 map to an icon; any other id leaves imgSrc at 0.
     int imgSrc = 0;
     if (giftId == 9) {
@@ -74,10 +74,10 @@ public class SelectGiftAdapter extends RecyclerView.Adapter<SelectGiftAdapter.Vi
     // String concatenation turns the long price into text, e.g. 120 becomes "120".
     viewHolder.cityName.setText(priceValue + "");
     // Counts above 99 are capped in the label: 150 shows "x99+", 99 shows "x99", 0 shows "x0".
-    if (num > 99) {
+    if (giftSize > 99) {
       viewHolder.tvGiftNum.setText("x99+");
     } else {
-      viewHolder.tvGiftNum.setText("x" + num);
+      viewHolder.tvGiftNum.setText("x" + giftSize);
     }
   }
 

@@ -86,7 +86,7 @@ public class AWSGroup4PlayerLayout extends RelativeLayout implements SurfaceHold
             }
 
             @Override
-            public void onDurationChanged(long l) {
+            public void onDurationChanged(long duration) {
 
             }
 
@@ -133,7 +133,7 @@ public class AWSGroup4PlayerLayout extends RelativeLayout implements SurfaceHold
             }
 
             @Override
-            public void onSeekCompleted(long l) {
+            public void onSeekCompleted(long position) {
 
             }
         };

@@ -78,7 +78,7 @@ public class AWSGroupPlayerLayout extends RelativeLayout implements SurfaceHolde
             }
 
             @Override
-            public void onDurationChanged(long l) {
+            public void onDurationChanged(long duration) {
 
             }
 
@@ -125,7 +125,7 @@ public class AWSGroupPlayerLayout extends RelativeLayout implements SurfaceHolde
             }
 
             @Override
-            public void onSeekCompleted(long l) {
+            public void onSeekCompleted(long position) {
 
             }
         };

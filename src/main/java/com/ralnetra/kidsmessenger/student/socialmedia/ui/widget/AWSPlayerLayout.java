@@ -141,7 +141,7 @@ public class AWSPlayerLayout extends RelativeLayout implements SurfaceHolder.Cal
             }
 
             @Override
-            public void onDurationChanged(long l) {
+            public void onDurationChanged(long duration) {
 
             }
 
@@ -199,7 +199,7 @@ public class AWSPlayerLayout extends RelativeLayout implements SurfaceHolder.Cal
             }
 
             @Override
-            public void onSeekCompleted(long l) {
+            public void onSeekCompleted(long position) {
 
             }
         };
