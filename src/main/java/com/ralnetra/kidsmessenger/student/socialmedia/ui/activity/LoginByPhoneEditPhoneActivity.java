@@ -204,9 +204,9 @@ public class LoginByPhoneEditPhoneActivity extends BaseActivity implements Login
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 111 is the request code used to open PickActivity, and -1 is Activity.RESULT_OK. data is
+        // 111 is the request code used to open PickActivity. data is
         // read without a null check.
-        if (requestCode == 111 && resultCode == -1) {
+        if (requestCode == 111 && resultCode == RESULT_OK) {
             Country result = Country.fromJson(data.getStringExtra("country"));
             mFlag = result.flag;
             mPhoneCountry = "" + result.code;

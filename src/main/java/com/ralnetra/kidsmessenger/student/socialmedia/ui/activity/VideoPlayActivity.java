@@ -41,7 +41,7 @@ public class VideoPlayActivity extends BaseActivity {
     private void init() {
         videoReadStatus = getIntent().getStringExtra("videoReadStatus");
         mVideoModel = (VideoModel) getIntent().getParcelableExtra("video_model");
-        setResult(-1);
+        setResult(RESULT_OK);
         netVideoUser = (NetVideoUser) getIntent().getParcelableExtra("net_VideoUser");
 
 
