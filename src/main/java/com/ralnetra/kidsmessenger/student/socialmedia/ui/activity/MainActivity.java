@@ -447,23 +447,23 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
         // The home button gets a plain listener because onClick runs doubleClick for it.
         ViewClickHelper.setOnClickListeners(this, new View[]{linearBarTravel, linearBarMessage, linearBarFound, linearBarPersonal});
 
-        ((MainLayoutBinding) mViewBinding).iconFirst.setOnClickListener(this);
+        mViewBinding.iconFirst.setOnClickListener(this);
 
         topicanager = new LinearLayoutManager(this);
-        ((MainLayoutBinding) mViewBinding).recyclerList.setLayoutManager(topicanager);
-        ((MainLayoutBinding) mViewBinding).recyclerList.setFocusable(false);
-        ((MainLayoutBinding) mViewBinding).refreshLayout.setOnLoadMoreListener(this);
+        mViewBinding.recyclerList.setLayoutManager(topicanager);
+        mViewBinding.recyclerList.setFocusable(false);
+        mViewBinding.refreshLayout.setOnLoadMoreListener(this);
 
         friendsStoryItems = new Items(); // VLOG列表数据
         friendsStoryMultiTypeAdapter = new MultiTypeAdapter();
         friendsStoryMultiTypeAdapter.setItems(friendsStoryItems);
         friendsStoryMultiTypeAdapter.register(StickerVideoBean.class, new FriendsStoryBinder(this, this));// 列表item
         friendsStoryMultiTypeAdapter.register(FriendsStoryHeader.class, new FriendsStoryHeaderBinder(this)); // 列表header
-        ((MainLayoutBinding) mViewBinding).recyclerList.setAdapter(friendsStoryMultiTypeAdapter);
+        mViewBinding.recyclerList.setAdapter(friendsStoryMultiTypeAdapter);
 
-        skeletonScreen = GAUtil.getInstance().skeletonBindView(((MainLayoutBinding) mViewBinding).refreshLayout, R.layout.skeleton_layout_main_sup, R.color.color_skeleton_bg1);  // 首页骨架屏
+        skeletonScreen = GAUtil.getInstance().skeletonBindView(mViewBinding.refreshLayout, R.layout.skeleton_layout_main_sup, R.color.color_skeleton_bg1);  // 首页骨架屏
 
-        unreadMessageViewHolder = new UnreadMessageViewHolder(this, ((MainLayoutBinding) mViewBinding).videoFrame);
+        unreadMessageViewHolder = new UnreadMessageViewHolder(this, mViewBinding.videoFrame);
         unreadMessageViewHolder.addToParent();
         // 添加好友布局
         topSheet = findViewById(R.id.fl_top);
@@ -546,7 +546,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
 
         });
 
-        wydRecordViewHolder = new WydRecordViewHolder(this,((MainLayoutBinding) mViewBinding).backgroundFrame);
+        wydRecordViewHolder = new WydRecordViewHolder(this,mViewBinding.backgroundFrame);
         wydRecordViewHolder.addToParent();
         //检测WYD
         recordFrame = findViewById(R.id.bottom_record);
@@ -1237,7 +1237,7 @@ public class MainActivity extends BaseDBActivity<MainLayoutBinding> implements V
                         // friendsStoryItems holds just the header, that is, when no stories came
                         // back.
                         if (null!=skeletonScreen)skeletonScreen.hide();
-                        ((MainLayoutBinding) mViewBinding).iconSecond.setVisibility(friendsStoryItems.size()==1?View.VISIBLE:View.GONE);
+                        mViewBinding.iconSecond.setVisibility(friendsStoryItems.size()==1?View.VISIBLE:View.GONE);
 
                     }
                 });
