@@ -329,7 +329,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     }
 
     private void showTipView() {
-        ((ProfileCardBinding) mViewBinding).subtitleText.setVisibility(View.VISIBLE);
+        mViewBinding.subtitleText.setVisibility(View.VISIBLE);
 
     }
 
@@ -360,7 +360,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      */
     private void animateTopY(ValueAnimator valueAnimator) {
         float height = (float) valueAnimator.getAnimatedValue() ;
-        ((ProfileCardBinding) mViewBinding).toolbar.rootLayout.setY(height);
+        mViewBinding.toolbar.rootLayout.setY(height);
     }
 
     /**
@@ -369,17 +369,17 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      */
     private void animateBottomY(ValueAnimator valueAnimator) {
         float height = (float) valueAnimator.getAnimatedValue();
-        ((ProfileCardBinding) mViewBinding).statsBar.editMenu.rootLayout.setY(height);
+        mViewBinding.statsBar.editMenu.rootLayout.setY(height);
     }
 
     private void showRecordTip() {
-        ((ProfileCardBinding) mViewBinding).subtitleText.setVisibility(View.VISIBLE);
+        mViewBinding.subtitleText.setVisibility(View.VISIBLE);
 
     }
 
     private void setClickListeners() {
         ViewClickHelper.setOnClickListeners(this,
-                ((ProfileCardBinding) mViewBinding).actionBar.permissionText);
+                mViewBinding.actionBar.permissionText);
 
     }
 
@@ -483,7 +483,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             // Stopping becomes possible only after the first progress callback. The long duration
             // is narrowed to int, so the progress bar's max must use the same unit.
             mDuration = duration;
-            ((ProfileCardBinding) mViewBinding).actionBar.progressBar.setProgress((int) duration);
+            mViewBinding.actionBar.progressBar.setProgress((int) duration);
             mEnableStop = true;
         }
 
@@ -509,7 +509,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                     // msg.obj must be a String holding the number alone. For example, "42" is
                     // shown as "42%".
                     String progress = (String) msg.obj;
-                    ((ProfileCardBinding) mViewBinding).titleText.setText(progress + "%");
+                    mViewBinding.titleText.setText(progress + "%");
                     break;
 
                 // stop the preview and any running recording
@@ -994,11 +994,11 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         // keeps the shown colour and the colour later stored in coordinateImpression in step.
         aboutMeColorIndex=0;
         isImpression = true;
-        ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.removeView(impressZoomView);
+        mViewBinding.statsBar.stickerContainer.removeView(impressZoomView);
         impressZoomView = new ZoomView(getContext());
 
-        impressZoomView.setFrameWidth(((ProfileCardBinding) mViewBinding).cardView.getWidth());
-        impressZoomView.setFrameHeight(((ProfileCardBinding) mViewBinding).cardView.getHeight());
+        impressZoomView.setFrameWidth(mViewBinding.cardView.getWidth());
+        impressZoomView.setFrameHeight(mViewBinding.cardView.getHeight());
         impressZoomView.setLimitsScale(true);
         impressZoomView.setTag(R.id.body_tag1, "impressTag");
 
@@ -1032,20 +1032,20 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         impressZoomView.setLimitsY((int)(ScreenUtils.getScreenHeight(mainActivity) - getResources().getDimension(R.dimen.dp_120))) ;
 
         // The sticker starts centred in the preview frame
-        float pivotX = ((ProfileCardBinding) mViewBinding).cardView.getWidth() / 2;
-        float pivotY = ((ProfileCardBinding) mViewBinding).cardView.getHeight() / 2;
+        float pivotX = mViewBinding.cardView.getWidth() / 2;
+        float pivotY = mViewBinding.cardView.getHeight() / 2;
         float multiplyW = MathUtils.multiply(1.0F, stickerView.getWidth());
         float multiplyH = MathUtils.multiply(1.0F, stickerView.getHeight());
         // Sizes and positions are mapped from preview-frame pixels to final-video pixels, so the
         // preview frame must already be laid out. A zero frame width or height makes these float
         // divisions give Infinity or NaN.
-        float setWidth = multiplyW*mFinalVideoWidth/((ProfileCardBinding) mViewBinding).cardView.getWidth();
-        float setHeight = multiplyH*mFinalVideoHeight/((ProfileCardBinding) mViewBinding).cardView.getHeight();
+        float setWidth = multiplyW*mFinalVideoWidth/mViewBinding.cardView.getWidth();
+        float setHeight = multiplyH*mFinalVideoHeight/mViewBinding.cardView.getHeight();
         // The stored point is the sticker centre in video pixels. For example, a 540-wide frame
         // gives pivotX 270; with a 1080-wide video and offset 0, the left value is 270 * 1080 /
         // 540 = 540.
-        float setMarginLeft = (float) ((float) ((pivotX + (float) 0) * mFinalVideoWidth / ((ProfileCardBinding) mViewBinding).cardView.getWidth()));
-        float setMarginTop = (float) ((float) ((pivotY + (float) 0) * mFinalVideoHeight / ((ProfileCardBinding) mViewBinding).cardView.getHeight()));
+        float setMarginLeft = (float) ((float) ((pivotX + (float) 0) * mFinalVideoWidth / mViewBinding.cardView.getWidth()));
+        float setMarginTop = (float) ((float) ((pivotY + (float) 0) * mFinalVideoHeight / mViewBinding.cardView.getHeight()));
 
         // The initial bean has rotation 0 and ratio "1" because the sticker has not been scaled or
         // rotated yet.
@@ -1075,7 +1075,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         FLog.e("drawPath", "出去");
                         vibrator.vibrate(5);
                         AnimationUtils.startSmall(stickerView, 200L, newX, newY);
-                        ((ProfileCardBinding) mViewBinding).statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove));
+                        mViewBinding.statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove));
                         isOut = true;
                         isOuted = true;
                         isIn = false;
@@ -1090,7 +1090,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         }
                         isOut = false;
                         FLog.e("drawPath", "没出去");
-                        ((ProfileCardBinding) mViewBinding).statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove_small));
+                        mViewBinding.statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove_small));
                         isIn = true;
                     }
                 }
@@ -1100,17 +1100,17 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             public void onUp(ZoomView v, MotionEvent event, float newX, float newY, float scale, float bitmapDegree) {
                 isImpression = true;
                 showZoomViewTip(v,false);
-                float pivotX = ((ProfileCardBinding) mViewBinding).cardView.getWidth() / 2;
-                float pivotY = ((ProfileCardBinding) mViewBinding).cardView.getHeight() / 2;
+                float pivotX = mViewBinding.cardView.getWidth() / 2;
+                float pivotY = mViewBinding.cardView.getHeight() / 2;
                 float multiplyW = MathUtils.multiply(scale, v.getWidth());
                 float multiplyH = MathUtils.multiply(scale , v.getHeight());
-                float setWidth = multiplyW*mFinalVideoWidth/((ProfileCardBinding) mViewBinding).cardView.getWidth();
-                float setHeight = multiplyH*mFinalVideoHeight/((ProfileCardBinding) mViewBinding).cardView.getHeight();
+                float setWidth = multiplyW*mFinalVideoWidth/mViewBinding.cardView.getWidth();
+                float setHeight = multiplyH*mFinalVideoHeight/mViewBinding.cardView.getHeight();
                 // newX is the drag offset from the centred start, added to the frame centre before
                 // scaling. For example, a frame 540 wide, a video 1080 wide and newX 30 give (270
                 // + 30) * 1080 / 540 = 600.
-                float setMarginLeft = (float) ((float) ((pivotX + (float) newX) * mFinalVideoWidth / ((ProfileCardBinding) mViewBinding).cardView.getWidth()));
-                float setMarginTop = (float) ((float) ((pivotY + (float) newY) * mFinalVideoHeight / ((ProfileCardBinding) mViewBinding).cardView.getHeight()));
+                float setMarginLeft = (float) ((float) ((pivotX + (float) newX) * mFinalVideoWidth / mViewBinding.cardView.getWidth()));
+                float setMarginTop = (float) ((float) ((pivotY + (float) newY) * mFinalVideoHeight / mViewBinding.cardView.getHeight()));
                 // Ratio is the released height over the sticker's own height. For example, scale
                 // 1.5 on a 200 px view over a 200 px sticker gives "1.5". The initial bean uses
                 // "1" for the unscaled state.
@@ -1131,7 +1131,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // coordinateImpression keeps its last value; only the flags record the removal.
                 if (v.isOutLimits()) {
                     MobclickAgent.onEvent(getContext(),"umeng_frog_camera_preview_deleteAnonymousImpression");
-                    ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.removeView(v);
+                    mViewBinding.statsBar.stickerContainer.removeView(v);
                     isImpression = false;
                     impressionFlag = false;
                     isOut = true;
@@ -1200,8 +1200,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         });
         AnimationUtils.addStickerAnimation(impressZoomView, 400);
 
-        ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.addView(impressZoomView);
-        ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.bringToFront();
+        mViewBinding.statsBar.stickerContainer.addView(impressZoomView);
+        mViewBinding.statsBar.stickerContainer.bringToFront();
         // Set only after the view is in the container, so the flag reflects a sticker actually on
         // screen.
         impressionFlag = true;
@@ -1209,11 +1209,11 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
 
     private void addLocationToWindow(String location) {
         isLocation = true;
-        ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.removeView(locationZoomView);
+        mViewBinding.statsBar.stickerContainer.removeView(locationZoomView);
         locationZoomView = new ZoomView(getContext());
 
-        locationZoomView.setFrameWidth(((ProfileCardBinding) mViewBinding).cardView.getWidth());
-        locationZoomView.setFrameHeight(((ProfileCardBinding) mViewBinding).cardView.getHeight());
+        locationZoomView.setFrameWidth(mViewBinding.cardView.getWidth());
+        locationZoomView.setFrameHeight(mViewBinding.cardView.getHeight());
         locationZoomView.setLimitsScale(true);
         locationZoomView.setTag(R.id.body_tag1, "locationTag");
 
@@ -1236,14 +1236,14 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         locationZoomView.setLimitsY((int)(ScreenUtils.getScreenHeight(mainActivity) - getResources().getDimension(R.dimen.dp_120))) ;
 
         // The sticker starts centred in the preview frame
-        float pivotX = ((ProfileCardBinding) mViewBinding).cardView.getWidth() / 2;
-        float pivotY = ((ProfileCardBinding) mViewBinding).cardView.getHeight() / 2;
+        float pivotX = mViewBinding.cardView.getWidth() / 2;
+        float pivotY = mViewBinding.cardView.getHeight() / 2;
         float multiplyW = MathUtils.multiply(1.0F, stickerView.getMeasuredWidth());
         float multiplyH = MathUtils.multiply(1.0F, stickerView.getMeasuredHeight());
-        float setWidth = multiplyW*mFinalVideoWidth/((ProfileCardBinding) mViewBinding).cardView.getWidth();
-        float setHeight = multiplyH*mFinalVideoHeight/((ProfileCardBinding) mViewBinding).cardView.getHeight();
-        float setMarginLeft = (float) ((float) ((pivotX + (float) 0) * mFinalVideoWidth / ((ProfileCardBinding) mViewBinding).cardView.getWidth()));
-        float setMarginTop = (float) ((float) ((pivotY + (float) 0) * mFinalVideoHeight / ((ProfileCardBinding) mViewBinding).cardView.getHeight()));
+        float setWidth = multiplyW*mFinalVideoWidth/mViewBinding.cardView.getWidth();
+        float setHeight = multiplyH*mFinalVideoHeight/mViewBinding.cardView.getHeight();
+        float setMarginLeft = (float) ((float) ((pivotX + (float) 0) * mFinalVideoWidth / mViewBinding.cardView.getWidth()));
+        float setMarginTop = (float) ((float) ((pivotY + (float) 0) * mFinalVideoHeight / mViewBinding.cardView.getHeight()));
 
         // The initial location bean has rotation 0 and ratio "1", matching the unscaled, centred
         // start.
@@ -1270,7 +1270,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         FLog.e("drawPath", "出去");
                         vibrator.vibrate(5);
                         AnimationUtils.startSmall(stickerView, 200L, newX, newY);
-                        ((ProfileCardBinding) mViewBinding).statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove));
+                        mViewBinding.statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove));
                         isOut = true;
                         isOuted = true;
                         isIn = false;
@@ -1283,7 +1283,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         }
                         isOut = false;
                         FLog.e("drawPath", "没出去");
-                        ((ProfileCardBinding) mViewBinding).statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove_small));
+                        mViewBinding.statsBar.deleteIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sendto_remove_small));
                         isIn = true;
                     }
                 }
@@ -1293,14 +1293,14 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             public void onUp(ZoomView v, MotionEvent event, float newX, float newY, float scale, float bitmapDegree) {
                 isLocation = true;
                 showZoomViewTip(v,false);
-                float pivotX = ((ProfileCardBinding) mViewBinding).cardView.getWidth() / 2;
-                float pivotY = ((ProfileCardBinding) mViewBinding).cardView.getHeight() / 2;
+                float pivotX = mViewBinding.cardView.getWidth() / 2;
+                float pivotY = mViewBinding.cardView.getHeight() / 2;
                 float multiplyW = MathUtils.multiply(scale, v.getWidth());
                 float multiplyH = MathUtils.multiply(scale , v.getHeight());
-                float setWidth = multiplyW*mFinalVideoWidth/((ProfileCardBinding) mViewBinding).cardView.getWidth();
-                float setHeight = multiplyH*mFinalVideoHeight/((ProfileCardBinding) mViewBinding).cardView.getHeight();
-                float setMarginLeft = (float) ((float) ((pivotX + (float) newX) * mFinalVideoWidth / ((ProfileCardBinding) mViewBinding).cardView.getWidth()));
-                float setMarginTop = (float) ((float) ((pivotY + (float) newY) * mFinalVideoHeight / ((ProfileCardBinding) mViewBinding).cardView.getHeight()));
+                float setWidth = multiplyW*mFinalVideoWidth/mViewBinding.cardView.getWidth();
+                float setHeight = multiplyH*mFinalVideoHeight/mViewBinding.cardView.getHeight();
+                float setMarginLeft = (float) ((float) ((pivotX + (float) newX) * mFinalVideoWidth / mViewBinding.cardView.getWidth()));
+                float setMarginTop = (float) ((float) ((pivotY + (float) newY) * mFinalVideoHeight / mViewBinding.cardView.getHeight()));
                 String ratio = ""+(multiplyH/stickerView.getHeight());
                 coordinateLocation = new StickerBean(setMarginLeft,setMarginTop,setWidth,setHeight,bitmapDegree,mFinalVideoWidth,mFinalVideoHeight,location,"","",ratio);
                 FLog.e("liudh","edit_coordinateLocation="+coordinateLocation,newX,newY,scale,multiplyW,multiplyH);
@@ -1311,7 +1311,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // Same delete rule as the impression sticker. The flags reset so the next drag
                 // starts from the initial state.
                 if (v.isOutLimits()) {
-                    ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.removeView(v);
+                    mViewBinding.statsBar.stickerContainer.removeView(v);
                     MobclickAgent.onEvent(getContext(),"umeng_frog_camera_preview_deleteLocation");
                     FLog.e("liudh","remove_coordinateLocation="+coordinateLocation);
                     isLocation = false;
@@ -1351,8 +1351,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             }
 
         });
-        ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.addView(locationZoomView);
-        ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.bringToFront();
+        mViewBinding.statsBar.stickerContainer.addView(locationZoomView);
+        mViewBinding.statsBar.stickerContainer.bringToFront();
         // Set only once the location sticker has been added. It is cleared again when the sticker
         // is dragged out and released.
         locationFlag = true;
@@ -2125,10 +2125,10 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      */
     private void addTiktokToWindow() {
         this.isTikTok = true;
-        ((ProfileCardBinding) this.mViewBinding).statsBar.stickerContainer.removeView(this.tiktokZoomView);
+        this.mViewBinding.statsBar.stickerContainer.removeView(this.tiktokZoomView);
         Context context = getContext();
         this.tiktokZoomView = new ZoomView(context);
-        this.tiktokZoomView.setFrameWidth(((ProfileCardBinding) this.mViewBinding).cardView.getWidth());
+        this.tiktokZoomView.setFrameWidth(this.mViewBinding.cardView.getWidth());
         // The frame width follows the card, but the frame height comes from com.blankj.utilcode.util.ScreenUtils.getScreenHeight(), not from the
         // card height.
         this.tiktokZoomView.setFrameHeight(com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
@@ -2144,26 +2144,26 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
         this.tiktokZoomView.setLayoutParams(layoutParams);
         AnimationUtils.addStickerAnimation(this.tiktokZoomView, 400L);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.stickerContainer.addView(this.tiktokZoomView);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.stickerContainer.bringToFront();
+        this.mViewBinding.statsBar.stickerContainer.addView(this.tiktokZoomView);
+        this.mViewBinding.statsBar.stickerContainer.bringToFront();
         // Stops the sticker's vertical drag 120dp above the bottom of the screen.
         this.tiktokZoomView.setLimitsY((int) (ScreenUtils.getScreenHeight(this.mainActivity) - getResources().getDimension(R.dimen.dp_120)));
         // Integer division runs before the float conversion, so an odd card width loses half a
         // pixel.
-        float viewWidth = ((ProfileCardBinding) this.mViewBinding).cardView.getWidth() / 2;
-        float viewHeight = ((ProfileCardBinding) this.mViewBinding).cardView.getHeight() / 2;
+        float viewWidth = this.mViewBinding.cardView.getWidth() / 2;
+        float viewHeight = this.mViewBinding.cardView.getHeight() / 2;
 
         float ViewWidth1 = MathUtils.multiply(1.0f, this.tiktokView.getWidth());
         float ViewHeight1 = MathUtils.multiply(1.0f, this.tiktokView.getHeight());
 
         // Scales the sticker size from card pixels to video pixels. For example, a 200px-wide
         // sticker on a 540px card with a 720px video gives 200 * 720 / 540 = 266.67.
-        float ViewWidth = ViewWidth1 * this.mFinalVideoWidth / ((ProfileCardBinding) this.mViewBinding).cardView.getWidth();
-        float ViewHeight = ViewHeight1 * this.mFinalVideoHeight / ((ProfileCardBinding) this.mViewBinding).cardView.getHeight();
+        float ViewWidth = ViewWidth1 * this.mFinalVideoWidth / this.mViewBinding.cardView.getWidth();
+        float ViewHeight = ViewHeight1 * this.mFinalVideoHeight / this.mViewBinding.cardView.getHeight();
 
         //默认coordinateTiktok==>0,0;
-        float coordinateTiktokX = (0 + viewWidth) * this.mFinalVideoWidth / ((ProfileCardBinding) this.mViewBinding).cardView.getWidth();
-        float coordinateTiktokY = (0 + viewHeight) * this.mFinalVideoHeight / ((ProfileCardBinding) this.mViewBinding).cardView.getHeight();
+        float coordinateTiktokX = (0 + viewWidth) * this.mFinalVideoWidth / this.mViewBinding.cardView.getWidth();
+        float coordinateTiktokY = (0 + viewHeight) * this.mFinalVideoHeight / this.mViewBinding.cardView.getHeight();
 
         float widthImp = this.mFinalVideoWidth;
         float heightImp = this.mFinalVideoHeight;
@@ -2198,11 +2198,11 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 if (BounceBackFragment.this.challengeZoomView != null) {
                     BounceBackFragment.this.challengeZoomView.setDrawMode(false);
                 }
-                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditor.imageView.setImageDrawable(BounceBackFragment.this.getResources().getDrawable(R.mipmap.icon_record_tiktok_title));
-                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditor.contentLayout.getLayoutParams();
+                BounceBackFragment.this.mViewBinding.statsBar.stickerEditor.imageView.setImageDrawable(BounceBackFragment.this.getResources().getDrawable(R.mipmap.icon_record_tiktok_title));
+                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) BounceBackFragment.this.mViewBinding.statsBar.stickerEditor.contentLayout.getLayoutParams();
                 layoutParams.topMargin = (int) BounceBackFragment.this.getResources().getDimension(R.dimen.dp_27);
-                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditor.contentLayout.setLayoutParams(layoutParams);
-                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.textContainer.setClickable(false);
+                BounceBackFragment.this.mViewBinding.statsBar.stickerEditor.contentLayout.setLayoutParams(layoutParams);
+                BounceBackFragment.this.mViewBinding.statsBar.textContainer.setClickable(false);
                 BounceBackFragment.this.scaleTikTok = scale;
                 // Brings the angle from beyond ±270 back by one full turn, so the close animation
                 // does not spin the long way round. For example, 300 becomes -60 and -300 becomes
@@ -2220,11 +2220,11 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // An empty title leaves the input as it was, so no empty text or zero selection is
                 // written.
                 if (!TextUtils.isEmpty(strContent2)) {
-                    ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditor.editText.setText(strContent2);
-                    ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditor.editText.setSelection(strContent2.length());
+                    BounceBackFragment.this.mViewBinding.statsBar.stickerEditor.editText.setText(strContent2);
+                    BounceBackFragment.this.mViewBinding.statsBar.stickerEditor.editText.setSelection(strContent2.length());
                 }
-                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.textContainer.removeView(zoomView);
-                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).cardView.post(() -> openChallengeZoom(zoomView, scale, translationX, translationY));
+                BounceBackFragment.this.mViewBinding.statsBar.textContainer.removeView(zoomView);
+                BounceBackFragment.this.mViewBinding.cardView.post(() -> openChallengeZoom(zoomView, scale, translationX, translationY));
                 // 8 marks the tiktok sticker as the one being edited, and changeStickerTextState
                 // relies on it when closing.
                 BounceBackFragment.this.radioType = 8;
@@ -2258,7 +2258,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         FLog.e("drawPath", "出去");
                         BounceBackFragment.this.vibrator.vibrate(5L);
                         AnimationUtils.startSmall(BounceBackFragment.this.tiktokView, 200L, x, y);
-                        ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.deleteIcon.setImageDrawable(BounceBackFragment.this.getResources().getDrawable(R.mipmap.icon_sendto_remove));
+                        BounceBackFragment.this.mViewBinding.statsBar.deleteIcon.setImageDrawable(BounceBackFragment.this.getResources().getDrawable(R.mipmap.icon_sendto_remove));
                         BounceBackFragment.this.isOut = true;
                         BounceBackFragment.this.isOuted = true;
                         BounceBackFragment.this.isIn = false;
@@ -2275,7 +2275,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                     }
                     BounceBackFragment.this.isOut = false;
                     FLog.e("drawPath", "没出去");
-                    ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.deleteIcon.setImageDrawable(BounceBackFragment.this.getResources().getDrawable(R.mipmap.icon_sendto_remove_small));
+                    BounceBackFragment.this.mViewBinding.statsBar.deleteIcon.setImageDrawable(BounceBackFragment.this.getResources().getDrawable(R.mipmap.icon_sendto_remove_small));
                     BounceBackFragment.this.isIn = true;
                 }
             }
@@ -2300,22 +2300,22 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // rotation. The delete check runs afterwards.
                 BounceBackFragment.this.isTikTok = true;
                 BounceBackFragment.this.showZoomViewTip(zoomView, false);
-                float viewWidth2 = ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).cardView.getWidth() / 2;
-                float viewHeight2 = ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).cardView.getHeight() / 2;
+                float viewWidth2 = BounceBackFragment.this.mViewBinding.cardView.getWidth() / 2;
+                float viewHeight2 = BounceBackFragment.this.mViewBinding.cardView.getHeight() / 2;
 
                 // This is the on-screen size after pinch scaling, and it is mapped to video pixels
                 // below in the same way as in addTiktokToWindow.
                 float ViewWidth2 = MathUtils.multiply(scale, zoomView.getWidth());
                 float ViewHeight2 = MathUtils.multiply(scale, zoomView.getHeight());
 
-                float ViewWidth3 = ViewWidth2 * BounceBackFragment.this.mFinalVideoWidth / ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).cardView.getWidth();
-                float ViewHeight3 = ViewHeight2 * BounceBackFragment.this.mFinalVideoHeight / ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).cardView.getHeight();
+                float ViewWidth3 = ViewWidth2 * BounceBackFragment.this.mFinalVideoWidth / BounceBackFragment.this.mViewBinding.cardView.getWidth();
+                float ViewHeight3 = ViewHeight2 * BounceBackFragment.this.mFinalVideoHeight / BounceBackFragment.this.mViewBinding.cardView.getHeight();
 
                 // x and y are offsets from the card centre, so half the card size is added before
                 // scaling. For example, x = -70 on a 540px card with a 720px video gives (270 -
                 // 70) * 720 / 540 = 266.67.
-                float coordinateTiktokX2 = (x + viewWidth2) * BounceBackFragment.this.mFinalVideoWidth / ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).cardView.getWidth();
-                float coordinateTiktokY2 = (y + viewHeight2) * BounceBackFragment.this.mFinalVideoHeight / ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).cardView.getHeight();
+                float coordinateTiktokX2 = (x + viewWidth2) * BounceBackFragment.this.mFinalVideoWidth / BounceBackFragment.this.mViewBinding.cardView.getWidth();
+                float coordinateTiktokY2 = (y + viewHeight2) * BounceBackFragment.this.mFinalVideoHeight / BounceBackFragment.this.mViewBinding.cardView.getHeight();
 
                 float widthImp2 = BounceBackFragment.this.mFinalVideoWidth;
                 float heightImp2 = BounceBackFragment.this.mFinalVideoHeight;
@@ -2338,7 +2338,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                     MobclickAgent.onEvent(BounceBackFragment.this.getContext(), "umeng_frog_camera_preview_delete");
                     MobclickAgent.onEvent(BounceBackFragment.this.getContext(), "umeng_frog_camera_videoEditing_deleteQA");
                     BounceBackFragment.this.coordinateTiktok = null;
-                    ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerContainer.removeView(zoomView);
+                    BounceBackFragment.this.mViewBinding.statsBar.stickerContainer.removeView(zoomView);
                     BounceBackFragment.this.isTikTok = false;
                     BounceBackFragment.this.isOut = true;
                     BounceBackFragment.this.isOuted = false;
@@ -2361,10 +2361,10 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         // Returns from the preview to recording. viewType 0 also stops the text and sticker panels
         // from showing coverImage again when they close.
         viewType = 0;
-        if (((ProfileCardBinding) this.mViewBinding).statsBar.videoView != null) {
-            ((ProfileCardBinding) this.mViewBinding).statsBar.videoView.pause();
+        if (this.mViewBinding.statsBar.videoView != null) {
+            this.mViewBinding.statsBar.videoView.pause();
         }
-        ((ProfileCardBinding) this.mViewBinding).coverImage.postDelayed(new Runnable() {
+        this.mViewBinding.coverImage.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setClickListeners();
@@ -2372,26 +2372,26 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         }, 1000L);
         // Sound is always turned back on when returning, and both sound icons are reset to match.
         isShowVoice = true;
-        ((ProfileCardBinding) this.mViewBinding).statsBar.videoView.setMute(!isShowVoice);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.voiceTip.imageView.setImageDrawable(getResources().getDrawable(R.mipmap.icon_show_voice));
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.previewVoice.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_sound));
+        this.mViewBinding.statsBar.videoView.setMute(!isShowVoice);
+        this.mViewBinding.statsBar.voiceTip.imageView.setImageDrawable(getResources().getDrawable(R.mipmap.icon_show_voice));
+        this.mViewBinding.statsBar.editMenu.previewVoice.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_sound));
         isMessageMe = false;
         isImpression = false;
         isLocation = false;
         isHashTag = false;
         isQA = false;
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.includedSelect.getRoot().scrollTo(0, 0);
+        this.mViewBinding.statsBar.editMenu.includedSelect.getRoot().scrollTo(0, 0);
         // The camera preview restarts before the record handler gets message 2.
         mRecordProxy.startPreview();
         recordHandle.sendEmptyMessage(2);
-        ((ProfileCardBinding) this.mViewBinding).coverImage.setVisibility(View.GONE);
-        ((ProfileCardBinding) this.mViewBinding).playIcon.setVisibility(View.VISIBLE);
-        ((ProfileCardBinding) this.mViewBinding).avatarView.setVisibility(View.VISIBLE);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.tuyaView.clearAllPath();
-        ((ProfileCardBinding) this.mViewBinding).statsBar.textContainer.removeAllViews();
-        ((ProfileCardBinding) this.mViewBinding).statsBar.stickerContainer.removeAllViews();
-        for (int i = 0; i < ((ProfileCardBinding) this.mViewBinding).statsBar.stickerContainer.getChildCount(); i++) {
-            ZoomView zoomView = (ZoomView) ((ProfileCardBinding) this.mViewBinding).statsBar.stickerContainer.getChildAt(i);
+        this.mViewBinding.coverImage.setVisibility(View.GONE);
+        this.mViewBinding.playIcon.setVisibility(View.VISIBLE);
+        this.mViewBinding.avatarView.setVisibility(View.VISIBLE);
+        this.mViewBinding.statsBar.tuyaView.clearAllPath();
+        this.mViewBinding.statsBar.textContainer.removeAllViews();
+        this.mViewBinding.statsBar.stickerContainer.removeAllViews();
+        for (int i = 0; i < this.mViewBinding.statsBar.stickerContainer.getChildCount(); i++) {
+            ZoomView zoomView = (ZoomView) this.mViewBinding.statsBar.stickerContainer.getChildAt(i);
             showZoomViewTip(zoomView, false);
         }
         // Every sticker bean and flag is dropped here, so a new recording starts with no edits
@@ -2411,14 +2411,14 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
 
         isShowTuYa(false);
 
-        ((ProfileCardBinding) this.mViewBinding).statsBar.rootLayout.setVisibility(View.INVISIBLE);
-        ((ProfileCardBinding) this.mViewBinding).actionBar.controlPanel.setVisibility(View.VISIBLE);
+        this.mViewBinding.statsBar.rootLayout.setVisibility(View.INVISIBLE);
+        this.mViewBinding.actionBar.controlPanel.setVisibility(View.VISIBLE);
         // The frame container is only animated out if it is currently showing.
-        if (((ProfileCardBinding) this.mViewBinding).frameContainer.getVisibility() != View.GONE) {
+        if (this.mViewBinding.frameContainer.getVisibility() != View.GONE) {
             Animation animation = AnimUtil.getTranslateXAnimation(0.0f, 1.0f, 200);
-            ((ProfileCardBinding) this.mViewBinding).frameContainer.startAnimation(animation);
-            ((ProfileCardBinding) this.mViewBinding).frameContainer.setVisibility(View.GONE);
-            ((ProfileCardBinding) this.mViewBinding).subtitleText.setGravity(Gravity.CENTER);
+            this.mViewBinding.frameContainer.startAnimation(animation);
+            this.mViewBinding.frameContainer.setVisibility(View.GONE);
+            this.mViewBinding.subtitleText.setGravity(Gravity.CENTER);
         }
         EventBus.getDefault().post(new ResultWrapper<>(2256));
         // Deletes the whole TXUGC directory under the SD path, not just the last clip.
@@ -2434,22 +2434,22 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         // True brings back the edit tools after a drag. False hides them and shows the delete
         // target while a sticker is being dragged.
         if (isshow) {
-            ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.previewVoice.setVisibility(View.VISIBLE);
-            ((ProfileCardBinding) this.mViewBinding).coverImage.setVisibility(View.VISIBLE);
-            ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.previewAa.setVisibility(View.VISIBLE);
-            ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.previewTag.setVisibility(View.VISIBLE);
-            ((ProfileCardBinding) this.mViewBinding).frameContainer.setVisibility(isIMEnter ? View.GONE : View.VISIBLE);
-            ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.includedSelect.getRoot().setVisibility(View.VISIBLE);
-            ((ProfileCardBinding) this.mViewBinding).statsBar.deleteIcon.setVisibility(View.GONE);
+            this.mViewBinding.statsBar.editMenu.previewVoice.setVisibility(View.VISIBLE);
+            this.mViewBinding.coverImage.setVisibility(View.VISIBLE);
+            this.mViewBinding.statsBar.editMenu.previewAa.setVisibility(View.VISIBLE);
+            this.mViewBinding.statsBar.editMenu.previewTag.setVisibility(View.VISIBLE);
+            this.mViewBinding.frameContainer.setVisibility(isIMEnter ? View.GONE : View.VISIBLE);
+            this.mViewBinding.statsBar.editMenu.includedSelect.getRoot().setVisibility(View.VISIBLE);
+            this.mViewBinding.statsBar.deleteIcon.setVisibility(View.GONE);
             return;
         }
-        ((ProfileCardBinding) this.mViewBinding).coverImage.setVisibility(View.INVISIBLE);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.previewVoice.setVisibility(View.INVISIBLE);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.previewAa.setVisibility(View.INVISIBLE);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.previewTag.setVisibility(View.INVISIBLE);
-        ((ProfileCardBinding) this.mViewBinding).frameContainer.setVisibility(View.INVISIBLE);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.includedSelect.getRoot().setVisibility(View.GONE);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.deleteIcon.setVisibility(View.VISIBLE);
+        this.mViewBinding.coverImage.setVisibility(View.INVISIBLE);
+        this.mViewBinding.statsBar.editMenu.previewVoice.setVisibility(View.INVISIBLE);
+        this.mViewBinding.statsBar.editMenu.previewAa.setVisibility(View.INVISIBLE);
+        this.mViewBinding.statsBar.editMenu.previewTag.setVisibility(View.INVISIBLE);
+        this.mViewBinding.frameContainer.setVisibility(View.INVISIBLE);
+        this.mViewBinding.statsBar.editMenu.includedSelect.getRoot().setVisibility(View.GONE);
+        this.mViewBinding.statsBar.deleteIcon.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -2458,29 +2458,29 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     private void changeStickerTextState(boolean isShow) {
         // The panel starts at screenHeight and slides up to 0.
         if (isShow) {
-            ((ProfileCardBinding) this.mViewBinding).statsBar.stickerEditor.getRoot().setY(this.screenHeight);
-            ((ProfileCardBinding) this.mViewBinding).statsBar.stickerEditor.getRoot().setVisibility(View.VISIBLE);
-            ((ProfileCardBinding) this.mViewBinding).coverImage.setVisibility(View.GONE);
-            ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.rootLayout.setVisibility(View.INVISIBLE);
-            startAnimSticker(((ProfileCardBinding) this.mViewBinding).statsBar.stickerEditor.getRoot().getY(), 0.0f, null);
+            this.mViewBinding.statsBar.stickerEditor.getRoot().setY(this.screenHeight);
+            this.mViewBinding.statsBar.stickerEditor.getRoot().setVisibility(View.VISIBLE);
+            this.mViewBinding.coverImage.setVisibility(View.GONE);
+            this.mViewBinding.statsBar.editMenu.rootLayout.setVisibility(View.INVISIBLE);
+            startAnimSticker(this.mViewBinding.statsBar.stickerEditor.getRoot().getY(), 0.0f, null);
             popupEditSticker();
             return;
         }
-        ((ProfileCardBinding) this.mViewBinding).statsBar.textContainer.setClickable(true);
+        this.mViewBinding.statsBar.textContainer.setClickable(true);
         // isReSetStickerCheck stays true for the whole slide-out animation and is cleared only
         // when that animation ends.
         isReSetStickerCheck = true;
-        inputManager.hideSoftInputFromWindow(((ProfileCardBinding) this.mViewBinding).statsBar.stickerEditor.editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.rootLayout.setVisibility(View.VISIBLE);
+        inputManager.hideSoftInputFromWindow(this.mViewBinding.statsBar.stickerEditor.editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        this.mViewBinding.statsBar.editMenu.rootLayout.setVisibility(View.VISIBLE);
         // coverImage comes back only when the picker is not showing and the fragment is not in
         // viewType 0.
-        if (((ProfileCardBinding) mViewBinding).statsBar.editMenu.includedSelect.getRoot().getVisibility() != View.VISIBLE && viewType != 0) {
-            ((ProfileCardBinding) this.mViewBinding).coverImage.setVisibility(View.VISIBLE);
+        if (mViewBinding.statsBar.editMenu.includedSelect.getRoot().getVisibility() != View.VISIBLE && viewType != 0) {
+            this.mViewBinding.coverImage.setVisibility(View.VISIBLE);
         }
         startAnimSticker(0.0f, screenHeight, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).statsBar.stickerEditor.getRoot().setVisibility(View.GONE);
+                BounceBackFragment.this.mViewBinding.statsBar.stickerEditor.getRoot().setVisibility(View.GONE);
                 isReSetStickerCheck = false;
             }
         });
@@ -2509,28 +2509,28 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         if (isShow) {
             // Alpha is reset to 1 because hiding the panel sets it to 0.
             this.radioType = 0;
-            ((ProfileCardBinding) this.mViewBinding).coverImage.setVisibility(View.GONE);
-            ((ProfileCardBinding) this.mViewBinding).toolbar.rootLayout.setAlpha(1.0f);
-            ((ProfileCardBinding) this.mViewBinding).toolbar.rootLayout.setY(ScreenUtils.getScreenHeight(this.mainActivity));
-            ((ProfileCardBinding) this.mViewBinding).toolbar.rootLayout.setVisibility(View.VISIBLE);
-            ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.rootLayout.setVisibility(View.INVISIBLE);
-            startAnim(((ProfileCardBinding) this.mViewBinding).toolbar.rootLayout.getY(), 0.0f, null);
+            this.mViewBinding.coverImage.setVisibility(View.GONE);
+            this.mViewBinding.toolbar.rootLayout.setAlpha(1.0f);
+            this.mViewBinding.toolbar.rootLayout.setY(ScreenUtils.getScreenHeight(this.mainActivity));
+            this.mViewBinding.toolbar.rootLayout.setVisibility(View.VISIBLE);
+            this.mViewBinding.statsBar.editMenu.rootLayout.setVisibility(View.INVISIBLE);
+            startAnim(this.mViewBinding.toolbar.rootLayout.getY(), 0.0f, null);
             popupEditText();
             return;
         }
         // isReSetAaCheck stays true until the slide-out animation ends.
         isReSetAaCheck = true;
-        if (((ProfileCardBinding) mViewBinding).statsBar.editMenu.includedSelect.getRoot().getVisibility() != View.VISIBLE && viewType != 0) {
-            ((ProfileCardBinding) this.mViewBinding).coverImage.setVisibility(View.VISIBLE);
+        if (mViewBinding.statsBar.editMenu.includedSelect.getRoot().getVisibility() != View.VISIBLE && viewType != 0) {
+            this.mViewBinding.coverImage.setVisibility(View.VISIBLE);
         }
-        ((ProfileCardBinding) this.mViewBinding).toolbar.rootLayout.setAlpha(0.0f);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.editMenu.rootLayout.setVisibility(View.VISIBLE);
+        this.mViewBinding.toolbar.rootLayout.setAlpha(0.0f);
+        this.mViewBinding.statsBar.editMenu.rootLayout.setVisibility(View.VISIBLE);
         // The keyboard is hidden before the panel slides out.
-        inputManager.hideSoftInputFromWindow(((ProfileCardBinding) this.mViewBinding).toolbar.editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        inputManager.hideSoftInputFromWindow(this.mViewBinding.toolbar.editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         startAnim(0.0f, ScreenUtils.getScreenHeight(this.mainActivity), new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((ProfileCardBinding) BounceBackFragment.this.mViewBinding).toolbar.rootLayout.setVisibility(View.GONE);
+                BounceBackFragment.this.mViewBinding.toolbar.rootLayout.setVisibility(View.GONE);
                 isReSetAaCheck = false;
             }
         });
@@ -2538,9 +2538,9 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
 
     private void changeTuYaMode(boolean open) {
         if (open) {
-            ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setVisibility(View.VISIBLE);
+            mViewBinding.statsBar.tuyaView.setVisibility(View.VISIBLE);
         } else {
-            ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setVisibility(View.GONE);
+            mViewBinding.statsBar.tuyaView.setVisibility(View.GONE);
         }
     }
 
@@ -2548,23 +2548,23 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         // Style 3 snapshots drawTextView right away. The other styles render through drawTag, and
         // their preview is set later, in updateDrawTagPreview.
         if (checkTxtStyle == 3) {
-            ((ProfileCardBinding) mViewBinding).statsBar.tvTag.setText(content);
+            mViewBinding.statsBar.tvTag.setText(content);
             tempDrawStr = content;
             // The bitmap takes drawTextView's current laid-out size. createBitmap throws when
             // either side is zero, so this only works once the view has been laid out.
-            Bitmap bitmap = Bitmap.createBitmap(((ProfileCardBinding) mViewBinding).statsBar.tvTag.getWidth(),
-                    ((ProfileCardBinding) mViewBinding).statsBar.tvTag.getHeight()
+            Bitmap bitmap = Bitmap.createBitmap(mViewBinding.statsBar.tvTag.getWidth(),
+                    mViewBinding.statsBar.tvTag.getHeight()
                     , Bitmap.Config.ARGB_8888);
             final Canvas canvas = new Canvas(bitmap);
-            ((ProfileCardBinding) mViewBinding).statsBar.tvTag.draw(canvas);
-            ((ProfileCardBinding) mViewBinding).toolbar.previewImage.setImageBitmap(bitmap);
+            mViewBinding.statsBar.tvTag.draw(canvas);
+            mViewBinding.toolbar.previewImage.setImageBitmap(bitmap);
         } else {
-            ((ProfileCardBinding) mViewBinding).toolbar.drawTag.setText(content, checkTxtStyle);
+            mViewBinding.toolbar.drawTag.setText(content, checkTxtStyle);
             tempDrawStr = content;
             final Canvas canvas = new Canvas();
-            ((ProfileCardBinding) mViewBinding).toolbar.drawTag.draw(canvas);
+            mViewBinding.toolbar.drawTag.draw(canvas);
             // The preview can only be cropped once the tag view has been measured
-            ((ProfileCardBinding) mViewBinding).toolbar.drawTag.setOnMeasureSuccess(() -> updateDrawTagPreview());
+            mViewBinding.toolbar.drawTag.setOnMeasureSuccess(() -> updateDrawTagPreview());
         }
 
     }
@@ -2623,22 +2623,22 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     }
 
     private void updateDrawTagPreview() {
-        FLog.e("drawPath", "drawTag.getWidth()=" + ((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.getMeasuredWidth() + " drawTag.getHeight()="
-                + ((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.getMeasuredHeight());
-        ((ProfileCardBinding) this.mViewBinding).statsBar.tvTag.setMinHeight(((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.getMeasuredHeight());
+        FLog.e("drawPath", "drawTag.getWidth()=" + this.mViewBinding.toolbar.drawTag.getMeasuredWidth() + " drawTag.getHeight()="
+                + this.mViewBinding.toolbar.drawTag.getMeasuredHeight());
+        this.mViewBinding.statsBar.tvTag.setMinHeight(this.mViewBinding.toolbar.drawTag.getMeasuredHeight());
         Bitmap viewBitmap;
         if (this.checkTxtStyle == 0) {
-            viewBitmap = cropBitmap(((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.previewBitmap, ((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.getMeasuredWidth(), ((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.getMeasuredHeight());
+            viewBitmap = cropBitmap(this.mViewBinding.toolbar.drawTag.previewBitmap, this.mViewBinding.toolbar.drawTag.getMeasuredWidth(), this.mViewBinding.toolbar.drawTag.getMeasuredHeight());
         } else {
             // When the tag has not been measured, the crop falls back to the full screen size;
             // style 0 always uses the measured size, with no fallback.
-            viewBitmap = cropBitmap(((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.previewBitmap, ((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.getMeasuredWidth() != 0 ? ((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.getMeasuredWidth() : screenWidth, ((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.getMeasuredHeight() != 0 ? ((ProfileCardBinding) this.mViewBinding).toolbar.drawTag.getMeasuredHeight() : screenHeight);
+            viewBitmap = cropBitmap(this.mViewBinding.toolbar.drawTag.previewBitmap, this.mViewBinding.toolbar.drawTag.getMeasuredWidth() != 0 ? this.mViewBinding.toolbar.drawTag.getMeasuredWidth() : screenWidth, this.mViewBinding.toolbar.drawTag.getMeasuredHeight() != 0 ? this.mViewBinding.toolbar.drawTag.getMeasuredHeight() : screenHeight);
         }
-        ((ProfileCardBinding) this.mViewBinding).toolbar.previewImage.setImageBitmap(viewBitmap);
+        this.mViewBinding.toolbar.previewImage.setImageBitmap(viewBitmap);
     }
 
     private void generateUnVoiceVideoPath(String videoPath) {
-        ((ProfileCardBinding) mViewBinding).cardView.post(() -> {
+        mViewBinding.cardView.post(() -> {
             processVideoAndUpload(videoPath);
         });
 
@@ -2659,7 +2659,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         mMinDuration = intent.getIntExtra("record_config_min_duration", 2000);
         mMaxDuration = intent.getIntExtra("record_config_max_duration", 1000 * 29);
         mTouchFocus = intent.getBooleanExtra("record_config_touch_focus", false);
-        ((ProfileCardBinding) mViewBinding).actionBar.progressBar.setMax(mMaxDuration);
+        mViewBinding.actionBar.progressBar.setMax(mMaxDuration);
     }
 
     /**
@@ -2668,8 +2668,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      */
     private String getParamsJson() {
         ArrayList<Object> list = new ArrayList<>();
-        for (int i = 0; i < ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.getChildCount(); i++) {
-            View childAt = ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.getChildAt(i);
+        for (int i = 0; i < mViewBinding.statsBar.stickerContainer.getChildCount(); i++) {
+            View childAt = mViewBinding.statsBar.stickerContainer.getChildAt(i);
             setFrameParams(list, childAt);
         }
         return GsonUtils.toJson(list);
@@ -2682,10 +2682,10 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     private int getParamsSizeFromTag(String sticker) {
         ArrayList<Object> list = new ArrayList<>();
         int size = 0;
-        for (int i = 0; i < ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.getChildCount(); i++) {
-            View childAt = ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.getChildAt(i);
+        for (int i = 0; i < mViewBinding.statsBar.stickerContainer.getChildCount(); i++) {
+            View childAt = mViewBinding.statsBar.stickerContainer.getChildAt(i);
             setFrameParams(list, childAt);
-            if (TextUtils.equals((String) ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.getChildAt(i).getTag(R.id.body_tag1), sticker)) {
+            if (TextUtils.equals((String) mViewBinding.statsBar.stickerContainer.getChildAt(i).getTag(R.id.body_tag1), sticker)) {
                 size++;
             }
         }
@@ -2734,10 +2734,10 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     }
 
     private void initTuYaStatus() {
-        ((ProfileCardBinding) this.mViewBinding).statsBar.tuyaView.setVisibility(View.GONE);
+        this.mViewBinding.statsBar.tuyaView.setVisibility(View.GONE);
         setFrameUnTouch(true);
         changeTextState(false);
-        ((ProfileCardBinding) this.mViewBinding).statsBar.tuyaView.setDrawMode(false);
+        this.mViewBinding.statsBar.tuyaView.setDrawMode(false);
     }
 
     /*
@@ -3120,7 +3120,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     /*
      * Record-and-edit screen hosted by BounceBackActivity. It crops the recorded clip, overlays drawn
      * stickers and text through FFmpeg, and hands the result to FileUploadManager. mViewBinding is
-     * always cast to ProfileCardBinding, so the layout must stay that binding.
+     * always a ProfileCardBinding, so the layout must stay that binding.
      */
     /**
      * The argument keys are the contract with whoever reads them back. The boolean is stored under
@@ -3143,13 +3143,13 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      * is overlaid on the video at path.
      */
     private void mergeImage(String path) throws IOException {
-        ((ProfileCardBinding) mViewBinding).infoLayout.setVisibility(View.VISIBLE);
-        ((ProfileCardBinding) mViewBinding).loadingAnimation.setVisibility(View.VISIBLE);
-        ((ProfileCardBinding) mViewBinding).loadingAnimation.setProgress(0f);
-        ((ProfileCardBinding) mViewBinding).titleText.setText("");
-        ((ProfileCardBinding) mViewBinding).loadingAnimation.playAnimation();
+        mViewBinding.infoLayout.setVisibility(View.VISIBLE);
+        mViewBinding.loadingAnimation.setVisibility(View.VISIBLE);
+        mViewBinding.loadingAnimation.setProgress(0f);
+        mViewBinding.titleText.setText("");
+        mViewBinding.loadingAnimation.playAnimation();
         //生成图片的所在路径
-        String tt = FrogVideoEditor.getInstance().generateFromViewToImagePath(mainActivity, ((ProfileCardBinding) mViewBinding).statsBar.frameAll, FrogVideoEditor.getInstance().getFinalVideoWidth(), FrogVideoEditor.getInstance().getVideoHeight());
+        String tt = FrogVideoEditor.getInstance().generateFromViewToImagePath(mainActivity, mViewBinding.statsBar.frameAll, FrogVideoEditor.getInstance().getFinalVideoWidth(), FrogVideoEditor.getInstance().getVideoHeight());
         //利用FFmpeg导入图片
         FrogVideoEditor.getInstance().executeWithArgumentsAsync(FrogVideoEditor.getInstance().overlayImageVideoPath(path, tt), new MyFFmpegCallBack() {
             // UI cleanup is posted to the view's queue, while generateUnVoiceVideoPath runs
@@ -3157,7 +3157,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             // to change its ordering against the UI cleanup.
             @Override
             public void completeApplySuccess(String outputPath, int width, int height) {
-                ((ProfileCardBinding) mViewBinding).infoLayout.post(() -> onApplySucceeded());
+                mViewBinding.infoLayout.post(() -> onApplySucceeded());
                 generateUnVoiceVideoPath(outputPath);
             }
 
@@ -3170,7 +3170,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                     BigDecimal percent = new BigDecimal(mVideoTrackTimeMsT).multiply(new BigDecimal(98)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP);
                     String completePercentage = percent.toString();
                     FLog.e("drawPath", "completePercentage=" + completePercentage);
-                    ((ProfileCardBinding) mViewBinding).titleText.setText(completePercentage + "%");
+                    mViewBinding.titleText.setText(completePercentage + "%");
                 }
             }
 
@@ -3178,18 +3178,18 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             // error toast. getContext() is dereferenced, so this must run while the fragment is
             // attached.
             private void onApplyFailed() {
-                ((ProfileCardBinding) mViewBinding).infoLayout.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.cancelAnimation();
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.setProgress(0f);
+                mViewBinding.infoLayout.setVisibility(View.GONE);
+                mViewBinding.loadingAnimation.setVisibility(View.GONE);
+                mViewBinding.loadingAnimation.cancelAnimation();
+                mViewBinding.loadingAnimation.setProgress(0f);
                 ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
             }
 
             private void onApplySucceeded() {
-                ((ProfileCardBinding) mViewBinding).infoLayout.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.cancelAnimation();
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.setProgress(0f);
+                mViewBinding.infoLayout.setVisibility(View.GONE);
+                mViewBinding.loadingAnimation.setVisibility(View.GONE);
+                mViewBinding.loadingAnimation.cancelAnimation();
+                mViewBinding.loadingAnimation.setProgress(0f);
             }
 
             // The failed output file is deleted before the UI is told, so no partial result
@@ -3197,7 +3197,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             @Override
             public void completeApplyFail(String outputPath) {
                 LanSongFileUtil.deleteFile(outputPath);
-                ((ProfileCardBinding) mViewBinding).infoLayout.post(() -> onApplyFailed());
+                mViewBinding.infoLayout.post(() -> onApplyFailed());
             }
 
 
@@ -3209,7 +3209,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             // queue, not from the callback's thread.
             @Override
             public void statisticsApply(Statistics newStatistics) {
-                ((ProfileCardBinding) mViewBinding).titleText.post(() -> updatePercent(newStatistics));
+                mViewBinding.titleText.post(() -> updatePercent(newStatistics));
             }
         });
     }
@@ -3221,70 +3221,70 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     private void applyTuyaColor(RadioGroup group, int checkedId) {
         switch (group.getCheckedRadioButtonId()) {
             case R.id.tuya_color1:
-                ((ProfileCardBinding) mViewBinding).statsBar.paintColorProgress
+                mViewBinding.statsBar.paintColorProgress
                         .setBackground(getResources().getDrawable(R.drawable.background_paint_color_01_seled_progress));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.ivIcon
+                mViewBinding.statsBar.tuyaPanel.ivIcon
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_01));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setNewPaintColor(Color.parseColor("#CD3072"));
+                mViewBinding.statsBar.tuyaView.setNewPaintColor(Color.parseColor("#CD3072"));
                 // 加减刷新一下
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
+                mViewBinding.statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
+                mViewBinding.statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
                 // Each case sets the same three things together: progress background, settings
                 // icon, and paint colour. A new colour needs all three plus the seek-bar nudge.
                 break;
             case R.id.tuya_color2:
-                ((ProfileCardBinding) mViewBinding).statsBar.paintColorProgress
+                mViewBinding.statsBar.paintColorProgress
                         .setBackground(getResources().getDrawable(R.drawable.background_paint_color_02_seled_progress));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.ivIcon
+                mViewBinding.statsBar.tuyaPanel.ivIcon
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_02));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setNewPaintColor(Color.parseColor("#CD6513"));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
+                mViewBinding.statsBar.tuyaView.setNewPaintColor(Color.parseColor("#CD6513"));
+                mViewBinding.statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
+                mViewBinding.statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color3:
-                ((ProfileCardBinding) mViewBinding).statsBar.paintColorProgress
+                mViewBinding.statsBar.paintColorProgress
                         .setBackground(getResources().getDrawable(R.drawable.background_paint_color_03_seled_progress));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.ivIcon
+                mViewBinding.statsBar.tuyaPanel.ivIcon
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_03));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setNewPaintColor(Color.parseColor("#7D50CD"));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
+                mViewBinding.statsBar.tuyaView.setNewPaintColor(Color.parseColor("#7D50CD"));
+                mViewBinding.statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
+                mViewBinding.statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color4:
-                ((ProfileCardBinding) mViewBinding).statsBar.paintColorProgress
+                mViewBinding.statsBar.paintColorProgress
                         .setBackground(getResources().getDrawable(R.drawable.background_paint_color_04_seled_progress));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.ivIcon
+                mViewBinding.statsBar.tuyaPanel.ivIcon
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_04));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setNewPaintColor(Color.parseColor("#3BCD26"));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
+                mViewBinding.statsBar.tuyaView.setNewPaintColor(Color.parseColor("#3BCD26"));
+                mViewBinding.statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
+                mViewBinding.statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color5:
-                ((ProfileCardBinding) mViewBinding).statsBar.paintColorProgress
+                mViewBinding.statsBar.paintColorProgress
                         .setBackground(getResources().getDrawable(R.drawable.background_paint_color_05_seled_progress));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.ivIcon
+                mViewBinding.statsBar.tuyaPanel.ivIcon
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_05));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setNewPaintColor(Color.parseColor("#421ACD"));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
+                mViewBinding.statsBar.tuyaView.setNewPaintColor(Color.parseColor("#421ACD"));
+                mViewBinding.statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
+                mViewBinding.statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color6:
-                ((ProfileCardBinding) mViewBinding).statsBar.paintColorProgress
+                mViewBinding.statsBar.paintColorProgress
                         .setBackground(getResources().getDrawable(R.drawable.background_paint_color_06_seled_progress));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.ivIcon
+                mViewBinding.statsBar.tuyaPanel.ivIcon
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_06));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setNewPaintColor(Color.parseColor("#FFFFFF"));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
+                mViewBinding.statsBar.tuyaView.setNewPaintColor(Color.parseColor("#FFFFFF"));
+                mViewBinding.statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
+                mViewBinding.statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
                 break;
             case R.id.tuya_color7:
-                ((ProfileCardBinding) mViewBinding).statsBar.paintColorProgress
+                mViewBinding.statsBar.paintColorProgress
                         .setBackground(getResources().getDrawable(R.drawable.background_paint_color_07_seled_progress));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.ivIcon
+                mViewBinding.statsBar.tuyaPanel.ivIcon
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_tuya_07));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setNewPaintColor(Color.parseColor("#000000"));
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
+                mViewBinding.statsBar.tuyaView.setNewPaintColor(Color.parseColor("#000000"));
+                mViewBinding.statsBar.tuyaPanel.sbVertical.setProgress(indexProgress + 1);
+                mViewBinding.statsBar.tuyaPanel.sbVertical.setProgress(indexProgress - 1);
                 break;
             default:
                 break;
@@ -3308,7 +3308,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      */
     private void previewVideo(String path) {
         //裁剪视频路径
-        List<String> cuttingVideoPath = FrogVideoEditor.getInstance().generateCropVideoPath(path, ((ProfileCardBinding) mViewBinding).cardView.getWidth(), ((ProfileCardBinding) mViewBinding).cardView.getHeight());
+        List<String> cuttingVideoPath = FrogVideoEditor.getInstance().generateCropVideoPath(path, mViewBinding.cardView.getWidth(), mViewBinding.cardView.getHeight());
         FrogVideoEditor.getInstance().executeWithArgumentsAsync(cuttingVideoPath, new MyFFmpegCallBack() {
             @Override
             public void completeApplySuccess(String outputPath, int width, int height) {
@@ -3318,7 +3318,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 sourceVideoPath = mVideoPath;
                 mFinalVideoWidth = width;
                 mFinalVideoHeight = height;
-                ((ProfileCardBinding) mViewBinding).infoLayout.post(() -> onCropSucceeded());
+                mViewBinding.infoLayout.post(() -> onCropSucceeded());
             }
 
             // Maps the reported value into 48..98 when it is no larger than mDuration. For
@@ -3329,17 +3329,17 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                     BigDecimal cutPercent = new BigDecimal(cutPercentageT).multiply(new BigDecimal(50)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP);
                     int cutPercentageResult = Integer.valueOf(cutPercent.toString()) + 48;
                     FLog.e("drawPath", "completePercentage=" + cutPercentageResult);
-                    ((ProfileCardBinding) mViewBinding).titleText.setText(cutPercentageResult + "%");
+                    mViewBinding.titleText.setText(cutPercentageResult + "%");
                 }
             }
 
             // Besides the error toast, a failed crop calls backRecordPage(true), so the user is
             // returned to recording instead of being left on an empty editor.
             private void onCropFailed() {
-                ((ProfileCardBinding) mViewBinding).infoLayout.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.cancelAnimation();
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.setProgress(0f);
+                mViewBinding.infoLayout.setVisibility(View.GONE);
+                mViewBinding.loadingAnimation.setVisibility(View.GONE);
+                mViewBinding.loadingAnimation.cancelAnimation();
+                mViewBinding.loadingAnimation.setProgress(0f);
                 ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
                 backRecordPage(true);
             }
@@ -3347,21 +3347,21 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             // The player is released before the new URL is set, so a previous source never keeps
             // playing alongside the cropped clip.
             private void onCropSucceeded() {
-                ((ProfileCardBinding) mViewBinding).infoLayout.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.cancelAnimation();
-                ((ProfileCardBinding) mViewBinding).loadingAnimation.setProgress(0f);
+                mViewBinding.infoLayout.setVisibility(View.GONE);
+                mViewBinding.loadingAnimation.setVisibility(View.GONE);
+                mViewBinding.loadingAnimation.cancelAnimation();
+                mViewBinding.loadingAnimation.setProgress(0f);
                 // viewType moves from its initial 0 to 1 only here, after a successful crop.
                 viewType = 1;
-                ((ProfileCardBinding) mViewBinding).statsBar.videoView.release();
-                ((ProfileCardBinding) mViewBinding).statsBar.videoView.setUrl(mVideoPath);
-                ((ProfileCardBinding) mViewBinding).statsBar.videoView.start();
-                ((ProfileCardBinding) mViewBinding).statsBar.editMenu.rootLayout.setVisibility(View.VISIBLE);
-                ((ProfileCardBinding) mViewBinding).coverImage.setVisibility(View.VISIBLE);
-                ((ProfileCardBinding) mViewBinding).playIcon.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).avatarView.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).localVideoButton.setVisibility(View.GONE);
-                ((ProfileCardBinding) mViewBinding).statsBar.rootLayout.setVisibility(View.VISIBLE);
+                mViewBinding.statsBar.videoView.release();
+                mViewBinding.statsBar.videoView.setUrl(mVideoPath);
+                mViewBinding.statsBar.videoView.start();
+                mViewBinding.statsBar.editMenu.rootLayout.setVisibility(View.VISIBLE);
+                mViewBinding.coverImage.setVisibility(View.VISIBLE);
+                mViewBinding.playIcon.setVisibility(View.GONE);
+                mViewBinding.avatarView.setVisibility(View.GONE);
+                mViewBinding.localVideoButton.setVisibility(View.GONE);
+                mViewBinding.statsBar.rootLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -3372,12 +3372,12 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             @Override
             public void completeApplyFail(String outputPath) {
                 LanSongFileUtil.deleteFile(outputPath);
-                ((ProfileCardBinding) mViewBinding).infoLayout.post(() -> onCropFailed());
+                mViewBinding.infoLayout.post(() -> onCropFailed());
             }
 
             @Override
             public void statisticsApply(Statistics newStatistics) {
-                ((ProfileCardBinding) mViewBinding).titleText.post(() -> updateCropPercent(newStatistics));
+                mViewBinding.titleText.post(() -> updateCropPercent(newStatistics));
             }
         });
     }
@@ -3394,15 +3394,15 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         switch (group.getCheckedRadioButtonId()) {
             case R.id.radio01:
                 checkTxtStyle = 1;
-                ((ProfileCardBinding) mViewBinding).toolbar.drawTag.setText(tempDrawStr, 1);
+                mViewBinding.toolbar.drawTag.setText(tempDrawStr, 1);
                 break;
             case R.id.radio02:
                 checkTxtStyle = 0;
-                ((ProfileCardBinding) mViewBinding).toolbar.drawTag.setText(tempDrawStr, 0);
+                mViewBinding.toolbar.drawTag.setText(tempDrawStr, 0);
                 break;
             case R.id.radio03:
                 checkTxtStyle = 2;
-                ((ProfileCardBinding) mViewBinding).toolbar.drawTag.setText(tempDrawStr, 2);
+                mViewBinding.toolbar.drawTag.setText(tempDrawStr, 2);
                 break;
             case R.id.radio04:
                 checkTxtStyle = 3;
@@ -3423,10 +3423,10 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
     private void relationUploadVideo(String mVideoPath) {
         this.mVideoPath = mVideoPath;
         EventBus.getDefault().post(new ResultWrapper<>(16258));
-        ((ProfileCardBinding) mViewBinding).actionBar.recordButton.setVisibility(View.GONE);
-        ((ProfileCardBinding) mViewBinding).localVideoButton.setVisibility(View.INVISIBLE);
-        ((ProfileCardBinding) mViewBinding).avatarView.setVisibility(View.INVISIBLE);
-        ((ProfileCardBinding) mViewBinding).cardView.postDelayed(() -> {
+        mViewBinding.actionBar.recordButton.setVisibility(View.GONE);
+        mViewBinding.localVideoButton.setVisibility(View.INVISIBLE);
+        mViewBinding.avatarView.setVisibility(View.INVISIBLE);
+        mViewBinding.cardView.postDelayed(() -> {
             exitActivity();
         }, 50);
 
@@ -3448,8 +3448,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         }
 
         final UserModel userModel = selectData.get(index);
-        ((ProfileCardBinding) mViewBinding).statsBar.mentionMeasureText.setText("@" + userModel.getName());
-        ((ProfileCardBinding) mViewBinding).statsBar.mentionMeasureText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mViewBinding.statsBar.mentionMeasureText.setText("@" + userModel.getName());
+        mViewBinding.statsBar.mentionMeasureText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 FLog.d("sdfsdfj", "onGlobalLayout");
@@ -3458,7 +3458,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // removeOnGlobalLayoutListener(this) removes only this instance, so the chain
                 // continues.
                 renderTextView(selectData, index + 1);
-                ((ProfileCardBinding) mViewBinding).statsBar.mentionMeasureText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                mViewBinding.statsBar.mentionMeasureText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
     }
@@ -3513,8 +3513,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      */
     private void reset() {
         resetRecord();
-        ((ProfileCardBinding) mViewBinding).actionBar.recordButton.pauseRecord();
-        ((ProfileCardBinding) mViewBinding).actionBar.progressBar.setProgress(0);
+        mViewBinding.actionBar.recordButton.pauseRecord();
+        mViewBinding.actionBar.progressBar.setProgress(0);
         mEnableStop = false;
         if (mRecording) {
             mainActivity.setRequestedOrientation(mOrientationBeforeRecord);
@@ -3587,8 +3587,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
      */
     private void setFrameUnTouch(boolean b) {
         FrameLayout layoutMainTop, layoutVideo;
-        layoutMainTop = ((ProfileCardBinding) mViewBinding).statsBar.textContainer;
-        layoutVideo = ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer;
+        layoutMainTop = mViewBinding.statsBar.textContainer;
+        layoutVideo = mViewBinding.statsBar.stickerContainer;
         for (int index = 0; index < layoutMainTop.getChildCount(); index++) {
             ((ZoomView) layoutMainTop.getChildAt(index)).setDrawMode(b);
         }
@@ -4547,17 +4547,17 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             break;
             case R.id.btn_close_tuya:
             case R.id.img_edit_txt_tuya:
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.setClickable(true);
+                mViewBinding.statsBar.stickerContainer.setClickable(true);
                 // When the panel is already GONE, nothing runs except making the sticker container
                 // clickable again.
-                if (((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.clRoot.getVisibility() != View.GONE) {
+                if (mViewBinding.statsBar.tuyaPanel.clRoot.getVisibility() != View.GONE) {
                     TranslateAnimation animation = new TranslateAnimation(
                             Animation.RELATIVE_TO_SELF, 0.0f,
                             Animation.RELATIVE_TO_SELF, 0.0f,
                             Animation.RELATIVE_TO_SELF, 0.0f,
                             Animation.ABSOLUTE, -100f);
                     animation.setDuration(100);
-                    ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.clRoot.startAnimation(animation);
+                    mViewBinding.statsBar.tuyaPanel.clRoot.startAnimation(animation);
                     // The listener is attached after startAnimation. It is still called because
                     // the animation only begins on the next drawn frame. The doodle state is reset
                     // only once the 100 ms slide-up has finished.
@@ -4585,35 +4585,35 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 radioType = 0;
                 if (isReSetAaCheck)
                     return;
-                ((ProfileCardBinding) mViewBinding).toolbar.editText.setText("");
-                ((ProfileCardBinding) mViewBinding).toolbar.drawTag.setText("", checkTxtStyle);
-                ((ProfileCardBinding) mViewBinding).statsBar.tvTag.setText("");
+                mViewBinding.toolbar.editText.setText("");
+                mViewBinding.toolbar.drawTag.setText("", checkTxtStyle);
+                mViewBinding.statsBar.tvTag.setText("");
                 tempDrawStr = "";
-                ((ProfileCardBinding) mViewBinding).toolbar.rbAlignCenter.setChecked(true);
-                ((ProfileCardBinding) mViewBinding).toolbar.colorPanel.setVisibility(View.GONE);
+                mViewBinding.toolbar.rbAlignCenter.setChecked(true);
+                mViewBinding.toolbar.colorPanel.setVisibility(View.GONE);
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickAa");
                 isShowTuYa(false);
                 setFrameUnTouch(false);
                 changeTextState(true);
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setDrawMode(false);
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.clRoot.setVisibility(View.INVISIBLE);
+                mViewBinding.statsBar.tuyaView.setDrawMode(false);
+                mViewBinding.statsBar.tuyaPanel.clRoot.setVisibility(View.INVISIBLE);
                 break;
             case R.id.img_preview_tuya:
                 radioType = 1;
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.clRoot.setVisibility(View.VISIBLE);
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaPanel.clRoot.setLayoutAnimation(AnimationUtils.getLayoutAnimationTuYaOpen(getContext()));
+                mViewBinding.statsBar.tuyaPanel.clRoot.setVisibility(View.VISIBLE);
+                mViewBinding.statsBar.tuyaPanel.clRoot.setLayoutAnimation(AnimationUtils.getLayoutAnimationTuYaOpen(getContext()));
                 tuYaModelStatus();
                 // The doodle layer is shown again only if earlier paths exist. With no paths it
                 // stays as it was.
-                if (((ProfileCardBinding) mViewBinding).statsBar.tuyaView.getPathSum() > 0)
+                if (mViewBinding.statsBar.tuyaView.getPathSum() > 0)
                     isShowTuYa(true);
                 MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_clickDoodle");
                 setFrameUnTouch(false);
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.setDrawMode(true);
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.setClickable(false);
+                mViewBinding.statsBar.tuyaView.setDrawMode(true);
+                mViewBinding.statsBar.stickerContainer.setClickable(false);
                 break;
             case R.id.tv_tuya_undo:
-                ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.backPath();
+                mViewBinding.statsBar.tuyaView.backPath();
                 break;
             case R.id.radio_qa:
                 radioType = 2;
@@ -4622,7 +4622,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // below.
                 if (tuYaModelStatus())
                     initTuYaStatus();
-                ((ProfileCardBinding) mViewBinding).statsBar.qaLayout.getRoot().post(this::onQAClicked);
+                mViewBinding.statsBar.qaLayout.getRoot().post(this::onQAClicked);
                 break;
             case R.id.radio_mention:
                 radioType = 4;
@@ -4633,7 +4633,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // list requested next is delivered through MentionContract.View.
                 mentionBottomSheetDialog.show(getActivity().getSupportFragmentManager(), "MentionBottomSheetDialog");
                 mentionBottomSheetDialog.setMentionCheckCallBack(this);
-                mentionBottomSheetDialog.getStickersView(((ProfileCardBinding) mViewBinding).statsBar.stickerContainer);
+                mentionBottomSheetDialog.getStickersView(mViewBinding.statsBar.stickerContainer);
                 mentionPresenter.getFriendMsgUserList();
                 break;
             case R.id.radio_location:
@@ -4662,12 +4662,12 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
 
                             @Override
                             public void onAddressClick(final String address, LatLng lng) {
-                                ((ProfileCardBinding) mViewBinding).statsBar.locationText.setText(address);
-                                ((ProfileCardBinding) mViewBinding).statsBar.locationText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                                mViewBinding.statsBar.locationText.setText(address);
+                                mViewBinding.statsBar.locationText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                                     @Override
                                     public void onGlobalLayout() {
                                         addLocationToWindow(address);
-                                        ((ProfileCardBinding) mViewBinding).statsBar.locationText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                                        mViewBinding.statsBar.locationText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                     }
                                 });
                             }
@@ -4711,13 +4711,13 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 radioType = 6;
                 if (tuYaModelStatus())
                     initTuYaStatus();
-                ((ProfileCardBinding) mViewBinding).statsBar.impressionBar.stickerLayout.post(this::onImpressionClicked);
+                mViewBinding.statsBar.impressionBar.stickerLayout.post(this::onImpressionClicked);
                 break;
             case R.id.radio_message:
                 radioType = 7;
                 if (tuYaModelStatus())
                     initTuYaStatus();
-                ((ProfileCardBinding) mViewBinding).statsBar.messageView.post(this::onMessageMeClicked);
+                mViewBinding.statsBar.messageView.post(this::onMessageMeClicked);
                 break;
             case R.id.img_preview_tag:
                 radioType = 3;
@@ -4742,8 +4742,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // Both flags are true when nothing was added: canDraw means no doodle paths and
                 // isSticker means no stickers. Only when both are empty is the clip sent without
                 // overlay merging.
-                boolean canDraw = ((ProfileCardBinding) mViewBinding).statsBar.tuyaView.getPathSum() == 0;
-                boolean isSticker = ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.getChildCount() == 0;
+                boolean canDraw = mViewBinding.statsBar.tuyaView.getPathSum() == 0;
+                boolean isSticker = mViewBinding.statsBar.stickerContainer.getChildCount() == 0;
 
                 String videoPath = sourceVideoPath;
                 // Any doodle path or any sticker forces the mergeImage route, which throws
@@ -4755,10 +4755,10 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         mergeImage(videoPath);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        ((ProfileCardBinding) mViewBinding).infoLayout.setVisibility(View.GONE);
-                        ((ProfileCardBinding) mViewBinding).loadingAnimation.setVisibility(View.GONE);
-                        ((ProfileCardBinding) mViewBinding).loadingAnimation.cancelAnimation();
-                        ((ProfileCardBinding) mViewBinding).loadingAnimation.setProgress(0f);
+                        mViewBinding.infoLayout.setVisibility(View.GONE);
+                        mViewBinding.loadingAnimation.setVisibility(View.GONE);
+                        mViewBinding.loadingAnimation.cancelAnimation();
+                        mViewBinding.loadingAnimation.setProgress(0f);
                         ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
                     }
                 }
@@ -4771,28 +4771,28 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // title, or one that is a single space, falls back to the random text picked when
                 // the sticker was created.
                 if (radioType == 8) {
-                    if (TextUtils.isEmpty(((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.getText().toString()) ||
-                            " ".equals(((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.getText().toString())) {
-                        ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.setText(currentRandomTiktokTxt);
+                    if (TextUtils.isEmpty(mViewBinding.statsBar.stickerEditor.editText.getText().toString()) ||
+                            " ".equals(mViewBinding.statsBar.stickerEditor.editText.getText().toString())) {
+                        mViewBinding.statsBar.stickerEditor.editText.setText(currentRandomTiktokTxt);
                     }
                     ((TextView) tiktokView.findViewById(R.id.edit_title)).setText(
-                            ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.getText().toString()
+                            mViewBinding.statsBar.stickerEditor.editText.getText().toString()
                     );
                 } else if (radioType == 9) {
-                    if (TextUtils.isEmpty(((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.getText().toString()) ||
-                            " ".equals(((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.getText().toString())) {
-                        ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.setText(currentRandomChallengeTxt);
+                    if (TextUtils.isEmpty(mViewBinding.statsBar.stickerEditor.editText.getText().toString()) ||
+                            " ".equals(mViewBinding.statsBar.stickerEditor.editText.getText().toString())) {
+                        mViewBinding.statsBar.stickerEditor.editText.setText(currentRandomChallengeTxt);
                     }
                     ((TextView) challengeView.findViewById(R.id.edit_title)).setText(
-                            ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.getText().toString()
+                            mViewBinding.statsBar.stickerEditor.editText.getText().toString()
                     );
                 }
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.separatorView.setAlpha(0f);
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.topLayout.setAlpha(0f);
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.bottomLayout.setAlpha(0f);
+                mViewBinding.statsBar.stickerEditor.separatorView.setAlpha(0f);
+                mViewBinding.statsBar.stickerEditor.topLayout.setAlpha(0f);
+                mViewBinding.statsBar.stickerEditor.bottomLayout.setAlpha(0f);
                 // Passes true only when the edit layout is not visible, so the sticker text state
                 // flips against the layout's current visibility.
-                changeStickerTextState(((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.getRoot().getVisibility() == View.VISIBLE ? false : true);
+                changeStickerTextState(mViewBinding.statsBar.stickerEditor.getRoot().getVisibility() == View.VISIBLE ? false : true);
             }
             break;
 
@@ -4845,18 +4845,18 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // icons, then shows the tip for 800 ms.
                 if (isShowVoice) {
                     MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_openSilent");
-                    ((ProfileCardBinding) mViewBinding).statsBar.videoView.setMute(true);
-                    ((ProfileCardBinding) mViewBinding).statsBar.voiceTip.imageView.setImageDrawable(getResources().getDrawable(R.mipmap.icon_hide_voice));
-                    ((ProfileCardBinding) mViewBinding).statsBar.editMenu.previewVoice.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_unsound));
+                    mViewBinding.statsBar.videoView.setMute(true);
+                    mViewBinding.statsBar.voiceTip.imageView.setImageDrawable(getResources().getDrawable(R.mipmap.icon_hide_voice));
+                    mViewBinding.statsBar.editMenu.previewVoice.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_unsound));
                     isShowVoice = false;
                 } else {
                     MobclickAgent.onEvent(getContext(), "umeng_frog_camera_preview_closeSilent");
-                    ((ProfileCardBinding) mViewBinding).statsBar.videoView.setMute(false);
-                    ((ProfileCardBinding) mViewBinding).statsBar.voiceTip.imageView.setImageDrawable(getResources().getDrawable(R.mipmap.icon_show_voice));
-                    ((ProfileCardBinding) mViewBinding).statsBar.editMenu.previewVoice.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_sound));
+                    mViewBinding.statsBar.videoView.setMute(false);
+                    mViewBinding.statsBar.voiceTip.imageView.setImageDrawable(getResources().getDrawable(R.mipmap.icon_show_voice));
+                    mViewBinding.statsBar.editMenu.previewVoice.setImageDrawable(getResources().getDrawable(R.mipmap.icon_prevideo_preview_edit_sound));
                     isShowVoice = true;
                 }
-                AnimationUtils.showVoice(((ProfileCardBinding) mViewBinding).statsBar.voiceTip.rootLayout, 800);
+                AnimationUtils.showVoice(mViewBinding.statsBar.voiceTip.rootLayout, 800);
 
                 // On either direction of the toggle, every Q&A or impression sticker has its back
                 // colour reset to black.
@@ -4892,9 +4892,9 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                     challengeZoomView.setAlpha(1.0f);
                     challengeZoomView.setTransparent(false);
                 }
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.imageView
+                mViewBinding.statsBar.stickerEditor.imageView
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_record_tiktok_title));
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.setClickable(false);
+                mViewBinding.statsBar.stickerContainer.setClickable(false);
                 currentRandomTiktokTxt = getRandomTxt(
                         "coordinateTiktok"
                 );
@@ -4911,20 +4911,20 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 FLog.d("sajdfoifjsadf1", "currentRandomTiktokTxt=" + currentRandomTiktokTxt);
                 ((TextView) tiktokView.findViewById(R.id.edit_title)).setText(
                         currentRandomTiktokTxt);
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.setTextColor(Color.parseColor("#999999"));
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.setText(currentRandomTiktokTxt);
+                mViewBinding.statsBar.stickerEditor.editText.setTextColor(Color.parseColor("#999999"));
+                mViewBinding.statsBar.stickerEditor.editText.setText(currentRandomTiktokTxt);
 
                 if (tuYaModelStatus())
                     initTuYaStatus();
 
-                ((ProfileCardBinding) mViewBinding).cardView.post(this::showTiktokSticker);
+                mViewBinding.cardView.post(this::showTiktokSticker);
 
                 // The sticker is still shown through the post above. Only the delayed zoom editor,
                 // opened 450 ms later, is skipped.
                 if (isReSetStickerCheck)
                     return;
 
-                ((ProfileCardBinding) mViewBinding).cardView.postDelayed(() -> {
+                mViewBinding.cardView.postDelayed(() -> {
                     openTiktokZoomView();
                 }, 450);
                 break;
@@ -4952,9 +4952,9 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         challengeZoomView.setTransparent(false);
                     }
                 }
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.imageView
+                mViewBinding.statsBar.stickerEditor.imageView
                         .setImageDrawable(getResources().getDrawable(R.mipmap.icon_record_challenge_title));
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerContainer.setClickable(false);
+                mViewBinding.statsBar.stickerContainer.setClickable(false);
                 currentRandomChallengeTxt = getRandomTxt(
                         "coordinateChallenge");
                 scaleChallenge = 1f;
@@ -4966,20 +4966,20 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 FLog.d("sajdfoifjsadf1", "currentRandomChallengeTxt=" + currentRandomChallengeTxt);
                 ((TextView) challengeView.findViewById(R.id.edit_title)).setText(
                         currentRandomChallengeTxt);
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.setTextColor(Color.parseColor("#999999"));
-                ((ProfileCardBinding) mViewBinding).statsBar.stickerEditor.editText.setText(currentRandomChallengeTxt);
+                mViewBinding.statsBar.stickerEditor.editText.setTextColor(Color.parseColor("#999999"));
+                mViewBinding.statsBar.stickerEditor.editText.setText(currentRandomChallengeTxt);
 
                 if (tuYaModelStatus())
                     initTuYaStatus();
 
-                ((ProfileCardBinding) mViewBinding).cardView.post(this::showChallengeSticker);
+                mViewBinding.cardView.post(this::showChallengeSticker);
 
                 // As with the tiktok sticker, the sticker is shown but the zoom editor is not
                 // opened when this flag is set.
                 if (isReSetStickerCheck)
                     return;
 
-                ((ProfileCardBinding) mViewBinding).cardView.postDelayed(() -> {
+                mViewBinding.cardView.postDelayed(() -> {
                     openChallengeZoomView();
                 }, 450);
                 break;
