@@ -1044,8 +1044,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         // The stored point is the sticker centre in video pixels. For example, a 540-wide frame
         // gives pivotX 270; with a 1080-wide video and offset 0, the left value is 270 * 1080 /
         // 540 = 540.
-        float setMarginLeft = (float) ((float) ((pivotX + (float) 0) * mFinalVideoWidth / mViewBinding.cardView.getWidth()));
-        float setMarginTop = (float) ((float) ((pivotY + (float) 0) * mFinalVideoHeight / mViewBinding.cardView.getHeight()));
+        float setMarginLeft = (pivotX + (float) 0) * mFinalVideoWidth / mViewBinding.cardView.getWidth();
+        float setMarginTop = (pivotY + (float) 0) * mFinalVideoHeight / mViewBinding.cardView.getHeight();
 
         // The initial bean has rotation 0 and ratio "1" because the sticker has not been scaled or
         // rotated yet.
@@ -1109,8 +1109,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 // newX is the drag offset from the centred start, added to the frame centre before
                 // scaling. For example, a frame 540 wide, a video 1080 wide and newX 30 give (270
                 // + 30) * 1080 / 540 = 600.
-                float setMarginLeft = (float) ((float) ((pivotX + (float) newX) * mFinalVideoWidth / mViewBinding.cardView.getWidth()));
-                float setMarginTop = (float) ((float) ((pivotY + (float) newY) * mFinalVideoHeight / mViewBinding.cardView.getHeight()));
+                float setMarginLeft = (pivotX + newX) * mFinalVideoWidth / mViewBinding.cardView.getWidth();
+                float setMarginTop = (pivotY + newY) * mFinalVideoHeight / mViewBinding.cardView.getHeight();
                 // Ratio is the released height over the sticker's own height. For example, scale
                 // 1.5 on a 200 px view over a 200 px sticker gives "1.5". The initial bean uses
                 // "1" for the unscaled state.
@@ -1242,8 +1242,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
         float multiplyH = MathUtils.multiply(1.0F, stickerView.getMeasuredHeight());
         float setWidth = multiplyW*mFinalVideoWidth/mViewBinding.cardView.getWidth();
         float setHeight = multiplyH*mFinalVideoHeight/mViewBinding.cardView.getHeight();
-        float setMarginLeft = (float) ((float) ((pivotX + (float) 0) * mFinalVideoWidth / mViewBinding.cardView.getWidth()));
-        float setMarginTop = (float) ((float) ((pivotY + (float) 0) * mFinalVideoHeight / mViewBinding.cardView.getHeight()));
+        float setMarginLeft = (pivotX + (float) 0) * mFinalVideoWidth / mViewBinding.cardView.getWidth();
+        float setMarginTop = (pivotY + (float) 0) * mFinalVideoHeight / mViewBinding.cardView.getHeight();
 
         // The initial location bean has rotation 0 and ratio "1", matching the unscaled, centred
         // start.
@@ -1299,8 +1299,8 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                 float multiplyH = MathUtils.multiply(scale , v.getHeight());
                 float setWidth = multiplyW*mFinalVideoWidth/mViewBinding.cardView.getWidth();
                 float setHeight = multiplyH*mFinalVideoHeight/mViewBinding.cardView.getHeight();
-                float setMarginLeft = (float) ((float) ((pivotX + (float) newX) * mFinalVideoWidth / mViewBinding.cardView.getWidth()));
-                float setMarginTop = (float) ((float) ((pivotY + (float) newY) * mFinalVideoHeight / mViewBinding.cardView.getHeight()));
+                float setMarginLeft = (pivotX + newX) * mFinalVideoWidth / mViewBinding.cardView.getWidth();
+                float setMarginTop = (pivotY + newY) * mFinalVideoHeight / mViewBinding.cardView.getHeight();
                 String ratio = ""+(multiplyH/stickerView.getHeight());
                 coordinateLocation = new StickerBean(setMarginLeft,setMarginTop,setWidth,setHeight,bitmapDegree,mFinalVideoWidth,mFinalVideoHeight,location,"","",ratio);
                 FLog.e("liudh","edit_coordinateLocation="+coordinateLocation,newX,newY,scale,multiplyW,multiplyH);
@@ -3077,7 +3077,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
                         // half-up of 50 * processedTime / mDuration, plus 48. For example, 3000 of
                         // 6000 gives 25 + 48 = 73%. mDuration must be nonzero, because
                         // BigDecimal.divide throws ArithmeticException on a zero divisor.
-                        int completePercentage = Integer.valueOf(new BigDecimal(0.5f * 100).multiply(new BigDecimal(processedTime)).divide(new BigDecimal((long) mDuration), 0, BigDecimal.ROUND_HALF_UP).toString());
+                        int completePercentage = Integer.valueOf(new BigDecimal(0.5f * 100).multiply(new BigDecimal(processedTime)).divide(new BigDecimal(mDuration), 0, BigDecimal.ROUND_HALF_UP).toString());
                         completePercentage = completePercentage + 48;
                         FLog.e("drawPath", "completePercentage=" + completePercentage);
                         mViewBinding.titleText.setText(completePercentage + "%");

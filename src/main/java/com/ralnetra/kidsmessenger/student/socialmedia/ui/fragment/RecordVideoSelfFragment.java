@@ -251,7 +251,7 @@ public class RecordVideoSelfFragment extends BaseFragment implements View.OnClic
         // this bar, so they share its scale.
         mMinDuration = intent.getIntExtra("record_config_min_duration", 2000);
         mMaxDuration = intent.getIntExtra("record_config_max_duration", 29000);
-        mSeekBar.setMax((int) mMaxDuration);
+        mSeekBar.setMax(mMaxDuration);
         channel = intent.getStringExtra("channel");
         tagId = intent.getStringExtra("tagId");
         tagValue = intent.getStringExtra("tagValue");
