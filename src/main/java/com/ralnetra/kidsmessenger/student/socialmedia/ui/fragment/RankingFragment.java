@@ -51,8 +51,7 @@ public class RankingFragment extends BaseFragment implements LeaderBoardContract
     private LeaderBoardPresenter presenter;
 
     public static RankingFragment newInstance() {
-        RankingFragment fragment = new RankingFragment();
-        return fragment;
+        return new RankingFragment();
     }
 
 

@@ -538,8 +538,7 @@ public class RecordVideoGroupFragment extends BaseDBFragment<ComposeRecordBindin
     }
 
     private String getCustomVideoPartFolder() {
-        String savePath = RomUtils.getSDPath(mainActivity) + File.separator + "txrtmp" + File.separator + "UGCParts";
-        return savePath;
+        return RomUtils.getSDPath(mainActivity) + File.separator + "txrtmp" + File.separator + "UGCParts";
     }
 
     @Override
