@@ -69,8 +69,7 @@ public class CommenGiftAdapter extends RecyclerView.Adapter<CommenGiftAdapter.Lo
     @Override
     public LogViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // There is a single view type, so viewType is not consulted.
-        LogViewHolder holder = new LogViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_commen_gift, parent, false));
-        return holder;
+        return new LogViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_commen_gift, parent, false));
     }
 
     public class LogViewHolder extends RecyclerView.ViewHolder {

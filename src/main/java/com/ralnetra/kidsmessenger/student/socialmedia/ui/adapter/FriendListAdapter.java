@@ -105,8 +105,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case ITEM_TYPE_1:
-                NotificationItem item = new NotificationItem(inflater.inflate(R.layout.friend_list_item, parent, false));
-                return item;
+                return new NotificationItem(inflater.inflate(R.layout.friend_list_item, parent, false));
             default:
                 return new DefaultHolder(inflater.inflate(R.layout.item_home_default, parent, false));
         }
