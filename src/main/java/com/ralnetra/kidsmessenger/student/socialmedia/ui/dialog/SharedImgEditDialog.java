@@ -80,8 +80,7 @@ public class SharedImgEditDialog extends DialogFragment implements View.OnClickL
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_share_img_edit,container,false);
-        return view;
+        return inflater.inflate(R.layout.dialog_share_img_edit,container,false);
     }
 
     @Override
