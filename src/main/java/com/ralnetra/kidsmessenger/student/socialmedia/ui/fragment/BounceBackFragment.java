@@ -2188,7 +2188,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             }
 
             @Override
-            public void onDoubleClick(ZoomView zoomView, MotionEvent event1, float translationX, float translationY, float scale, float rotation) {
+            public void onDoubleClick(ZoomView zoomView, MotionEvent event, float translationX, float translationY, float scale, float rotation) {
                 FLog.d("tiktok", "translationX=" + translationX + " translationY=" + translationY + " scale=" + scale + " rotation=" + rotation);
                 // Draw mode is switched off on both stickers so the edit panel does not stay in
                 // drawing.
@@ -2232,7 +2232,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             }
 
             @Override
-            public void onDown(ZoomView zoomView, MotionEvent event1) {
+            public void onDown(ZoomView zoomView, MotionEvent event) {
                 // Touching a sticker raises it above its siblings and hides the edit tools so the
                 // delete target can be shown.
                 zoomView.bringToFront();
@@ -2246,7 +2246,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             }
 
             @Override
-            public void onMove(ZoomView zoomView, MotionEvent event1, float x, float y, int viewType) {
+            public void onMove(ZoomView zoomView, MotionEvent event, float x, float y, int viewType) {
                 if (BounceBackFragment.this.isIn) {
                     BounceBackFragment.this.showZoomViewTip(zoomView, true);
                 }
@@ -2295,7 +2295,7 @@ public class BounceBackFragment extends BaseDBFragment<ProfileCardBinding> imple
             }
 
             @Override
-            public void onUp(ZoomView zoomView, MotionEvent event1, float x, float y, float scale, float rotation) {
+            public void onUp(ZoomView zoomView, MotionEvent event, float x, float y, float scale, float rotation) {
                 // On release, the stored bean is rebuilt from the final offset, scale and
                 // rotation. The delete check runs afterwards.
                 BounceBackFragment.this.isTikTok = true;
