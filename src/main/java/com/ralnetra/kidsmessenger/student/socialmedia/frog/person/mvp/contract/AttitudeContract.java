@@ -11,10 +11,10 @@ public interface AttitudeContract {
 
     interface Model {
         /**
-         * pageIndex is a String. Presenter.getGifts takes only a load-more flag, so the presenter
-         * supplies the page number itself.
+         * The page travels in the url. Presenter.getGifts takes only a load-more flag, so the presenter
+         * supplies the page itself.
          */
-        Observable<AttitudeBean> getGifts(String userId, String pageIndex);
+        Observable<AttitudeBean> getGifts(String url, String type);
 
         Observable<StickerVideoBean> loadSnapVideoData(String videoId);
 

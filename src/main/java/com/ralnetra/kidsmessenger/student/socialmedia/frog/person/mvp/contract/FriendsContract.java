@@ -20,12 +20,12 @@ public interface FriendsContract {
         Observable<List<FriendsBean>> getFriends();
 
         /**
-         * Paging values are Strings. getRequests and getRequestsMore take none, so the presenter
+         * The page travels in the url. getRequests and getRequestsMore take none, so the presenter
          * holds the page state.
          */
-        Observable<RequestsBean> getRequests(String pageNum, String pageSize);
+        Observable<RequestsBean> getRequests(String url, String type);
 
-        Observable<Object> delAddFriendRequest(String status, String friendId, String address);
+        Observable<Object> delAddFriendRequest(String msgId, String msgType, String friendUserId);
 
     }
 
@@ -48,7 +48,7 @@ public interface FriendsContract {
         void getRequests();
         void getRequestsMore();
 
-        void delAddFriendRequest(String status, String friendId, String address);
+        void delAddFriendRequest(String msgId, String msgType, String friendUserId);
 
     }
 }

@@ -15,12 +15,12 @@ public interface GetCenterInfoContract {
 
     interface Model {
         //获取我个人界面所有信息
-        Observable<BaseBean<? extends Parcelable>> getMergeData(String userAccid);
+        Observable<BaseBean<? extends Parcelable>> getMergeData(String url);
 
         /**
-         * pageIndex is a String. The presenter method takes no page, so it tracks the page itself.
+         * The page travels in the url. The presenter method takes no page, so it tracks the page itself.
          */
-        Observable<StickerPondBean> getUserVlogVideoListV2(String pageIndex);
+        Observable<StickerPondBean> getUserVlogVideoListV2(String url);
 
         Observable<UserAccBalanceBean> getUserAccBalance();
 

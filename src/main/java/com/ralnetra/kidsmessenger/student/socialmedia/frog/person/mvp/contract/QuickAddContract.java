@@ -11,9 +11,9 @@ public interface QuickAddContract {
 
     interface Model {
         /**
-         * pageNum is a String.
+         * The page travels in the url.
          */
-        Observable<QuickAddBean> getQuickAddList(String pageNum);
+        Observable<QuickAddBean> getQuickAddList(String url);
 
         Observable<Object> delQuickAdd(String userAccId);
 

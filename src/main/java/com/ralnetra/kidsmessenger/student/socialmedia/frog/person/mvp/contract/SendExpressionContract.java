@@ -23,6 +23,6 @@ public interface SendExpressionContract {
     }
 
     interface Presenter extends IBasePresenter {
-        void sendExpression(String expressionType, int type, String imgUrl, String icon);
+        void sendExpression(String type, int recId, String recType, String friendUserId);
     }
 }

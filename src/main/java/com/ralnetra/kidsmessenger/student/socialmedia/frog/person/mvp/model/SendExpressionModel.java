@@ -7,14 +7,14 @@ import com.ralnetra.kidsmessenger.student.socialmedia.net.retrofit.transformer.D
 import io.reactivex.Observable;
 
 /**
- * The argument order here must match GetUserApi.sendExpression; type is the only numeric argument.
+ * The argument order here must match GetUserApi.sendExpression; recId is the only numeric argument.
  */
 public class SendExpressionModel implements SendExpressionContract.Model {
     /**
      * 发送表情
      */
     @Override
-    public Observable<Object> sendExpression(String msgId, int type, String imgUrl, String icon) {
-        return GetUserApi.get().sendExpression(msgId, type, imgUrl, icon).compose(new DefaultTransformer());
+    public Observable<Object> sendExpression(String type, int recId, String recType, String friendUserId) {
+        return GetUserApi.get().sendExpression(type, recId, recType, friendUserId).compose(new DefaultTransformer());
     }
 }

@@ -93,9 +93,9 @@ public class FriendsPresenter extends BasePresenter<FriendsContract.View, Friend
   }
 
   @Override
-  public void delAddFriendRequest(String userId, String friendUserId, String noticeId) {
-    getModel().delAddFriendRequest(userId,friendUserId,noticeId).subscribeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ModelResultObserver<Object>("growAlong/v1/api/index/delAddFriendRequest"+ userId+ friendUserId+ noticeId) {
+  public void delAddFriendRequest(String msgId, String msgType, String friendUserId) {
+    getModel().delAddFriendRequest(msgId,msgType,friendUserId).subscribeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ModelResultObserver<Object>("growAlong/v1/api/index/delAddFriendRequest"+ msgId+ msgType+ friendUserId) {
           @Override public void onSuccess(Object model, boolean isSuccess) {
             if (getView()!=null){
               getView().delAddFriendRequestSuccess();

@@ -9,8 +9,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SendExpressionPresenter  extends BasePresenter<SendExpressionContract.View, SendExpressionModel> implements SendExpressionContract.Presenter {
     @Override
-    public void sendExpression(String vlogVideoId, int timeLong, String tagId, String unionId) {
-        getModel().sendExpression(vlogVideoId,timeLong,tagId,unionId).observeOn(AndroidSchedulers.mainThread())
+    public void sendExpression(String type, int recId, String recType, String friendUserId) {
+        getModel().sendExpression(type,recId,recType,friendUserId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<Object>(this) {
 
 

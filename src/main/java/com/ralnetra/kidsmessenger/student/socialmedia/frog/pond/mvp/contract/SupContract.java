@@ -12,7 +12,7 @@ public interface SupContract {
     interface View extends IBaseView {
 
         /**
-         * Both flags travel with the result; the model request itself takes only read_did.
+         * Both flags travel with the result; the model request itself takes only the url.
          */
         void getSupListSuccess(StickerPondBean nominateBean, boolean doRefresh, boolean doMore);
 
@@ -29,7 +29,7 @@ public interface SupContract {
 
     //Model数据层接口，presenter调用引用返回的rx数据
     interface Model {
-        Observable<StickerPondBean> getSupList(String read_did);
+        Observable<StickerPondBean> getSupList(String url);
     }
 
 }
