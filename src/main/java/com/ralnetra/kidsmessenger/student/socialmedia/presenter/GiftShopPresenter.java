@@ -29,11 +29,11 @@ public class GiftShopPresenter implements ShopGiftContract.Presenter {
 
 
     @Override
-    public void buyGifts(long goodId, long userId) {
+    public void buyGifts(long giftSize, long giftId) {
         mView.showLoading();
-        // The observer string joins the path, goodId and userId with no separator. For example,
-        // goodId 12 and userId 345 give "norteNia/v1/api/gift/buyGifts12345".
-        mModel.buyGifts(goodId,userId).observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResultObserver<BuyGiftsModel>("growAlong/v1/api/gift/buyGifts" + goodId + userId) {
+        // The observer string joins the path, giftSize and giftId with no separator. For example,
+        // giftSize 12 and giftId 345 give "growAlong/v1/api/gift/buyGifts12345".
+        mModel.buyGifts(giftSize,giftId).observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResultObserver<BuyGiftsModel>("growAlong/v1/api/gift/buyGifts" + giftSize + giftId) {
             @Override
             public void onFailure(ModelException model) {
                 super.onFailure(model);

@@ -43,6 +43,6 @@ public interface ShopGiftContract {
          * Both values are primitive longs, so neither can be null. This signature does not reject
          * a zero or negative number.
          */
-        void buyGifts(long giftId, long number);
+        void buyGifts(long giftSize, long giftId);
     }
 }

@@ -34,12 +34,12 @@ public class GiftShopModle {
                 .onErrorResumeNext(new ModelExceptionMap());
     }
     /**
-     * giftId and buyId are primitive longs, so neither can be null. Both share a type, so swapping
+     * giftSize and giftId are primitive longs, so neither can be null. Both share a type, so swapping
      * them at a call site still compiles.
      */
-    public Observable<BuyGiftsModel> buyGifts(long giftId, long buyId) {
+    public Observable<BuyGiftsModel> buyGifts(long giftSize, long giftId) {
         ApiServices apiService = BaseRetrofitClient.getInstance().create(ApiServices.class);
-        return apiService.buyGifts(giftId,buyId)
+        return apiService.buyGifts(giftSize,giftId)
                 .subscribeOn(Schedulers.io())
                 .map(new ServerExceptionMap<BuyGiftsModel>())
                 .onErrorResumeNext(new ModelExceptionMap());

@@ -151,7 +151,7 @@ public class ConfirmGiftInfoDialog extends BottomBaseDialog<ConfirmGiftInfoDialo
     }
 
     public interface SaveItemClick {
-        void click(long day, long giftId);
+        void click(long giftSize, long giftId);
     }
 
     /**

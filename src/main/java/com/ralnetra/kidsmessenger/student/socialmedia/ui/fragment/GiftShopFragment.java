@@ -181,9 +181,9 @@ public class GiftShopFragment extends BaseFragment implements ShopGiftContract.V
                                 new ConfirmGiftInfoDialog(getActivity(), 0, giftInfoBean, balanceSum)
                                         .saveItemClickLinsener(new ConfirmGiftInfoDialog.SaveItemClick() {
                                             @Override
-                                            public void click(long giftId, long num) {
+                                            public void click(long giftSize, long giftId) {
                                                 if (giftShopPresenter != null) {
-                                                    giftShopPresenter.buyGifts(giftId, num);
+                                                    giftShopPresenter.buyGifts(giftSize, giftId);
                                                 }
                                             }
                                         }).show();
