@@ -159,7 +159,7 @@ public class SequelsFragment extends BaseDBFragment<SnapRelationSwipeBinding> im
     }
 
     @Override
-    public void successLoadVideoDetailData(StickerVideoBean stickerVideoBean, boolean isFooterView) {
+    public void successLoadVideoDetailData(StickerVideoBean stickerVideoBean, boolean isCache) {
 
     }
 

@@ -1401,7 +1401,7 @@ public class SnapRelationVideoFrameLayout extends GestureFrameLayout
     }
 
     @Override
-    public void successLoadVideoDetailData(StickerVideoBean stickerVideoBean, boolean isGetMore) {
+    public void successLoadVideoDetailData(StickerVideoBean stickerVideoBean, boolean isCache) {
 
     }
 

@@ -22,7 +22,7 @@ public interface SubVideoDeleteContract {
     }
 
     interface View extends IBaseView {
-        void successLoadVideoDetailData(StickerVideoBean data, boolean isFooterView);
+        void successLoadVideoDetailData(StickerVideoBean data, boolean isCache);
 
         void successGetCorrelationSubVideoPageList(StickerPondBean bean);
 
