@@ -135,7 +135,7 @@ public class ImpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     deleteTipsDialog.saveItemClickLinsener(new CustomAttentionConfirmDialog.SaveItemClick() {
                         @Override
                         public void click(String text, int position) {
-                            // The request runs on the io.reactivex.schedulers.Schedulers.io() scheduler. The result comes
+                            // The request runs on the Schedulers.io() scheduler. The result comes
                             // back on the main thread, where the list and adapter notifications
                             // are changed.
                             BaseRetrofitClient.getInstance().create(ApiServices.class)

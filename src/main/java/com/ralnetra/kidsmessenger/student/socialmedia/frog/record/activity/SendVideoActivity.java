@@ -819,7 +819,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         float x = (ScreenUtils.getScreenWidth() / 2);
         float y = (ScreenUtils.getScreenHeight() / 2);
 
-        // Size scaled by finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth(). For example, com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080, finalVideoWidth = 720
+        // Size scaled by finalVideoWidth / ScreenUtils.getScreenWidth(). For example, ScreenUtils.getScreenWidth() = 1080, finalVideoWidth = 720
         // and a sticker 300 wide give ratioW = 200.
         float ratioW = MathUtils.multiply(1f, customStickerView.getWidth()) * finalVideoWidth / ScreenUtils.getScreenWidth();
         float ratioH = MathUtils.multiply(1f, customStickerView.getHeight()) * finalVideoHeight / ScreenUtils.getScreenHeight();
@@ -911,7 +911,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
 
                 float ratioW = w * finalVideoWidth / ScreenUtils.getScreenWidth();
                 float ratioH = h * finalVideoHeight / ScreenUtils.getScreenHeight();
-                // Offset from the center, then scaled. For example, xOffset = 100, com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080
+                // Offset from the center, then scaled. For example, xOffset = 100, ScreenUtils.getScreenWidth() = 1080
                 // and finalVideoWidth = 720 give (100 + 540) * 720 / 1080 ≈ 426.7.
                 x = ((xOffset + x)) * finalVideoWidth / ScreenUtils.getScreenWidth();
                 y = ((yOffset + y)) * finalVideoHeight / ScreenUtils.getScreenHeight();
@@ -1234,7 +1234,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         float stickerWidth = measuredW * finalVideoWidth / ScreenUtils.getScreenWidth();
         float stickerHeight = measuredH * finalVideoHeight / ScreenUtils.getScreenHeight();
         // Starting record: the centre in video coordinates, no rotation, and "1" as the height
-        // ratio. For example, centre 540 with com.blankj.utilcode.util.ScreenUtils.getScreenWidth() 1080 and finalVideoWidth 720 gives x 360.
+        // ratio. For example, centre 540 with ScreenUtils.getScreenWidth() 1080 and finalVideoWidth 720 gives x 360.
         coordinateLocation = new StickerBean(centerX * finalVideoWidth / ScreenUtils.getScreenWidth(), centerY * finalVideoHeight / ScreenUtils.getScreenHeight(), stickerWidth, stickerHeight, 0.0F, finalVideoWidth, finalVideoHeight, location, "", "", "1");
         FLog.e("jdoe", "add_coordinateLocationn=" + coordinateLocation);
         locationZoomView.setOnTouchListener(new ZoomView.OnTouchListener() {
@@ -1324,8 +1324,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 float sliderWidth = finalVideoWidth * w / ScreenUtils.getScreenWidth();
                 float sliderHeight = finalVideoHeight * h / ScreenUtils.getScreenHeight();
                 // x and y are added to the frame centre, so they are read as offsets from it.
-                // Every value is then rescaled by finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth() and finalVideoHeight /
-                // com.blankj.utilcode.util.ScreenUtils.getScreenHeight(). Example: with com.blankj.utilcode.util.ScreenUtils.getScreenWidth() 1080, finalVideoWidth 720, centre 540 and x 60, the
+                // Every value is then rescaled by finalVideoWidth / ScreenUtils.getScreenWidth() and finalVideoHeight /
+                // ScreenUtils.getScreenHeight(). Example: with ScreenUtils.getScreenWidth() 1080, finalVideoWidth 720, centre 540 and x 60, the
                 // stored x is 400. The last field is h over the sticker's unscaled height, e.g.
                 // "1.5" after a pinch to 1.5x when the two heights match.
                 coordinateLocation = new StickerBean((locationX + x) * finalVideoWidth / ScreenUtils.getScreenWidth(), (locationY + y) * finalVideoHeight / ScreenUtils.getScreenHeight(), sliderWidth, sliderHeight, rotation, finalVideoWidth, finalVideoHeight, location, "", "", h / customStickerView.getHeight() + "");
@@ -1581,7 +1581,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
     float centerY = ScreenUtils.getScreenHeight() / 2;
     float preWidth = MathUtils.multiply(1f, customStickerView.getWidth());
     float preHeight = MathUtils.multiply(1f, customStickerView.getHeight());
-    // Scales the size by finalVideoWidth / com.blankj.utilcode.util.ScreenUtils.getScreenWidth(). For example, width 300 with com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080 and
+    // Scales the size by finalVideoWidth / ScreenUtils.getScreenWidth(). For example, width 300 with ScreenUtils.getScreenWidth() = 1080 and
     // finalVideoWidth = 720 gives 300 * 720 / 1080 = 200.
     preWidth = preWidth * finalVideoWidth / ScreenUtils.getScreenWidth();
     preHeight = preHeight * finalVideoHeight / ScreenUtils.getScreenHeight();
@@ -1617,7 +1617,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
         float stickerWidth = viewWidth * finalVideoWidth / ScreenUtils.getScreenWidth();
         float stickerHeight = finalVideoHeight * viewHeight / ScreenUtils.getScreenHeight();
         // newWidth and newHeight are treated as offsets from the centre. An offset of 100 with
-        // com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080 (centre 540) and finalVideoWidth = 720 gives (100 + 540) * 720 / 1080 ≈
+        // ScreenUtils.getScreenWidth() = 1080 (centre 540) and finalVideoWidth = 720 gives (100 + 540) * 720 / 1080 ≈
         // 426.7.
         float calculationLocationX = (newWidth + centerX) * finalVideoWidth / ScreenUtils.getScreenWidth();
         float calculationLocationY = (newHeight + centerY) * finalVideoHeight / ScreenUtils.getScreenHeight();
@@ -2394,8 +2394,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 float editY = ScreenUtils.getScreenHeight() / 2;
                 float w1 = MathUtils.multiply(scale, view.getWidth());
                 float h1 = MathUtils.multiply(scale, view.getHeight());
-                // Position is the drag translation plus half of com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / com.blankj.utilcode.util.ScreenUtils.getScreenHeight(), mapped to video
-                // pixels. For example, translationX = 100, com.blankj.utilcode.util.ScreenUtils.getScreenWidth() = 1080 and finalVideoWidth = 720
+                // Position is the drag translation plus half of ScreenUtils.getScreenWidth() / ScreenUtils.getScreenHeight(), mapped to video
+                // pixels. For example, translationX = 100, ScreenUtils.getScreenWidth() = 1080 and finalVideoWidth = 720
                 // give x = (100 + 540) * 720 / 1080 ≈ 426.7.
                 float w = w1 * finalVideoWidth / ScreenUtils.getScreenWidth();
                 float h = h1 * finalVideoHeight / ScreenUtils.getScreenHeight();

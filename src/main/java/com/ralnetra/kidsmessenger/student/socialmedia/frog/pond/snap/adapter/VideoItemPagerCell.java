@@ -134,7 +134,7 @@ public class VideoItemPagerCell extends BasePagerCell<StickerVideoBean, VideoIte
                 thumbLoader2.setTarget(viewHolder.groupTwoThumb2);
                 thumbLoader2.loadImage(videoMultipleList.get(1).getVideoImg());
             }
-            // Clips are emitted on the io.reactivex.schedulers.Schedulers.io() scheduler and handled on the main thread in
+            // Clips are emitted on the Schedulers.io() scheduler and handled on the main thread in
             // list order. Each one is queued with the same page position, and errors are dropped.
             Observable.fromIterable(videoMultipleList)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
