@@ -3,6 +3,7 @@ package com.ralnetra.kidsmessenger.student.socialmedia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -174,7 +175,7 @@ public final class Screens {
         if (view.getId() != View.NO_ID) {
             try {
                 id = view.getResources().getResourceEntryName(view.getId()) + " ";
-            } catch (android.content.res.Resources.NotFoundException generated) {
+            } catch (Resources.NotFoundException generated) {
                 id = "#" + view.getId() + " ";
             }
         }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.function.Supplier;
 
 /** Drives the app as a person would: opens screens, taps, waits for the backend's answers. */
@@ -95,7 +96,7 @@ public final class Ui {
         try {
             Field f = type.getDeclaredField(field);
             f.setAccessible(true);
-            if (java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
+            if (Modifier.isFinal(f.getModifiers())) {
                 throw new AssertionError(type.getSimpleName() + "." + field + " is final");
             }
             f.set(owner, value);

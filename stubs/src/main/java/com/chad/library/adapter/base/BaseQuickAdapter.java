@@ -181,9 +181,9 @@ public abstract class BaseQuickAdapter<T, K extends RecyclerView.ViewHolder> ext
         return (K) new BaseViewHolder(view);
     }
 
-    private Class<?> findHolderClass(Class<?> z) {
-        while (z != null && z != BaseQuickAdapter.class) {
-            Type type = z.getGenericSuperclass();
+    private Class<?> findHolderClass(Class<?> adapterClass) {
+        while (adapterClass != null && adapterClass != BaseQuickAdapter.class) {
+            Type type = adapterClass.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
                 for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
                     if (arg instanceof Class && RecyclerView.ViewHolder.class.isAssignableFrom((Class<?>) arg)) {
@@ -191,7 +191,7 @@ public abstract class BaseQuickAdapter<T, K extends RecyclerView.ViewHolder> ext
                     }
                 }
             }
-            z = z.getSuperclass();
+            adapterClass = adapterClass.getSuperclass();
         }
         return null;
     }

@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -87,7 +88,7 @@ public class RecordJobsTest {
         Intent recorded = topicRecording("5550151", "Ned");
         SendVideoActivity edit = open(SendVideoActivity.class, recorded);
         click(edit, R.id.img_preview_aa);
-        ((android.widget.EditText) edit.findViewById(R.id.et_tag)).setText("hi there");
+        ((EditText) edit.findViewById(R.id.et_tag)).setText("hi there");
         click(edit, R.id.tv_finish);
         FrameLayout texts = edit.findViewById(R.id.frame_touch_view);
         assertEquals(1, texts.getChildCount());
@@ -191,7 +192,7 @@ public class RecordJobsTest {
         SendVideoActivity edit = open(SendVideoActivity.class, recordOn(open(MainActivity.class, main)));
         for (String text : new String[] {"hi", "there"}) {
             click(edit, R.id.img_preview_aa);
-            ((android.widget.EditText) edit.findViewById(R.id.et_tag)).setText(text);
+            ((EditText) edit.findViewById(R.id.et_tag)).setText(text);
             click(edit, R.id.tv_finish);
         }
         assertEquals(2, ((FrameLayout) edit.findViewById(R.id.frame_touch_view)).getChildCount());

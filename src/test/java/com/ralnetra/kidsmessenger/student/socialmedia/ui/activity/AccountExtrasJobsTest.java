@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -377,8 +378,8 @@ public class AccountExtrasJobsTest {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = recycler(((android.view.ViewGroup) view).getChildAt(i));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
             }
@@ -425,8 +426,8 @@ public class AccountExtrasJobsTest {
         if (view instanceof NumberPicker) {
             return (NumberPicker) view;
         }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            NumberPicker found = numberPicker(((android.view.ViewGroup) view).getChildAt(i));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker found = numberPicker(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
             }

@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Map;
 
 /** Account jobs: free-auth and e-mail login, "Login as", permissions, log out, deletion and reactivation. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,7 +161,7 @@ public class AccountJobsTest {
     /** Lets every code the server handed out run out (the server keeps them with their expiry time). */
     private static void expireCodes() throws Exception {
         Object codes = field(field(TestBackend.start(), "store"), "codes");
-        for (Object code : ((java.util.Map<?, ?>) codes).values()) {
+        for (Object code : ((Map<?, ?>) codes).values()) {
             Field expires = code.getClass().getDeclaredField("expires");
             expires.setAccessible(true);
             expires.setLong(code, 0);

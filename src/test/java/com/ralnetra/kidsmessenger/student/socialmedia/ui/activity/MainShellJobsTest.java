@@ -18,6 +18,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Arrays;
@@ -136,8 +140,8 @@ public class MainShellJobsTest {
                 .anyMatch(row -> row instanceof QuickAddBean && !((QuickAddBean) row).getFindRespVoList().isEmpty()));
         Screens.show(shell);
 
-        shell.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
-                android.view.KeyEvent.KEYCODE_BACK));
+        shell.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN,
+                KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, top.getVisibility());
         assertTrue(sheet.isHidden());
@@ -397,7 +401,7 @@ public class MainShellJobsTest {
         return seen;
     }
 
-    private static final class Recorder implements java.lang.reflect.InvocationHandler {
+    private static final class Recorder implements InvocationHandler {
         final Object route;
         final List<Map<String, String>> seen;
 
@@ -408,7 +412,7 @@ public class MainShellJobsTest {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Object invoke(Object proxy, java.lang.reflect.Method m, Object[] args) throws Throwable {
+        public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
             if (m.getDeclaringClass() == Object.class) {
                 return m.invoke(route, args);
             }
@@ -416,7 +420,7 @@ public class MainShellJobsTest {
             m.setAccessible(true);
             try {
                 return m.invoke(route, args);
-            } catch (java.lang.reflect.InvocationTargetException e) {
+            } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
         }
