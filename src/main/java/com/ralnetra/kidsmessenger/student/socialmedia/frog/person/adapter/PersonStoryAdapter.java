@@ -120,7 +120,7 @@ public class PersonStoryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 notifyItemRangeRemoved(0, size);
             }
             this.dataList.addAll(dataList);
-            notifyItemRangeChanged(size, dataList.size());
+            notifyItemRangeInserted(this.dataList.size() - dataList.size(), dataList.size());
         }
     }
 
