@@ -37,6 +37,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.db.greenDao.entitys.videoL
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.activity.AddFriendActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.NominationActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.record.activity.SendVideoActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.model.TagSubBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.GuideVideoRecordActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.MainActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.RecordSelfIntroActivity;
@@ -47,12 +48,18 @@ import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.floatingView.Flo
 import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
 import com.ralnetra.record.wrapper.RecordCameraView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -70,6 +77,11 @@ public class RecordJobsTest {
     @Before
     public void setUp() {
         Ui.device();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     // The topic's record screen hands the topic and the cropped video size to the send screen
@@ -262,6 +274,44 @@ public class RecordJobsTest {
             return mine.size() == 0 ? null : mine.get(0).getAsJsonObject().get("videoTag").getAsString();
         });
         assertEquals(picked, sent);
+    }
+
+    // The topic screen's tag list, dragged past its end again while its next page is on the way, gets that page once
+    @Test
+    public void theTagListAddsItsNextPageOnceWhenItsEndIsDraggedTwice() throws Exception {
+        Phone omar = Phone.signIn("5550177", "Omar");
+        for (int i = 0; i < 30; i++) {
+            omar.sendVideo("sendType=self_vlog_pond&videoTag=%23page" + i);
+        }
+        Ui.logIn("5550176", "Pam");
+        TopicRecordActivity topic = open(TopicRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TopicRecordActivity.class).putExtra("tagId", "1").putExtra("tagValue", "#skate").putExtra("tagName", "skate"));
+        click(topic, R.id.btn_switch_tag);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        // the first page of twenty tags, then the list's footer
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 21);
+        // the next page's answer is held back until the end has been dragged twice
+        TestScheduler slow = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> slow);
+        for (int i = 0; i < 2; i++) {
+            dragUp(list);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        slow.triggerActions();
+        await(() -> list.getAdapter().getItemCount() > 21);
+        List<TagSubBean> tags = ReflectionHelpers.getField(list.getAdapter(), "lodaData");
+        assertEquals(tags.size(), tags.stream().map(TagSubBean::getTagId).distinct().count());
+    }
+
+    // A finger's drag up the list, in small moves, to past its end.
+    private static void dragUp(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 200, 0));
+        for (int i = 1; i <= 100; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, 200 - i * 30, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1010, MotionEvent.ACTION_UP, 50, -2800, 0));
     }
 
     // Re-recording my self-intro from settings uploads it as my intro video

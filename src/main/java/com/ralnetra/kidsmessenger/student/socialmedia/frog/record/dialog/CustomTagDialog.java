@@ -50,8 +50,8 @@ public class CustomTagDialog extends BaseDialog<CustomTagDialog> {
     private TagTypeSelectAdapter topicAdapter;
     private final List<TagSubBean> mList = new ArrayList<>();
     /**
-     * Despite its name, this is true while a scroll-triggered page load is queued and after a
-     * failed page load. While true, reaching the end only shows adapter state 2.
+     * Despite its name, this is true while a scroll-triggered page load is queued or on the way
+     * and after a failed page load. While true, reaching the end only shows adapter state 2.
      * getTagTypeSelectListMore, getTagTypeSelectListTwo and getTagTypeSelectList reset it to
      * false.
      */
@@ -135,7 +135,7 @@ public class CustomTagDialog extends BaseDialog<CustomTagDialog> {
                         // pending; in that case the adapter gets state 2 instead.
                         if (!isLoadFinish && !(mList.size() == 0)) {
                             // Set before the delayed request is posted, so further idle events
-                            // within the 500 delay cannot queue a second page load.
+                            // cannot queue a second page load until this one has arrived.
                             isLoadFinish = true;
                             topicAdapter.changeState(1);
                             SampleApplication.runOnUIThread(new Runnable() {
@@ -348,9 +348,8 @@ public class CustomTagDialog extends BaseDialog<CustomTagDialog> {
     }
 
     private void getTagTypeSelectListMore() {
-        // Clearing here re-enables scroll-triggered loading once this page arrives; onFailure sets
-        // it back to true, which stops further loads.
-        isLoadFinish = false;
+        // isLoadFinish stays true while this page is on the way; onSuccess clears it, which
+        // re-enables scroll-triggered loading, and onFailure leaves it true, which stops further loads.
         BaseRetrofitClient.getInstance().create(ApiServices.class)
                 .getTagTypeSelectListMore("norteNia/v1/api/videoTag/getTagTypeSelectList?" + pageSet, tagTypeId)
                 .subscribeOn(Schedulers.io())
@@ -369,7 +368,7 @@ public class CustomTagDialog extends BaseDialog<CustomTagDialog> {
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
                     public void onSuccess(TagTypeSelectModel model, boolean isCache) {
-
+                        isLoadFinish = false;
                         if (model != null) {
                             TagTypeSelectModel.Result result = model.data;
                             if (result != null) {
