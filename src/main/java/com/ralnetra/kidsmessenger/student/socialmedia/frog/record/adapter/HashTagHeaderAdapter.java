@@ -22,10 +22,17 @@ import com.ralnetra.kidsmessenger.student.socialmedia.model.TagTypeBean;
  * matching tag type.
  */
 public class HashTagHeaderAdapter extends ItemViewBinder<HashTagHeadBean, HashTagHeaderAdapter.ViewHolder> {
+    private HashTagCheckCallBack hashTagCheckCallBack;
+
     @Override
     public void onBindViewHolder(@NonNull HashTagHeaderAdapter.ViewHolder holder, @NonNull HashTagHeadBean hashTagHeadBean) {
         // Stored so a tab click looks up tag types from the header currently bound.
         holder.setHashTagHeadBean(hashTagHeadBean);
+        holder.hashTagCheckCallBack = hashTagCheckCallBack;
+    }
+
+    public void setHashTagCheckCallBack(HashTagCheckCallBack hashTagCheckCallBack) {
+        this.hashTagCheckCallBack = hashTagCheckCallBack;
     }
 
     @NonNull
