@@ -105,7 +105,7 @@ public class HashTagHeaderAdapter extends ItemViewBinder<HashTagHeadBean, HashTa
                     itemHashtagHeaderLayoutBinding.subtitleText.setTextColor(Color.parseColor("#000000"));
                     itemHashtagHeaderLayoutBinding.timeText.setTextColor(Color.parseColor("#DEFFFFFF"));
 
-                    if (hashTagHeadBean != null && hashTagHeadBean.getTagTypeListMap() != null && hashTagHeadBean.getTagTypeListMap().size() > 0) {
+                    if (hashTagHeadBean != null && hashTagHeadBean.getTagTypeListMap() != null && hashTagHeadBean.getTagTypeListMap().size() > 1) {
                         TagTypeBean tagTypeBean = hashTagHeadBean.getTagTypeListMap().get(tagSelectType);
                         if (tagTypeBean != null) {
                             if (hashTagCheckCallBack != null)
@@ -124,7 +124,7 @@ public class HashTagHeaderAdapter extends ItemViewBinder<HashTagHeadBean, HashTa
                     itemHashtagHeaderLayoutBinding.subtitleText.setTextColor(Color.parseColor("#DEFFFFFF"));
                     itemHashtagHeaderLayoutBinding.timeText.setTextColor(Color.parseColor("#000000"));
 
-                    if (hashTagHeadBean != null && hashTagHeadBean.getTagTypeListMap() != null && hashTagHeadBean.getTagTypeListMap().size() > 0) {
+                    if (hashTagHeadBean != null && hashTagHeadBean.getTagTypeListMap() != null && hashTagHeadBean.getTagTypeListMap().size() > 2) {
                         TagTypeBean tagTypeBean = hashTagHeadBean.getTagTypeListMap().get(tagSelectType);
                         if (tagTypeBean != null) {
                             if (hashTagCheckCallBack != null)
