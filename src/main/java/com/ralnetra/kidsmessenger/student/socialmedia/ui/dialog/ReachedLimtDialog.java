@@ -53,9 +53,19 @@ public class ReachedLimtDialog extends BaseDialog<ReachedLimtDialog> {
         dismissAnim(new SlideBottomExit());
         if (dailogType==0){
             inflate = View.inflate(context, R.layout.dialog_best_friend_add_fill, null);
+        }else if (dailogType==3){
+            inflate = View.inflate(context, R.layout.dialog_whatsup_noone, null);
+        }else if (dailogType==10){
+            inflate = View.inflate(context, R.layout.dialog_nominated_uploading_back, null);
+        }else if (dailogType==12){
+            inflate = View.inflate(context, R.layout.dialog_nominated_noverified, null);
+        }else if (dailogType==13){
+            inflate = View.inflate(context, R.layout.dialog_nominated_uploaded_back, null);
         }
         tvDialogFillContent =  inflate.findViewById(R.id.tv_dialog_fill_content);
         imgOk = inflate.findViewById(R.id.btn_friend_ok);
+        // Only the layouts of types 10, 12 and 13 have a cancel button.
+        imgCancel = inflate.findViewById(R.id.btn_friend_cancel);
         // Replaces the layout's own background with the reached-limit image.
         inflate.setBackgroundDrawable(context.getResources().getDrawable(R.mipmap. icon_reached_limt_bg));
         return inflate;
