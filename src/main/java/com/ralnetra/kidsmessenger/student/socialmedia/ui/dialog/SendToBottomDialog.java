@@ -89,8 +89,9 @@ public class SendToBottomDialog extends BottomPopupView {
     private View linear_sel_story;
     private View linear_sel_pond;
 
-    public SendToBottomDialog(@NonNull Context context) {
+    public SendToBottomDialog(@NonNull Context context, View.OnClickListener onclickListener) {
         super(context);
+        this.onclickListener = onclickListener;
     }
 
     private void hideKeyboard() {
