@@ -30,6 +30,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.fragment.PondFra
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.StickerVideoBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.activity.SnapVideoMainActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.adapter.GivingGiftAdapter;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.video.FrogVideoView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.widgets.DoubleClickView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.widgets.NoSwimRingsTipRelationDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.MainActivity;
@@ -49,6 +50,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+
+import xyz.doikki.videoplayer.player.VideoView;
 
 /** The pond, stories and the video player against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -217,6 +220,22 @@ public class PondJobsTest {
         String video = bob.sendVideo("sendType=self_vlog_pond&videoTag=%23skate");
         SnapVideoMainActivity player = play(Ui.logIn("5550316", "Ann"), video);
         await(() -> shows(player.getWindow().getDecorView(), "skate"));
+    }
+
+    // A pond video whose file is gone fails to play: the player starts it once more, then leaves it
+    @Test
+    public void aVideoThatFailsToPlayIsStartedOnceMore() throws Exception {
+        Phone bob = Phone.signIn("5550323", "Bob");
+        String video = bob.sendVideo("sendType=self_vlog_pond");
+        SnapVideoMainActivity player = play(Ui.logIn("5550324", "Ann"), video);
+        FrogVideoView view = find(player.getWindow().getDecorView(), FrogVideoView.class);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return view.getCurrentPlayState() == VideoView.STATE_ERROR;
+        });
+        // each start asks the server for the video's details once
+        assertEquals(2, bob.call("frogVideoPond/api/v1/user/video/getUserVideoPlayInfo", "videoId=" + video)
+                .getAsJsonObject().get("clickSize").getAsInt());
     }
 
     /** Taps the gift button on the player; returns the gift picker once it lists the gifts. */
