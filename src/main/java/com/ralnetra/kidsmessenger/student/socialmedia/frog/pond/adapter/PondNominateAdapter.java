@@ -90,15 +90,15 @@ public class PondNominateAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void notifyData(List<NominateInfoBean> dataList, boolean isFirst) {
         if (dataList != null) {
             // Read before the clear so the removal notice covers every item that was held. The
-            // change notice below also starts at this size: with 3 held and 5 new on a first page,
-            // removal covers 0..2 and the change covers 5 items from index 3.
+            // insert notice below starts at this size when appending and at 0 on a first page:
+            // with 3 held and 5 new on a first page, removal covers 0..2 and the insert 0..4.
             int oldSize = this.dataList.size();
             if (isFirst) {
                 this.dataList.clear();
                 notifyItemRangeRemoved(0, oldSize);
             }
             this.dataList.addAll(dataList);
-            notifyItemRangeChanged(oldSize, dataList.size());
+            notifyItemRangeInserted(isFirst ? 0 : oldSize, dataList.size());
         }
     }
 
