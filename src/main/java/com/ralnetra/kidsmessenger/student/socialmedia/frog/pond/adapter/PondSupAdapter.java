@@ -39,8 +39,8 @@ public class PondSupAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     /**
      * Appends one page of items. When isFirst is true it replaces the contents instead. A null
      * list changes nothing. oldSize is read before clearing because it is both the removed count
-     * and the start of the new range. For example, with 4 items shown and 6 appended, the range
-     * starts at 4 and spans 6.
+     * and, when appending, the start of the inserted range; a first page is inserted from 0. For
+     * example, with 4 items shown and 6 appended, the range starts at 4 and spans 6.
      */
     public void notifyData(List<StickerVideoBean> list, boolean isFirst){
         if (list!=null){
@@ -50,7 +50,7 @@ public class PondSupAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 notifyItemRangeRemoved(0,oldSize);
             }
             dataList.addAll(list);
-            notifyItemRangeChanged(oldSize,list.size());
+            notifyItemRangeInserted(isFirst?0:oldSize,list.size());
         }
     }
 
