@@ -137,9 +137,9 @@ public class ElasticRecycleview extends RecyclerView {
             if (layoutManager !=  null && layoutManager instanceof LinearLayoutManager){
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                 linearLayoutManager.findLastVisibleItemPosition();
-                int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                // Only lists with a LinearLayoutManager qualify, and only while item 0 is at least
-                // partly visible and the finger moves down.
+                int firstVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+                // Only lists with a LinearLayoutManager qualify, and only while item 0 is wholly
+                // visible, the list at its top, and the finger moves down.
                 return (firstVisibleItemPosition == 0 && delta < 0);
             }
             return false;
