@@ -111,6 +111,9 @@ public class VideoPlayActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        // The player is reset so that init starts the new intent's video, not the one it holds
+        mVideoView.release();
         init();
     }
 

@@ -32,6 +32,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.android.exoplayer2.Player;
 
 import com.nortenia.util.util.bean.VideoModel;
 import com.ralnetra.kidsmessenger.student.socialmedia.Phone;
@@ -69,11 +70,16 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import xyz.doikki.videoplayer.exo.ExoMediaPlayer;
+import xyz.doikki.videoplayer.player.BaseVideoView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Profile, settings and gifts against the backend replacement. */
@@ -212,6 +218,24 @@ public class ProfileJobsTest {
         Phone friend = Phone.signIn("5550292", "Wes");
         assertEquals(url, friend.call("growAlong/v1/api/user/getFriendUser", "friendUserId=" + vera.id)
                 .getAsJsonObject().get("vcrUrl").getAsString());
+    }
+
+    /** A second intro handed to the open player (a new intent) plays in place of the first. */
+    @Test
+    public void theOpenPlayerPlaysTheIntroItIsHandedNext() throws Exception {
+        Ui.logIn("5550293", "Xia");
+        Phone xia = Phone.logIn("5550293");
+        String first = xia.call("growAlong/v1/api/video/getVideoPlayUrl", "videoId=" + xia.sendVideo("sendType=self_intro"))
+                .getAsJsonObject().get("videoUrl").getAsString();
+        String second = xia.call("growAlong/v1/api/video/getVideoPlayUrl", "videoId=" + xia.sendVideo("sendType=self_intro"))
+                .getAsJsonObject().get("videoUrl").getAsString();
+        ActivityController<VideoPlayActivity> player = Robolectric.buildActivity(VideoPlayActivity.class, play(first)).setup();
+        player.newIntent(play(second));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the player's own ExoPlayer holds the video it plays
+        Object exo = field(player.get().findViewById(R.id.video_view), BaseVideoView.class, "mMediaPlayer");
+        Player playing = (Player) field(exo, ExoMediaPlayer.class, "mInternalPlayer");
+        assertEquals(second, playing.getCurrentMediaItem().playbackProperties.uri.toString());
     }
 
     /** Feedback typed in the settings is sent and thanked for. */
@@ -366,9 +390,21 @@ public class ProfileJobsTest {
 
     /** A field of the backend replacement's own objects. */
     private static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
+        return field(owner, owner.getClass(), name);
+    }
+
+    /** A field that this class of the owner (or the app's player) declares. */
+    private static Object field(Object owner, Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
+    }
+
+    /** The player's intent for a video, as Settings' intro dialog starts it. */
+    private static Intent play(String url) {
+        VideoModel video = new VideoModel();
+        video.setVideoUrl(url);
+        return new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("video_model", video);
     }
 
     /** Whether a shown text view under this view reads exactly this text. */
