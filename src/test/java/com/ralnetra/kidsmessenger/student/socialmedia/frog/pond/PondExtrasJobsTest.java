@@ -34,6 +34,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.RainbowComment
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.TopicActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.dialog.BombListDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.exo.EXOPlayerLayout;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.widget.exo.ExoPlayer;
 import com.ralnetra.kidsmessenger.student.socialmedia.util.SharedPreferencesUtils;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -160,6 +161,18 @@ public class PondExtrasJobsTest {
         Field paths = EXOPlayerLayout.class.getDeclaredField("videoPathString");
         paths.setAccessible(true);
         assertEquals(List.of(file), paths.get(player.findViewById(R.id.exoPlayerLayout)));
+    }
+
+    /** The app's ExoPlayer wrapper, set to loop with no count given, plays the video on and on. */
+    @Test
+    public void aLoopingPlayerWithNoCountPlaysTheVideo() throws Exception {
+        Phone ann = Phone.signIn("5556330", "Ann");
+        String file = ann.call("growAlong/v1/api/video/getVideoPlayUrl", "videoId=" + ann.sendVideo("sendType=self_vlog_pond"))
+                .getAsJsonObject().get("videoUrl").getAsString();
+        ExoPlayer player = ExoPlayer.with(RuntimeEnvironment.getApplication()).addUrl(file).loop(true).build();
+        player.play();
+        assertTrue(player.isPlaying());
+        player.release();
     }
 
     @Test

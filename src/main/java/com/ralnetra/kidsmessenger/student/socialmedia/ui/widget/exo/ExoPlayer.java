@@ -81,9 +81,9 @@ public class ExoPlayer implements Player.Listener {
         }else {
             mediaSource=new ConcatenatingMediaSource(mediaSources);
         }
-        // Looping repeats the whole playlist, not each item. LoopingMediaSource needs a positive
-        // loopCount, and the builder leaves it at 0 unless loopCount() is called.
-        return loop ? new LoopingMediaSource(mediaSource, loopCount) : mediaSource;
+        // Looping repeats the whole playlist, not each item. Without a positive loopCount (the
+        // builder leaves it at 0 unless loopCount() is called) it repeats without end.
+        return loop ? (loopCount > 0 ? new LoopingMediaSource(mediaSource, loopCount) : new LoopingMediaSource(mediaSource)) : mediaSource;
     }
 
     public static ExoPlayerBuilder with(Context context) {
