@@ -236,11 +236,11 @@ public class AWSGroup4PlayerLayout extends RelativeLayout implements SurfaceHold
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         // Detaches the player so that it stops rendering into a surface that is going away.
-        surface.release();
-        surface = null;
         if (player != null) {
             player.setSurface(null);
         }
+        surface.release();
+        surface = null;
         GALogger.d("Mengxh", "surfaceDestroyed");
 
     }
