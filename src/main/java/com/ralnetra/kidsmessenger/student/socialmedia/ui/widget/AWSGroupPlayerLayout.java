@@ -226,11 +226,11 @@ public class AWSGroupPlayerLayout extends RelativeLayout implements SurfaceHolde
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         // Detaches the player so that it stops rendering into a surface that is going away.
-        surface.release();
-        surface = null;
         if (player != null) {
             player.setSurface(null);
         }
+        surface.release();
+        surface = null;
         GALogger.d("Mengxh", "surfaceDestroyed");
 
     }
