@@ -345,11 +345,11 @@ public class AWSPlayerLayout extends RelativeLayout implements SurfaceHolder.Cal
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         // Detaches the player so that it stops rendering into a surface that is going away.
-        surface.release();
-        surface = null;
         if (player != null) {
             player.setSurface(null);
         }
+        surface.release();
+        surface = null;
         GALogger.d("Mengxh", "surfaceDestroyed");
 
     }
