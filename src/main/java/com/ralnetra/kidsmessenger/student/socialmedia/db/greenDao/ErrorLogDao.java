@@ -48,22 +48,21 @@ public class ErrorLogDao extends AbstractDao<ErrorLog, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The same prefix is applied to the index, so a repeated create with ifNotExists true does
-        // not fail on an index that already exists. The unique index allows one row per non-null
-        // USER_ID, and an insert with an existing userID fails. SQLite treats NULLs as distinct,
-        // so rows with a null userID never collide.
+        // not fail on an index that already exists. The index only speeds up lookups by USER_ID:
+        // a user may have many error rows.
         db.execSQL("CREATE TABLE " + constraint + "\"ERROR_LOG\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: errorId
                 "\"ERROR_INFO\" TEXT," + // 1: errorInfo
                 "\"TIMESTAMP\" TEXT," + // 2: timestamp
                 "\"USER_ID\" TEXT);"); // 3: userID
         // Add Indexes
-        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_ERROR_LOG_USER_ID ON \"ERROR_LOG\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_ERROR_LOG_USER_ID ON \"ERROR_LOG\"" +
                 " (\"USER_ID\" ASC);");
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        // SQLite drops the table's unique index along with the table.
+        // SQLite drops the table's index along with the table.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ERROR_LOG\"";
         db.execSQL(sql);
     }
