@@ -290,6 +290,14 @@ public class MainShellJobsTest {
         assertEquals(0, shadowOf(nm).size());
     }
 
+    // Push data with a number among its fields is read on any screen.
+    @Test
+    public void pushDataWithANumberIsRead() throws Exception {
+        String data = "{\"clickType\":\"userInfoPage\",\"msgId\":2}";
+        LoginByPhoneEditPhoneActivity screen = Robolectric.buildActivity(LoginByPhoneEditPhoneActivity.class).setup().get();
+        assertEquals("userInfoPage", screen.resolve(data).get("clickType"));
+    }
+
     // A data message without a notification part still posts the notification its data names.
     @Test
     public void aDataOnlyPushPostsItsNotification() throws Exception {

@@ -467,7 +467,8 @@ public class FrogBaseActivity extends FragmentActivity {
 
     /**
      * A null or empty input returns null. "data" is serialised back to JSON, so {"data":{"a":"b"}}
-     * maps "data" to the string {"a":"b"}. Every other value is cast to String.
+     * maps "data" to the string {"a":"b"}. Every other string is kept as it is, and any other
+     * value (a number, boolean or object) is serialised back to JSON as well.
      */
     public Map<String, String> resolve(String jsonString) {
 
@@ -486,8 +487,10 @@ public class FrogBaseActivity extends FragmentActivity {
             if (((String) entry.getKey()).equals("data")) {
                 dataJson = gsonUtil.objTojson(map.get("data"));
                 result.put((String) entry.getKey(), dataJson);
-            } else {
+            } else if (entry.getValue() == null || entry.getValue() instanceof String) {
                 result.put((String) entry.getKey(), (String) entry.getValue());
+            } else {
+                result.put((String) entry.getKey(), gsonUtil.objTojson(entry.getValue()));
             }
 
         }
