@@ -131,12 +131,15 @@ public class BlackActivity extends BaseActivity {
             map = new HashMap();
             Iterator iterator = serverBean.entrySet().iterator();
             while (iterator.hasNext()) {
-                Map.Entry<String, String> entry = (Map.Entry <String, String>) iterator.next();
+                Map.Entry<String, Object> entry = (Map.Entry <String, Object>) iterator.next();
                 if (entry.getKey().equals("data")) {
                     String objTojson = GsonUtil.getInstance().objTojson(serverBean.get("data"));
                     map.put(entry.getKey(), objTojson);
-                } else {
+                } else if (entry.getValue() == null || entry.getValue() instanceof String) {
                     map.put((String) entry.getKey(), (String) entry.getValue());
+                } else {
+                    // A number, boolean or object is kept as its JSON text, as "data" is
+                    map.put(entry.getKey(), GsonUtil.getInstance().objTojson(entry.getValue()));
                 }
             }
         }

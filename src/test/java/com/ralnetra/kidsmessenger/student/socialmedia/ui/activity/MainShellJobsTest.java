@@ -290,12 +290,15 @@ public class MainShellJobsTest {
         assertEquals(0, shadowOf(nm).size());
     }
 
-    // Push data with a number among its fields is read on any screen.
+    // Push data with a number among its fields is read on any screen, and the link activity opens its page.
     @Test
     public void pushDataWithANumberIsRead() throws Exception {
         String data = "{\"clickType\":\"userInfoPage\",\"msgId\":2}";
         LoginByPhoneEditPhoneActivity screen = Robolectric.buildActivity(LoginByPhoneEditPhoneActivity.class).setup().get();
         assertEquals("userInfoPage", screen.resolve(data).get("clickType"));
+        open(BlackActivity.class, new Intent(app, BlackActivity.class).putExtra("fcmFrogData", data));
+        assertEquals(SplashActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        assertEquals(4, Ui.nextStarted().getIntExtra("index", -1));
     }
 
     // A data message without a notification part still posts the notification its data names.
