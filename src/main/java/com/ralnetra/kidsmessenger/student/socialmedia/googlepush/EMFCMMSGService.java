@@ -202,13 +202,16 @@ public class EMFCMMSGService extends FirebaseMessagingService {
                     });
             data = new HashMap<>();
             for (Map.Entry<String, Object> entry : map.entrySet()) {
-                // Only the nested "data" value is re-serialised to a JSON string so the result
-                // stays a flat String map; every other value must already be a String.
+                // The nested "data" value, and any other value that is not a String (a number,
+                // boolean or object), is re-serialised to a JSON string so the result stays a
+                // flat String map.
                 if (entry.getKey().equals("data")) {
                     String dateJson = GsonUtil.getInstance().objTojson(map.get("data"));
                     data.put(entry.getKey(), dateJson);
-                } else {
+                } else if (entry.getValue() == null || entry.getValue() instanceof String) {
                     data.put(entry.getKey(), (String) entry.getValue());
+                } else {
+                    data.put(entry.getKey(), GsonUtil.getInstance().objTojson(entry.getValue()));
                 }
             }
         }

@@ -288,6 +288,9 @@ public class MainShellJobsTest {
         deliver(Map.of("fcmFrogData", "{\"clickType\":\"indexMsgPage\",\"msgId\":\"2\"}"));
         deliver(Map.of("other", "x"));
         assertEquals(0, shadowOf(nm).size());
+        // a number among the data's fields is read as its text
+        deliver(Map.of("fcmFrogData", "{\"clickType\":\"userInfoPage\",\"msgId\":2}"));
+        assertEquals(4, shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent().getIntExtra("index", -1));
     }
 
     // Push data with a number among its fields is read on any screen, and the link activity opens its page.
