@@ -599,10 +599,15 @@ public class FrogBaseActivity extends FragmentActivity {
                                     intent.putExtra("isFuture", false);
                                     intent.putExtra("isCenter", false);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    startActivity(intent);
                                 }
                             });
                 }
-                startActivity(intent);
+                // The video pages start from the callback above, once their class is set; a
+                // clickType with no page leaves the intent empty, and nothing is started.
+                if (intent.getComponent() != null) {
+                    startActivity(intent);
+                }
             }
 
         }
