@@ -76,8 +76,8 @@ public class NotificationPresenter implements NotificationContract.Presenter {
 
     @Override
     public void getMsgInfoRefresh() {
-        // Refresh requests the bare path. mPageSet is replaced only once a non-empty pageSet
-        // arrives.
+        // Refresh requests the bare path. The view gets each result that has data, whatever its
+        // pageSet, and mPageSet is replaced only once a non-empty pageSet arrives.
         mModel.getSysMsgList("growAlong/v1/api/index/getSysMsgList")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResultObserver<SysMsgListModle>("growAlong/v1/api/index/getSysMsgList") {
@@ -88,8 +88,8 @@ public class NotificationPresenter implements NotificationContract.Presenter {
                             SysMsgListModle.Result result = modle.data;
                             if (null != result) {
                                 String pageSet = result.getPageSet();
+                                mView.getMsgInfoRefreshSuccess(result);
                                 if (!TextUtils.isEmpty(pageSet)) {
-                                    mView.getMsgInfoRefreshSuccess(result);
                                     mPageSet = pageSet;
                                 }
                             }

@@ -34,6 +34,7 @@ import com.google.android.gms.measurement.AppMeasurementJobService;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NimStore;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -337,6 +338,19 @@ public class MainShellJobsTest {
         assertTrue(((TextView) detail.findViewById(R.id.date_tv)).getText().length() > 0);
     }
 
+    // A system message on the only page, whose answer carries no paging string, is listed as well.
+    @Test
+    public void aSystemMessageOnTheOnlyPageIsListed() throws Exception {
+        Ui.logIn("5550781", "Max");
+        String token = AccountManager.getInstance().getAccountInfo().token;
+        Phone.call(token, "growAlong/v1/api/user/reportAndBlacklist", "type=feedback&reportDes=slow");
+        withoutPageSet("index/getSysMsgList", () -> {
+            NotificationActivity inbox = open(NotificationActivity.class, new Intent(app, NotificationActivity.class));
+            RecyclerView list = inbox.findViewById(R.id.recycler_notity);
+            await(() -> texts(list).contains("We received your feedback."));
+        });
+    }
+
     // A launch reports the splash (device id) and the online time (user id, last close) to the server.
     @Test
     public void aLaunchReportsStatsAndOnlineTime() throws Exception {
@@ -413,6 +427,40 @@ public class MainShellJobsTest {
             }
         }
         return seen;
+    }
+
+    /** Runs a step while the backend answers this list route as a server does when it has one page only: no paging string. */
+    @SuppressWarnings("unchecked")
+    private static void withoutPageSet(String path, Step step) throws Exception {
+        Server server = TestBackend.start();
+        Map<String, Object> routes = (Map<String, Object>) field(field(server, "api"), "routes");
+        Object route = routes.get(path);
+        Class<?> type = route.getClass().getInterfaces()[0];
+        synchronized (field(server, "store")) {
+            routes.put(path, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
+                m.setAccessible(true);
+                try {
+                    Object answer = m.invoke(route, args);
+                    if (answer instanceof JsonObject) {
+                        ((JsonObject) answer).addProperty("pageSet", "");
+                    }
+                    return answer;
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+            }));
+        }
+        try {
+            step.run();
+        } finally {
+            synchronized (field(server, "store")) {
+                routes.put(path, route);
+            }
+        }
+    }
+
+    private interface Step {
+        void run() throws Exception;
     }
 
     private static final class Recorder implements InvocationHandler {
