@@ -34,6 +34,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.video.FrogV
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.widgets.DoubleClickView;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.snap.widgets.NoSwimRingsTipRelationDialog;
 import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.MainActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.ui.activity.TopicActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -220,6 +221,25 @@ public class PondJobsTest {
         String video = bob.sendVideo("sendType=self_vlog_pond&videoTag=%23skate");
         SnapVideoMainActivity player = play(Ui.logIn("5550316", "Ann"), video);
         await(() -> shows(player.getWindow().getDecorView(), "skate"));
+    }
+
+    // The challenge button beside a video's topic opens that topic: its type id and its own id
+    @Test
+    public void theChallengeButtonOpensTheVideosTopic() throws Exception {
+        Phone bob = Phone.signIn("5550325", "Bob");
+        String video = bob.sendVideo("sendType=self_vlog_pond&videoTag=%23skate");
+        SnapVideoMainActivity player = play(Ui.logIn("5550326", "Ann"), video);
+        // the button in the topic bar, not the one in the video's page
+        View challenge = player.findViewById(R.id.fl_topic).findViewById(R.id.img_challenge);
+        await(() -> challenge.getVisibility() == View.VISIBLE);
+        challenge.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent topic = Ui.nextStarted();
+        assertEquals(TopicActivity.class.getName(), topic.getComponent().getClassName());
+        JsonObject info = bob.call("growAlong/v1/api/video/getVideoPlayInfo", "videoId=" + video)
+                .getAsJsonObject().getAsJsonObject("videoInfo");
+        assertEquals(info.get("tagTypeId").getAsString(), topic.getStringExtra("tagId"));
+        assertEquals(info.get("tagId").getAsString(), topic.getStringExtra("tagSubId"));
     }
 
     // A pond video whose file is gone fails to play: the player starts it once more, then leaves it
