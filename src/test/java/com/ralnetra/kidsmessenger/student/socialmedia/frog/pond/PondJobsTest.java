@@ -242,6 +242,20 @@ public class PondJobsTest {
         assertEquals(info.get("tagId").getAsString(), topic.getStringExtra("tagSubId"));
     }
 
+    // The last video of the pond's first page plays; the player fetches the next page to move on to
+    @Test
+    public void theLastVideoOfThePondsFirstPageLoadsTheNextInThePlayer() throws Exception {
+        Phone bob = Phone.signIn("5550327", "Bob");
+        String[] videos = new String[21];
+        for (int i = 0; i < videos.length; i++) {
+            videos[i] = bob.sendVideo("sendType=self_vlog_pond");
+        }
+        // the first page ends at the second oldest
+        SnapVideoMainActivity player = play(Ui.logIn("5550328", "Ann"), videos[1]);
+        ViewPager2 pager = find(player.getWindow().getDecorView(), ViewPager2.class);
+        await(() -> pager.getAdapter().getItemCount() > 1);
+    }
+
     // A pond video whose file is gone fails to play: the player starts it once more, then leaves it
     @Test
     public void aVideoThatFailsToPlayIsStartedOnceMore() throws Exception {
