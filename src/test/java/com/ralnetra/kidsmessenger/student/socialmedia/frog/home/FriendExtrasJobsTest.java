@@ -33,6 +33,7 @@ import com.ralnetra.kidsmessenger.student.socialmedia.frog.base.bean.TitleBinder
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.fragment.BestFriendFragment;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.home.mvp.bean.RankContentBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.FriendsActivity;
+import com.ralnetra.kidsmessenger.student.socialmedia.frog.person.activity.PersonalOtherActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.activity.AddFriendActivity;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.AddFriendTLPBean;
 import com.ralnetra.kidsmessenger.student.socialmedia.frog.pond.mvp.bean.NoSaveContactBean;
@@ -262,6 +263,37 @@ public class FriendExtrasJobsTest {
         // both are drawn as rows of the list
         layout(list);
         assertTrue(list.findViewHolderForAdapterPosition(((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(mutual)) != null);
+    }
+
+    /** Tapping a mutual friend in a user's circle opens that friend's profile. */
+    @Test
+    public void tappingAMutualFriendInACircleOpensTheirProfile() throws Exception {
+        Phone bob = Phone.signIn("5556245", "Bob");
+        Phone cid = Phone.signIn("5556246", "Cid");
+        Intent main = Ui.logIn("5556247", "Ann");
+        String me = AccountManager.getUserId(RuntimeEnvironment.getApplication());
+        String token = AccountManager.getToken(RuntimeEnvironment.getApplication());
+        for (Phone p : new Phone[]{bob, cid}) {
+            p.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + me);
+            Phone.call(token, "growAlong/v1/api/friend/attentionConfirm", "friendUserId=" + p.id);
+        }
+        cid.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + bob.id);
+        bob.call("growAlong/v1/api/friend/attentionConfirm", "friendUserId=" + cid.id);
+
+        MainActivity shell = open(MainActivity.class, main);
+        ExploreActivity circle = open(ExploreActivity.class, new Intent(shell, ExploreActivity.class)
+                .putExtra("videoUserId", bob.id).putExtra("videoUserEName", "Bob"));
+        RecyclerView list = circle.findViewById(R.id.rv);
+        MutualFriendBean.FindRespVoListDTO mutual = await(() -> first(list, MutualFriendBean.FindRespVoListDTO.class));
+        layout(list);
+        // the screens opened so far are not the tap's
+        while (Ui.startedActivity() != null) {
+        }
+        list.findViewHolderForAdapterPosition(((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(mutual))
+                .itemView.findViewById(R.id.constrain_content).performClick();
+        Intent profile = nextStarted();
+        assertEquals(PersonalOtherActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(cid.id, profile.getStringExtra("friendUserId"));
     }
 
     /** The rank ball opens the best-friends leaderboard sheet, listing users by their friends. */

@@ -345,7 +345,8 @@ public class ExploreActivity extends BaseDBActivity<RefreshListBinding5> impleme
                                 TextUtils.isEmpty(AccountManager.getUserInviteLinkUrl(getContext())) ? getContext().getResources().getString(R.string.text_msg_body) :
                                         getContext().getResources().getString(R.string.text_send_msg_title) + AccountManager.getUserInviteLinkUrl(getContext()), this);
                     } else {
-                        PersonalOtherActivity.startThis(this, friendsBean.getBestFriendUserId(), true, isFuture);
+                        // The row holds the id encrypted, as onItemClick decrypts it.
+                        PersonalOtherActivity.startThis(this, AESOperator.getInstance().decrypt(friendsBean.getBestFriendUserId()), true, isFuture);
                         // Overrides the profile screen's entry with a slide-up and no exit
                         // animation for this screen.
                         overridePendingTransition(R.anim.bottom_in, 0);
