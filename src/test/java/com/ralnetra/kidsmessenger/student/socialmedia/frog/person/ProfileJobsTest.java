@@ -332,6 +332,31 @@ public class ProfileJobsTest {
         assertEquals("0", ((TextView) shop.findViewById(R.id.tv_yyq_num)).getText().toString());
     }
 
+    /** Turning the phone while Flashbacks makes its video brings the sheet back instead of crashing. */
+    @Test
+    public void turningThePhoneWhileFlashbacksIsMadeKeepsTheSheet() throws Exception {
+        MainActivity shell = profile("5550301", "Yul");
+        Phone.logIn("5550301").sendVideo("sendType=self_vlog");
+        click(shell, R.id.tv_create);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView videos = await(() -> {
+            RecyclerView list = sheet.findViewById(R.id.content_recycler_view);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
+        });
+        videos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        videos.layout(0, 0, 1080, 1920);
+        Thread.sleep(600);
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.findViewById(R.id.tv_concat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shell.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != sheet && again.isShowing() && again.findViewById(R.id.tv_concat) != null);
+    }
+
     /** A finger's tap in the middle of where the view shows on the screen. */
     private static void touch(Activity screen, int id) {
         View view = screen.findViewById(id);

@@ -94,6 +94,15 @@ public class DownloadListFragmnet extends BaseDBFragment<VideoCardBinding> imple
 
     private OnFinishShareListener onFinishShareListener;
 
+    /**
+     * Used by the system to recreate the fragment after a rotation or a process restore. The clip
+     * list is not kept, so the recreated fragment has no clips to make.
+     */
+    public DownloadListFragmnet() {
+        createVideoListBean.data = new ArrayList<>();
+        mContext = SampleApplication.getContext();
+    }
+
     public DownloadListFragmnet(CreateVideoListBean createVideoListBean, Context mContext) {
         this.createVideoListBean = createVideoListBean;
         this.mContext = mContext;
