@@ -490,12 +490,13 @@ public class ExoVLogPlayerActivity extends BaseDBActivity<VideoPlayerBinding2>
 
     /**
      * Receives the play URL fetched by the third startThis. Setting isEventComePlay stops the
-     * later info callback from replacing the single video with its own URL.
+     * later info callback from replacing the single video with its own URL. Events for another
+     * video, meant for another open player, are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PlayEvent event) {
         GALogger.d("FrogBaseActivity", "event=" + event.toString());
-        if (event != null) {
+        if (event != null && TextUtils.equals(event.getVideoId(), videoId)) {
             isEventComePlay = true;
             // videoPathString is shared by the single player and the group players, so it is
             // cleared before each refill.
