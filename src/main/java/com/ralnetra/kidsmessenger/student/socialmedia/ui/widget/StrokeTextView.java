@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.text.Layout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
@@ -46,7 +47,11 @@ public class StrokeTextView extends AppCompatTextView {
         strokePaint.setTypeface(getTypeface());
         strokePaint.setTextAlign(Paint.Align.CENTER);
         if (strokeText.length() > 0) {
-            float x = getWidth() / 2f;
+            // Centre of the first line where the layout places it, so start and end gravity match
+            // too. A wrap_content view has no layout right after setText; its centre is the text's.
+            Layout layout = getLayout();
+            float x = layout == null ? getWidth() / 2f
+                    : getCompoundPaddingLeft() + (layout.getLineLeft(0) + layout.getLineRight(0)) / 2f;
             float y = getBaseline();
             canvas.drawText(strokeText, x, y, strokePaint);
         }
