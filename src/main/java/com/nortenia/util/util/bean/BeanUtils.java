@@ -2,6 +2,8 @@ package com.nortenia.util.util.bean;
 
 import android.text.TextUtils;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.nortenia.util.util.GALogger;
 import com.nortenia.util.util.GsonUtil;
 
@@ -27,13 +29,22 @@ public class BeanUtils {
         private static final BeanUtils instance = new BeanUtils();
     }
 
+    // Writes the extras as JSON; "data" already holds JSON text, so it is parsed, not quoted
+    private String toJson(Map<String, ?> ext) {
+        JsonObject json = JsonParser.parseString(GsonUtil.getInstance().objTojson(ext)).getAsJsonObject();
+        if (ext.get("data") != null) {
+            json.add("data", JsonParser.parseString(ext.get("data").toString()));
+        }
+        return json.toString();
+    }
+
     /**
      * Returns data.type from the parsed extras. It returns null when the parse gives no bean, no
      * data block or an empty type.
      */
     public String getIMBaseBean(Map<String,Object> ext){
         String msgType = null;
-        IMBaseBean curriculumModle = GsonUtil.getInstance().getServerBean(ext.toString(),IMBaseBean.class);
+        IMBaseBean curriculumModle = GsonUtil.getInstance().getServerBean(toJson(ext),IMBaseBean.class);
         GALogger.d(TAG,"getIMBaseBean-curriculumModle    IS    "+curriculumModle+"   GsonUtil.getInstance().objTojson(ext)    "+GsonUtil.getInstance().objTojson(ext));
         if(curriculumModle != null){
             IMBean data = curriculumModle.getData();
@@ -51,7 +62,7 @@ public class BeanUtils {
      */
     public String getIMBaseBean1(Map<String,String> ext){
         String msgType = null;
-        IMBaseBean curriculumModle = GsonUtil.getInstance().getServerBean(ext.toString(),IMBaseBean.class);
+        IMBaseBean curriculumModle = GsonUtil.getInstance().getServerBean(toJson(ext),IMBaseBean.class);
         GALogger.d(TAG,"getIMBaseBean1-curriculumModle1    IS    "+curriculumModle+"   GsonUtil.getInstance().objTojson(ext)    "+GsonUtil.getInstance().objTojson(ext));
         if(curriculumModle != null){
             IMBean data = curriculumModle.getData();
@@ -73,22 +84,22 @@ public class BeanUtils {
         if(!TextUtils.isEmpty(msgType)){
             switch (msgType){
                 case "sysMsg":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),SysMsgModle.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),SysMsgModle.class);
                 }
                 case "playVideo":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),ImageModle.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),ImageModle.class);
                 }
                 case "course":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),CourseModle.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),CourseModle.class);
                 }
                 case "DAMsg":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),DAMsgModel.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),DAMsgModel.class);
                 }
                 case "videoRec":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoRecModle.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),VideoRecModle.class);
                 }
                 case "videoCheck":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoCheckModel.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),VideoCheckModel.class);
                 }
             }
         }
@@ -119,42 +130,42 @@ public class BeanUtils {
                 case "aboutMeListPage":
                 case "videoCheck":
                 case "sysMsg":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),SysMsgModle.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),SysMsgModle.class);
                 }
                 case "shake":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),ShakeModle.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),ShakeModle.class);
                 }
                 case "course":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),CourseModle.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),CourseModle.class);
                 }
                 case "DAMsg":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),DAMsgModel.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),DAMsgModel.class);
                 }
                 case "videoRec":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoRecModle.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),VideoRecModle.class);
                 }
                 case "upBoard":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),UpBoardModle.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),UpBoardModle.class);
                 }
                 case "self_vlog":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),SelfVlogModle.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),SelfVlogModle.class);
                 }
                 case "videoRelease":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoPlayModel.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),VideoPlayModel.class);
                 }
                 // "recheckVideo" reuses VideoPlayModel like "videoRelease", and both
                 // multiple-video types below share VideoGroupModel.
                 case "recheckVideo":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoPlayModel.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),VideoPlayModel.class);
                 }
                 case "readyMultipleVideo":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoGroupModel.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),VideoGroupModel.class);
                 }
                 case "nominatedMultipleVideo":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoGroupModel.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),VideoGroupModel.class);
                 }
                 case "videoTag":{
-                    return GsonUtil.getInstance().getServerBean(ext.toString(),VideoTagModel.class);
+                    return GsonUtil.getInstance().getServerBean(toJson(ext),VideoTagModel.class);
                 }
             }
         }

@@ -305,6 +305,14 @@ public class MainShellJobsTest {
         assertEquals(4, Ui.nextStarted().getIntExtra("index", -1));
     }
 
+    // Push data whose text has spaces and commas still posts the notification its click type names.
+    @Test
+    public void pushDataWithSpacedTextIsRead() throws Exception {
+        deliver(Map.of("fcmFrogData", "{\"clickType\":\"userInfoPage\",\"msgId\":\"1\",\"title\":\"Ann, Ben and Cy\"}"));
+        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals(4, shadowOf(n.contentIntent).getSavedIntent().getIntExtra("index", -1));
+    }
+
     // A data message without a notification part still posts the notification its data names.
     @Test
     public void aDataOnlyPushPostsItsNotification() throws Exception {
