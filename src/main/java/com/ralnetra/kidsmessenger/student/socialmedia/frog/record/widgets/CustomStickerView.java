@@ -622,6 +622,7 @@ public class CustomStickerView extends RelativeLayout {
         }
         buttonLeftRel.setLayoutParams(buttonLeftRelLp);
         TextView buttonLeftText = new TextViewWithoutPaddings(getContext());
+        buttonFirst = buttonLeftText;
         RelativeLayout.LayoutParams buttonLeftTextLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         buttonLeftTextLp.leftMargin = DensityUtil.dpToPx(getContext(), Float.parseFloat(buttonLeftBean.getTextLeft()));
         buttonLeftTextLp.rightMargin = DensityUtil.dpToPx(getContext(), Float.parseFloat(buttonLeftBean.getTextRight()));
