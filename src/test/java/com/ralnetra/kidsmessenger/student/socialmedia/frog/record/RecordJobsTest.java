@@ -253,6 +253,40 @@ public class RecordJobsTest {
         assertEquals(1f, sticker.getAlpha(), 0.001f);
     }
 
+    // A pinch on the challenge sticker, one finger held still, resizes it without opening its title editor
+    @Test
+    public void aPinchOnAStickerDoesNotOpenItsEditor() throws Exception {
+        Intent main = Ui.logIn("5550195", "Pete");
+        SendVideoActivity edit = open(SendVideoActivity.class, recordOn(open(MainActivity.class, main)));
+        click(edit, R.id.radio_challenge);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tap(edit.findViewById(R.id.tv_finish_sticker));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View sticker = ((ViewGroup) edit.findViewById(R.id.frame_touch_stickers)).getChildAt(0);
+        pinch(sticker);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, edit.findViewById(R.id.title_edit_layout).getVisibility());
+    }
+
+    // Two fingers: the first stays down and still, the second spreads away from it, then both lift.
+    private static void pinch(View view) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = 10;
+        at[0].y = 10;
+        at[1].x = 30;
+        at[1].y = 30;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        at[1].x = 60;
+        at[1].y = 60;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 1, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
     // A hashtag picked from the send screen's hashtag list is put on the video and sent with it
     @Test
     public void aHashtagPickedFromTheListIsSentWithTheVideo() throws Exception {

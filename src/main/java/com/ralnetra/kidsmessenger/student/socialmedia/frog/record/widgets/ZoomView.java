@@ -148,8 +148,8 @@ public class ZoomView extends RelativeLayout {
             return isDrawMode;
         }
 
-        // ACTION_POINTER_UP shares the release branch, so lifting one of two fingers also clamps,
-        // calls onUp and runs the tap test.
+        // ACTION_POINTER_UP shares the release branch, so lifting one of two fingers also clamps
+        // and calls onUp; only a one-finger gesture runs the tap test.
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 if (onTouchListener != null) {
@@ -229,6 +229,7 @@ public class ZoomView extends RelativeLayout {
 
                 // With moveType 0, later ACTION_MOVE events are ignored until the next
                 // ACTION_DOWN. This means a finger left down after a pinch does not drag.
+                boolean oneFinger = moveType == MOVE;
                 moveType = 0;
                 //--------------------------------------
                 x2 = event.getRawX();
@@ -245,7 +246,7 @@ public class ZoomView extends RelativeLayout {
                 // Each tap cancels the pending message. A second tap within TAP_TIMEOUT fires
                 // onDoubleClick at once. A third tap before the reset raises the count to 3, so
                 // its delayed single-click callback fires nothing.
-                if (move < 15) {
+                if (move < 15 && oneFinger) {
                     //+++++++++++++++++++++++++++++++++++++++++单击
                     mClickCount++;
                     mHandler.removeCallbacksAndMessages(null);
