@@ -2630,6 +2630,24 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
      * jpg.
      */
     private void newUploadImage(String videoPath) throws FileNotFoundException {
+        // A direct friend send waited in send_to for this upload; it goes on once the
+        // upload has answered, or the cover failed (then without the image URL).
+        Runnable send = () -> {
+            if (mViewBinding.tuyaView.getPathSum() != 0 || mViewBinding.frameTouchView.getChildCount() != 0) {
+                try {
+                    mergeImage(videoPath);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    mViewBinding.llGenerateVideo.setVisibility(View.GONE);
+                    mViewBinding.generateLoading.setVisibility(View.GONE);
+                    mViewBinding.generateLoading.cancelAnimation();
+                    mViewBinding.generateLoading.setProgress(0);
+                    ToastUtil.showCustomToastError(getContext(),getContext().getResources().getString(R.string.text_ffmpeg_error));
+                }
+            } else {
+                upLoadVideo(videoPath);
+            }
+        };
         String allImagePath = FrogVideoEditor.getInstance().generateFromViewToImagePath(this, mViewBinding.frameAll, finalVideoWidth, finalVideoHeight);
         GALogger.d("MyAmplifyApp", "allImagePath=" + allImagePath);
         List<String> executeAllImage = FrogVideoEditor.getInstance().overlayImageVideoPath(videoPath, allImagePath);
@@ -2652,6 +2670,9 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 mViewBinding.llGenerateVideo.post(() -> {
                     ToastUtil.showCustomToastError(getContext(),getContext().getResources().getString(R.string.text_ffmpeg_error));
                 });
+                if (isWyd) {
+                    mViewBinding.getRoot().post(send);
+                }
             }
 
             @Override
@@ -2672,7 +2693,7 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                     GALogger.d("MyAmplifyApp","Upload failed"+e);
                 }
                 // The upload runs asynchronously. tempAllImgUrl keeps its earlier value until this
-                // succeeds, and a failure only logs.
+                // succeeds, and a failure only logs before a direct friend send goes on.
                 Amplify.Storage.uploadFile(
                         "frog/android/img/"+exampleFile.getName(),
                         exampleFile,
@@ -2682,9 +2703,15 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                             // Stored with the "public/" prefix that Amplify Storage adds for the
                             // public access level. The uploaded key itself has no prefix.
                             tempAllImgUrl = "public/frog/android/img/"+exampleFile.getName();
+                            if (isWyd) {
+                                mViewBinding.getRoot().post(send);
+                            }
                         },
                         error -> {
                             GALogger.e("MyAmplifyApp","Upload failed"+ error);
+                            if (isWyd) {
+                                mViewBinding.getRoot().post(send);
+                            }
                         }
                 );
             }
@@ -5177,7 +5204,8 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                 }
                 // Sticker upload runs on its own whenever stickers exist. After that, the frame is
                 // merged when doodle paths or frame overlays exist, and the plain video is
-                // uploaded otherwise.
+                // uploaded otherwise. A direct friend send with stickers reads the sticker image
+                // URL, so it goes on from newUploadImage once that URL is set.
                 boolean tuYaExist = mViewBinding.tuyaView.getPathSum() != 0;
                 boolean frameExist = mViewBinding.frameTouchView.getChildCount() != 0;
                 boolean stickerExist = mViewBinding.frameTouchStickers.getChildCount() != 0;
@@ -5186,6 +5214,9 @@ public class SendVideoActivity extends BaseDBActivity<VideoEditLayoutBinding> im
                     // 贴纸上传
                     try {
                         newUploadImage(path);
+                        if (isWyd) {
+                            return;
+                        }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
