@@ -231,6 +231,34 @@ public class RecordJobsTest {
         assertTrue(stickers, stickers.contains("coordinateTiktok") && stickers.contains("coordinateChallenge"));
     }
 
+    // A recording with a sticker, sent from the send sheet to a picked friend, reaches them with its sticker image
+    @Test
+    public void aStickerVideoSentToAPickedFriendCarriesItsStickerImage() throws Exception {
+        Intent main = Ui.logIn("5550178", "Ray");
+        Phone ray = Phone.logIn("5550178");
+        Phone una = Phone.signIn("5550179", "Una");
+        una.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + ray.id);
+        ray.call("growAlong/v1/api/friend/attentionV2", "friendUserId=" + una.id);
+        SendVideoActivity edit = open(SendVideoActivity.class, recordOn(open(MainActivity.class, main)));
+        click(edit, R.id.radio_tiktok);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tap(edit.findViewById(R.id.tv_finish_sticker));
+        framesForEditedVideos(edit);
+        click(edit, R.id.send_to);
+        DialogFragment sendTo = await(() -> (DialogFragment) edit.getSupportFragmentManager()
+                .findFragmentByTag("SendToBottomSheetDialog"));
+        View sheet = sendTo.requireDialog().getWindow().getDecorView();
+        await(() -> friendRow(sheet, "Una"));
+        Thread.sleep(600);
+        sheet.findViewById(R.id.fl_all).performClick();
+        friendRow(sheet, "Una").performClick();
+        sheet.findViewById(R.id.send).performClick();
+        await(() -> stories(una) == 1);
+        String image = una.call("frogVideoPond/api/v1/user/video/getUserNewsVlogVideoList", "").getAsJsonObject()
+                .getAsJsonArray("findRespVoList").get(0).getAsJsonObject().get("videoImg").getAsString();
+        assertTrue(image, image.contains("frog/android/img/"));
+    }
+
     // A challenge sticker dimmed by turning "all" off in the send sheet is made opaque again by the challenge button
     @Test
     public void theChallengeButtonRestoresAStickerDimmedInTheSendSheet() throws Exception {

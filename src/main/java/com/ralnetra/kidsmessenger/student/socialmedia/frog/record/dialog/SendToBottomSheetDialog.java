@@ -369,9 +369,26 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
 
     /**
      * Renders frameAll over the video and turns the first frame of the output into a JPEG cover.
-     * Only that cover is uploaded here. This runs alongside the main upload started from onClick.
+     * Only that cover is uploaded here. The send waits in onClick for this upload, since upLoadVideo
+     * reads its image URL, and goes on once the upload has answered (after a failure, without it).
      */
     private void newUploadImage(String inPath) throws FileNotFoundException {
+        Runnable send = () -> {
+            if (isPen || isImage) {
+                try {
+                    mergeImage(inPath);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    viewBtmsSendBinding.secondContainer.setVisibility(View.GONE);
+                    viewBtmsSendBinding.animation.setVisibility(View.GONE);
+                    viewBtmsSendBinding.animation.cancelAnimation();
+                    viewBtmsSendBinding.animation.setProgress(0);
+                    ToastUtil.showCustomToastError(getContext(), getContext().getResources().getString(R.string.text_ffmpeg_error));
+                }
+            } else {
+                upLoadVideo(inPath);
+            }
+        };
         String allImagePath = FrogVideoEditor.getInstance().generateFromViewToImagePath(getActivity(), frameAll, finalVideoWidth, finalVideoHeight);
         GALogger.d("MyAmplifyApp", "allImagePath=" + allImagePath);
         FrogVideoEditor.getInstance().executeWithArgumentsAsync(FrogVideoEditor.getInstance().overlayImageVideoPath(inPath, allImagePath), new MyFFmpegCallBack() {
@@ -379,6 +396,7 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
             public void completeApplyFail(String parameter) {
                 LanSongFileUtil.deleteFile(parameter);
                 viewBtmsSendBinding.secondContainer.post((Runnable) () -> showFfmpegError());
+                viewBtmsSendBinding.getRoot().post(send);
             }
 
             @Override
@@ -403,11 +421,15 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                             GALogger.d("MyAmplifyApp", "Successfully uploaded: " + result.getKey());
                             // The saved path puts "public/" in front of the key given to
                             // uploadFile. Key "frog/android/img/out.jpg" becomes
-                            // "public/frog/android/img/out.jpg". upLoadVideo sends whatever value
-                            // this field holds at the moment it runs.
+                            // "public/frog/android/img/out.jpg". The send, started from here,
+                            // carries it.
                             tempAllImgUrl = "public/frog/android/img/" + exampleFile.getName();
+                            viewBtmsSendBinding.getRoot().post(send);
                         },
-                        storageFailure -> GALogger.e("MyAmplifyApp", "Upload failed" + storageFailure)
+                        storageFailure -> {
+                            GALogger.e("MyAmplifyApp", "Upload failed" + storageFailure);
+                            viewBtmsSendBinding.getRoot().post(send);
+                        }
                 );
             }
 
@@ -2156,15 +2178,17 @@ public class SendToBottomSheetDialog extends BottomSheetDialogFragment implement
                     }
                 }
                 // Multi-video sends by id with no editing. Otherwise the sticker cover upload
-                // starts first and runs alongside the rest. Pen or image edits go through
-                // mergeImage, which calls upLoadVideo when it finishes; plain videos upload the
-                // source directly.
+                // starts first, and the rest goes on from newUploadImage once it has answered. Pen
+                // or image edits go through mergeImage, which calls upLoadVideo when it finishes;
+                // plain videos upload the source directly.
                 if (isMultiVideo) {
                     sendToVlogUpload();
                 } else {
                     try {
-                        if (isStickers)
+                        if (isStickers) {
                             newUploadImage(sourceVideoPath);
+                            return;
+                        }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
